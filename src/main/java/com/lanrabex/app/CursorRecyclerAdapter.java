@@ -1,0 +1,114 @@
+package com.lanrabex.app;
+
+import I0.f_2;
+import android.database.Cursor;
+
+/**
+ * Subclasses bind rows from a Cursor; row ids come from its "_id" column.
+ */
+public abstract class CursorRecyclerAdapter extends B0.P_2 {
+
+    public final f_2 changeObserver;
+    public Cursor cursor;
+    public boolean dataValid;
+    public int rowIdColumn;
+
+    public CursorRecyclerAdapter(Cursor cursor) {
+
+        a.a_2.f("CursorRecyclerViewAdapter", "Constructor called2:");
+        this.cursor = cursor;
+        // A null cursor leaves the adapter reporting zero rows, with rowIdColumn -1.
+        dataValid = this.cursor != null;
+        // getColumnIndex returns -1 when "_id" is absent, while swapCursor uses
+        // getColumnIndexOrThrow. A cursor without "_id" is accepted here but throws when swapped
+        // in.
+        rowIdColumn = dataValid ? this.cursor.getColumnIndex("_id") : -1;
+        changeObserver = new f_2(this, 2);
+        if (this.cursor != null) {
+            this.cursor.registerDataSetObserver(changeObserver);
+        }
+    }
+
+    // Number of rows, or 0 without a valid cursor.
+    @Override
+    public final int c() {
+
+        if (dataValid && cursor != null) {
+
+            return cursor.getCount();
+        }
+
+        return 0;
+    }
+
+    // Row id read from the _id column, or 0 if the row is unavailable.
+    @Override
+    public final long d(int position) {
+
+        if (dataValid && cursor != null && cursor.moveToPosition(position)) {
+
+            return cursor.getLong(rowIdColumn);
+        }
+
+        return 0;
+    }
+
+    // Moves the cursor to the row and hands it to the subclass for binding.
+    @Override
+    public final void i(B0.s0_2 viewHolder, int position) {
+
+        if (!dataValid) {
+            throw new IllegalStateException("this should only be called when the cursor is valid");
+        }
+
+        if (!cursor.moveToPosition(position)) {
+            throw new IllegalStateException(Strings.concat(position, "couldn't move cursor to position "));
+        }
+
+        bindViewHolder(viewHolder, cursor);
+    }
+
+    // Abstract Function for use in children
+    public abstract void bindViewHolder(B0.s0_2 viewHolder, Cursor cursor);
+
+    /* Swap in a new Cursor and close the old one.
+     * Passing the current Cursor again changes nothing.  */
+    public final void swapCursor(Cursor cursor) {
+
+        Cursor oldCursor = null;
+
+        // Passing the current cursor again leaves oldCursor null, so nothing is unregistered or
+        // closed.
+        if (cursor != this.cursor) {
+
+            oldCursor = this.cursor;
+            if (this.cursor != null && changeObserver != null) {
+                // Unregister first so the outgoing cursor stops reporting changes to this adapter.
+                this.cursor.unregisterDataSetObserver(changeObserver);
+            }
+
+            this.cursor = cursor;
+
+            if (this.cursor != null) {
+                if (changeObserver != null) {
+                    this.cursor.registerDataSetObserver(changeObserver);
+                }
+
+                rowIdColumn = cursor.getColumnIndexOrThrow("_id");
+                dataValid = true;
+                e();
+            } else {
+
+                rowIdColumn = -1;
+                dataValid = false;
+                e();
+            }
+        }
+
+        // The old cursor is closed only after the new one is installed, so this.cursor never
+        // refers to a closed cursor.
+        if (oldCursor != null) {
+            oldCursor.close();
+        }
+    }
+}

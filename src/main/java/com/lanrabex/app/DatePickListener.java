@@ -1,0 +1,57 @@
+package com.lanrabex.app;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.util.Calendar;
+
+import logging.AppLog;
+
+public final class DatePickListener implements DatePickerDialog.OnDateSetListener {
+    public final int kind;
+
+    public final ProgressFragment2 fragment;
+
+    public DatePickListener(ProgressFragment2 fragment, int kind) {
+        this.kind=kind;
+        this.fragment=fragment;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker picker, int y, int m, int d) {
+
+        // Kind 0 and every other kind run identical steps.
+        switch (kind) {
+            case 0:
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.YEAR, y);
+                calendar.set(Calendar.MONTH, m);
+                calendar.set(Calendar.DAY_OF_MONTH, d);
+
+                calendar.getTime();
+
+
+                // The chart reloads using the spinner positions as they are now, before the date
+                // spinner is moved to position 7.
+                fragment.loadChartData(fragment.dateSpinner.getSelectedItemPosition(), fragment.programSpinner.getSelectedItemPosition());
+                AppLog.f("Datesetnew", "Date set called");
+
+                fragment.dateSpinner.setSelection(7);
+                break;
+            default:
+                Calendar calendar2 = Calendar.getInstance();
+                calendar2.set(Calendar.YEAR, y);
+                calendar2.set(Calendar.MONTH, m);
+                calendar2.set(Calendar.DAY_OF_MONTH, d);
+
+                calendar2.getTime();
+
+
+                fragment.loadChartData(fragment.dateSpinner.getSelectedItemPosition(), fragment.programSpinner.getSelectedItemPosition());
+                AppLog.f("Datesetnew", "Date set called");
+
+                fragment.dateSpinner.setSelection(7);
+                break;
+        }
+    }
+}

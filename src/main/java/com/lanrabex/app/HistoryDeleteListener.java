@@ -1,0 +1,75 @@
+package com.lanrabex.app;
+
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.widget.Toast;
+
+import logging.Logger2;
+import strings.StringConcat;
+
+/**
+ * type 0 deletes the shown workout; any other type only exits the activity.
+ */
+public final class HistoryDeleteListener implements DialogInterface.OnClickListener {
+	
+	public final int type;
+	public final WorkoutViewHistory history;
+	
+	public HistoryDeleteListener(WorkoutViewHistory history, int type) {
+		this.type = type;
+		this.history = history;
+	}
+	
+	@Override public final void onClick(DialogInterface dialog, int which) {
+		switch (type) {
+		case 0:
+			final WorkoutViewHistory history = this.history;
+			WorkoutDatabase db = history.dbHelper;
+			long id = history.workout.id;
+			db.openDatabase();
+
+			// If no history row exists, nothing is deleted and the activity stays open.
+			String query = "Select date from history where id = " + id;
+			Cursor cursor = db.database.rawQuery(query, null);
+
+			boolean deleted;
+
+			if (cursor.getCount() > 0) {
+				cursor.moveToFirst();
+				long refdate = cursor.getLong(cursor.getColumnIndexOrThrow("date"));
+				Logger2.log("Marlo,", "date " + refdate);
+				deleted = db.database.delete("history", StringConcat.join(id, "id="), null) > 0;
+				Logger2.log("Marlo,", "History deleted: " + deleted + " ");
+
+				if (deleted) {
+					// the result now also depends on the exercises being removed
+					deleted = db.database.delete("history_exercises", StringConcat.join(id, "history_id="), null) > 0;
+
+					Logger2.log("Marlo,", "History exercises deleted: " + deleted + " ");
+
+				}
+
+				// body_weight rows with the workout's date are removed whenever the history row is
+				// found, whatever the two deletes above returned.
+				Logger2.log("deletedornot", db.database.delete("body_weight", StringConcat.join(refdate, "date="), null) + " ");
+				cursor.close();
+			} else {
+				cursor.close();
+				deleted = false;
+			}
+
+			// The toast and finish happen only when both history and history_exercises deletes
+			// removed rows.
+			if (deleted) {
+				Toast.makeText(history.getApplicationContext(), history.getString(R.string.toast_training_deleted), Toast.LENGTH_SHORT).show();
+
+				ProgressFragment2.needsRefresh = true;
+				history.finish();
+			}
+			return;
+		default:
+			this.history.exitActivity();
+			return;
+		}
+	}
+}

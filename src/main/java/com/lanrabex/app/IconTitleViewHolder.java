@@ -1,0 +1,19 @@
+package com.lanrabex.app;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * divider, iconImage and titleText start null and must be assigned by the code that binds this
+ * holder.
+ */
+public final class IconTitleViewHolder extends B0.s0_2 {
+    public View divider;
+    public ImageView iconImage;
+    public TextView titleText;
+
+    public IconTitleViewHolder(View view) {
+        super(view);
+    }
+}

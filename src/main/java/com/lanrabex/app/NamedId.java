@@ -1,0 +1,10 @@
+package com.lanrabex.app;
+
+/**
+ * Holder pairing a name with a long id; both fields are public and mutable.
+ */
+final public class NamedId
+{
+    public String name;
+    public long id;
+}

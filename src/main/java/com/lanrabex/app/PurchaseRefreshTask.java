@@ -1,0 +1,36 @@
+package com.lanrabex.app;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+
+/**
+ * In every mode but the default, this sets MainActivity.enabled to true. The default mode only
+ * reads a static field.
+ */
+public final class PurchaseRefreshTask implements Runnable {
+    public final int mode;
+
+    public PurchaseRefreshTask(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void run() {
+        switch(mode) {
+        case 0:
+            boolean active = WorkoutViewNew.isWorkoutActive;
+            MainActivity.enabled = true;
+            break;
+        case 1:
+            MainActivity.enabled = true;
+            break;
+        case 2:
+            MainActivity.enabled = true;
+            break;
+
+        default:
+            int value = AlarmManagerSchedulerBroadcastReceiver.a;
+            break;
+        }
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.lanrabex.app;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import recycler.BaseExerciseHolder;
+
+/**
+ * The constructor only passes the view up; the four view fields start null.
+ */
+public final class RoutineViewHolder2 extends BaseExerciseHolder {
+
+    public TextView subtitleText;
+    public ImageView iconImage;
+    public TextView titleText;
+    public View rowView;
+
+    public RoutineViewHolder2(View view)
+    {
+        super(view);
+    }
+}

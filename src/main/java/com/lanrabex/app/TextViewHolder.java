@@ -1,0 +1,18 @@
+package com.lanrabex.app;
+
+import android.view.View;
+import android.widget.TextView;
+
+import recycler.BaseExerciseHolder;
+
+/**
+ * Both text views stay null until the code building the holder sets them.
+ */
+public final class TextViewHolder extends BaseExerciseHolder {
+    public TextView titleView;
+    public TextView valueView;
+
+    public TextViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,28 @@
+package com.lanrabex.app;
+
+import android.widget.CompoundButton;
+
+/**
+ * Keeps repTypeList in step with the check box: checked stores 1 and unchecked stores 0 at the
+ * index returned by holder.d().
+ */
+public final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final SetRowViewHolder holder;
+    public final SetRowAdapter owner;
+
+    public ToggleCheckListener(SetRowAdapter owner, SetRowViewHolder holder) {
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        if (b) {
+            ((ExerciseConfiguration) owner.items).repTypeList.set(holder.d(), 1);
+        } else {
+            ((ExerciseConfiguration) owner.items).repTypeList.set(holder.d(), 0);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanrabex.app;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * The three text views start null and must be assigned by the code that binds this holder.
+ */
+public final class TripleTextViewHolder extends B0.s0_2 {
+    public TextView detailText;
+    public TextView labelText;
+    public TextView valueText;
+
+    public TripleTextViewHolder(View view) {
+        super(view);
+    }
+}
