@@ -25,12 +25,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import logging.AppLog;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-import strings.StringUtils;
-import text.HtmlText;
-import themes.ThemedDialogContext;
+import logging.Logger2;
+import helpers.SqlClauses;
 
 /**
  * One click listener shared by many screens. `action` picks the behaviour, and each case casts
@@ -63,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
             double parseDouble = parseFloat;
             // The database value is written before the unit branch, so an exception further down
             // leaves it saved while the toast reports an error.
-            workoutDatabase.setRoundTo(parseDouble);
+            workoutDatabase.setDefaultRoundingIncrement(parseDouble);
             int units = WorkoutView.getPrefInt(weightPickerSettingsDialog.getContext(), 0, "weightunits");
             // A unit value of -1 or 0 selects kg and any other value selects lb, so only the
             // matching increment and preference change.
@@ -105,17 +101,17 @@ public final class ActionClickListener implements View.OnClickListener {
             String charSequence3 = ((TextView) childAt.findViewById(2131362390)).getText().toString();
             ArrayList arrayList = new ArrayList(Arrays.asList(charSequence2.split("\\s+")));
             ArrayList arrayList2 = new ArrayList(Arrays.asList(charSequence3.split("\\s+")));
-            AppLog.log("Writeup", charSequence2);
-            AppLog.log("Writeup", charSequence3);
-            AppLog.log("Writeup", arrayList.size() + " ");
-            AppLog.log("Writeup", arrayList2.size() + " ");
+            Logger2.log("Writeup", charSequence2);
+            Logger2.log("Writeup", charSequence3);
+            Logger2.log("Writeup", arrayList.size() + " ");
+            Logger2.log("Writeup", arrayList2.size() + " ");
             // split("\\s+") never returns an empty list: "" gives [""] (size 1), so blank and
             // single-token rows share the one-line format. Leading whitespace adds an empty first
             // token: " 5" gives ["", "5"].
             if (arrayList.size() == 0 || arrayList.size() == 1) {
-                str2 = StringUtils.concat(str2, charSequence, "    ") + charSequence2 + "    " + charSequence3 + "\n";
+                str2 = SqlClauses.concat(str2, charSequence, "    ") + charSequence2 + "    " + charSequence3 + "\n";
             } else {
-                String text = StringUtils.concat(str2, charSequence, "   \n");
+                String text = SqlClauses.concat(str2, charSequence, "   \n");
                 // each set takes two tokens from the second column
                 int i2 = 0;
                 // One line is written per token of the second column, and each line consumes two
@@ -123,12 +119,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // and "5    105 kg". The third column must hold at least twice as many tokens, or
                 // get() throws IndexOutOfBoundsException, which is not caught here.
                 for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                    StringBuilder line = HtmlText.builderOf(text, "        ");
+                    StringBuilder line = SqlClauses.builderOf(text, "        ");
                     line.append((String) arrayList.get(i3));
                     line.append("    ");
                     line.append((String) arrayList2.get(i2));
                     line.append(" ");
-                    text = StringUtils.appendAndBuild(line, (String) arrayList2.get(i2 + 1), "\n");
+                    text = SqlClauses.appendAndBuild(line, (String) arrayList2.get(i2 + 1), "\n");
                     i2 += 2;
                 }
                 str2 = text;
@@ -163,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
         try {
             exerciseHistoryAdapter.context.startActivity(Intent.createChooser(intent, exerciseHistoryAdapter.context.getString(2131952892)));
         } catch (ActivityNotFoundException e) {
-            AppLog.log("WorkoutView", e.getMessage() + " ");
+            Logger2.log("WorkoutView", e.getMessage() + " ");
             Context context = exerciseHistoryAdapter.context;
             Toast.makeText(context, context.getString(2131952579), 0).show();
         }
@@ -182,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditExerciseDialogFragment editExerciseDialogFragment = (EditExerciseDialogFragment) obj2;
                 double parseDouble;
                 try {
-                    AppLog.info("MyException", "increment_weight");
+                    Logger2.info("MyException", "increment_weight");
                     // The increment is parsed only for exerciseType 5, with commas accepted as
                     // decimal points. An unparseable increment becomes 0 instead of stopping the
                     // save.
@@ -195,17 +191,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         parseDouble = 0.0d;
                     }
-                    AppLog.info("MyException", "resttime1");
+                    Logger2.info("MyException", "resttime1");
                     // This is a validation pass whose results are discarded. A non-integer rest
                     // time shows a toast and returns, so the dialog stays open and nothing is
                     // written.
                     Integer.parseInt(editExerciseDialogFragment.restTime1Input.getText().toString());
-                    AppLog.info("MyException", "resttime2");
+                    Logger2.info("MyException", "resttime2");
                     Integer.parseInt(editExerciseDialogFragment.restTime2Input.getText().toString());
-                    AppLog.info("MyException", "resttime3");
+                    Logger2.info("MyException", "resttime3");
                     Integer.parseInt(editExerciseDialogFragment.restTime3Input.getText().toString());
                 } catch (Exception restTimeError) {
-                    AppLog.info("MyException", restTimeError.getMessage() + "rest time");
+                    Logger2.info("MyException", restTimeError.getMessage() + "rest time");
                     Toast.makeText(editExerciseDialogFragment.getContext(), editExerciseDialogFragment.getString(2131952077), 0).show();
                     return;
                 }
@@ -236,14 +232,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     workoutViewNew.workout.exercises.get(i).restTime3 = parseInt5;
                     WorkoutDatabase workoutDatabase = workoutViewNew.database;
                     long exerciseId = workoutViewNew.workout.exercises.get(i).exerciseId;
-                    workoutDatabase.ensureOpen();
+                    workoutDatabase.openWritableDatabase();
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("resttime1", restTime1);
                     contentValues.put("resttime2", restTime2);
                     contentValues.put("resttime3", restTime3);
                     // The row stores the raw input strings rather than the parsed ints.
                     // exercise_number is 1-based, so index 0 matches exercise_number 1.
-                    workoutDatabase.db.update("next_workout_exercises", contentValues, StringUtils.startWithValue("exercise_id = ", " AND exercise_number = ", exerciseId).append(i + 1).toString(), null);
+                    workoutDatabase.db.update("next_workout_exercises", contentValues, SqlClauses.startWithValue("exercise_id = ", " AND exercise_number = ", exerciseId).append(i + 1).toString(), null);
                     // Five parallel lists with one entry per set row, in row order: integers,
                     // fractions, check states, then two lists of doubles. They must stay the same
                     // length for updateSetValues.
@@ -280,12 +276,12 @@ public final class ActionClickListener implements View.OnClickListener {
                                 weight = 0.0d;
                                 try {
                                     weight = Double.parseDouble(((TextView) childAt.findViewById(2131362442)).getText().toString());
-                                    AppLog.log("MyException", i2 + ":" + weight);
+                                    Logger2.log("MyException", i2 + ":" + weight);
                                 } catch (Exception unused3) {
                                     Toast.makeText(editExerciseDialogFragment.getContext(), "Please enter a valid number for the " + (i2 + 1) + "th set", 0).show();
                                 }
                             }
-                            AppLog.log("MyException", i2 + ":" + weight);
+                            Logger2.log("MyException", i2 + ":" + weight);
                             arrayList5.add(Double.valueOf(weight));
                             try {
                                 // A non-integer here stops the whole save: no set values are
@@ -320,22 +316,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 editExerciseDialogFragment.dismiss();
                 return;
             case 1:
-                ((AddExerciseNewDialog) obj2).setsContainer.removeView((LinearLayout) obj);
+                ((AddExerciseNewDialog) obj2).setsLayoutLinearLayout.removeView((LinearLayout) obj);
                 return;
             case 2:
                 WorkoutAdapter workoutAdapter = (WorkoutAdapter) obj2;
                 // The theme preference picks one of two dialog styles. The positive button routes
                 // back through DialogActionListener with this listener and code 4, where the
                 // confirmed action is handled.
-                f_2.e(WorkoutView.getPrefBoolean(workoutAdapter.context, "theme_dark") ? new ContextThemeWrapper(workoutAdapter.context, 2132017531) : new ContextThemeWrapper(workoutAdapter.context, 2132017530), 2131231042).setTitle(workoutAdapter.context.getString(2131951956)).setMessage(workoutAdapter.context.getString(2131951709)).setPositiveButton(17039379, new DialogActionListener(this, 4)).setNegativeButton(17039369, new DialogCancelListener2(6)).show();
+                f_2.e(WorkoutView.getPrefBoolean(workoutAdapter.context, "theme_dark") ? new ContextThemeWrapper(workoutAdapter.context, 2132017531) : new ContextThemeWrapper(workoutAdapter.context, 2132017530), 2131231042).setTitle(workoutAdapter.context.getString(2131951956)).setMessage(workoutAdapter.context.getString(2131951709)).setPositiveButton(17039379, new DialogActionListener(this, 4)).setNegativeButton(17039369, new DialogButtonListener(6)).show();
                 return;
             case 3:
                 ExerciseAdapter exerciseAdapter = (ExerciseAdapter) obj2;
-                f_2.e(WorkoutView.getPrefBoolean(((EditExerciseDialog) exerciseAdapter.owner).getContext(), "theme_dark") ? new ContextThemeWrapper(((EditExerciseDialog) exerciseAdapter.owner).getContext(), 2132017531) : new ContextThemeWrapper(((EditExerciseDialog) exerciseAdapter.owner).getContext(), 2132017530), 2131231042).setTitle(((EditExerciseDialog) exerciseAdapter.owner).title).setMessage(((EditExerciseDialog) exerciseAdapter.owner).message).setPositiveButton(17039379, new DialogActionListener(this, 5)).setNegativeButton(17039369, new DialogCancelListener2(7)).show();
+                f_2.e(WorkoutView.getPrefBoolean(((EditExerciseDialog) exerciseAdapter.owner).getContext(), "theme_dark") ? new ContextThemeWrapper(((EditExerciseDialog) exerciseAdapter.owner).getContext(), 2132017531) : new ContextThemeWrapper(((EditExerciseDialog) exerciseAdapter.owner).getContext(), 2132017530), 2131231042).setTitle(((EditExerciseDialog) exerciseAdapter.owner).title).setMessage(((EditExerciseDialog) exerciseAdapter.owner).message).setPositiveButton(17039379, new DialogActionListener(this, 5)).setNegativeButton(17039369, new DialogButtonListener(7)).show();
                 return;
             case 4:
                 ExerciseAdapter exerciseAdapter2 = (ExerciseAdapter) obj2;
-                new AlertDialog.Builder(WorkoutView.getPrefBoolean(((EditExerciseMakeNewWorkoutDialog) exerciseAdapter2.owner).getContext(), "theme_dark") ? new ThemedDialogContext(((EditExerciseMakeNewWorkoutDialog) exerciseAdapter2.owner).getContext(), 2132017531) : new ThemedDialogContext(((EditExerciseMakeNewWorkoutDialog) exerciseAdapter2.owner).getContext(), 2132017530)).setIcon(2131231042).setTitle(((EditExerciseMakeNewWorkoutDialog) exerciseAdapter2.owner).dialogTitle).setMessage(((EditExerciseMakeNewWorkoutDialog) exerciseAdapter2.owner).message).setPositiveButton(17039379, new DialogActionListener(this, 6)).setNegativeButton(17039369, new DialogCancelListener2(9)).show();
+                new AlertDialog.Builder(WorkoutView.getPrefBoolean(((EditSetDialog) exerciseAdapter2.owner).getContext(), "theme_dark") ? new ContextThemeWrapper(((EditSetDialog) exerciseAdapter2.owner).getContext(), 2132017531) : new ContextThemeWrapper(((EditSetDialog) exerciseAdapter2.owner).getContext(), 2132017530)).setIcon(2131231042).setTitle(((EditSetDialog) exerciseAdapter2.owner).dialogTitle).setMessage(((EditSetDialog) exerciseAdapter2.owner).message).setPositiveButton(17039379, new DialogActionListener(this, 6)).setNegativeButton(17039369, new DialogButtonListener(9)).show();
                 return;
             case 5:
                 EditExerciseDialogFragment editExerciseDialogFragment2 = (EditExerciseDialogFragment) obj2;
@@ -356,7 +352,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextView textView11 = (TextView) rpeView.findViewById(2131362878);
                 TextView textView12 = (TextView) rpeView.findViewById(2131362868);
                 rpeBuilder.setView(rpeView);
-                rpeBuilder.setNegativeButton("Cancel", new DialogCancelListener2(13));
+                rpeBuilder.setNegativeButton("Cancel", new DialogButtonListener(13));
                 // The dialog is created before the listeners are wired so each ValuePickListener
                 // receives the instance it must close.
                 AlertDialog create = rpeBuilder.create();
@@ -379,9 +375,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 create.show();
                 return;
             case 6:
-                FragmentHolder fragmentHolder = (FragmentHolder) obj2;
+                AddSetClickListener fragmentHolder = (AddSetClickListener) obj2;
                 if (1 != 0) {
-                    f_2.e(WorkoutView.getPrefBoolean(fragmentHolder.fragment.getContext(), "theme_dark") ? new ContextThemeWrapper(fragmentHolder.fragment.getContext(), 2132017531) : new ContextThemeWrapper(fragmentHolder.fragment.getContext(), 2132017530), 2131231042).setTitle(fragmentHolder.fragment.getString(2131951957)).setMessage(fragmentHolder.fragment.getString(2131951702)).setPositiveButton(17039379, new DialogActionListener(this, 10)).setNegativeButton(17039369, new DialogCancelListener2(15)).setIcon(2131231042).show();
+                    f_2.e(WorkoutView.getPrefBoolean(fragmentHolder.fragment.getContext(), "theme_dark") ? new ContextThemeWrapper(fragmentHolder.fragment.getContext(), 2132017531) : new ContextThemeWrapper(fragmentHolder.fragment.getContext(), 2132017530), 2131231042).setTitle(fragmentHolder.fragment.getString(2131951957)).setMessage(fragmentHolder.fragment.getString(2131951702)).setPositiveButton(17039379, new DialogActionListener(this, 10)).setNegativeButton(17039369, new DialogButtonListener(15)).setIcon(2131231042).show();
                     return;
                 } else {
                     Toast.makeText(fragmentHolder.fragment.getContext(), fragmentHolder.fragment.getString(2131952051), 0).show();
@@ -390,7 +386,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 ExerciseDetailFragment exerciseDetailFragment = (ExerciseDetailFragment) obj2;
                 String str2 = (String) obj;
-                AppLog.log("url", str2);
+                Logger2.log("url", str2);
                 try {
                     // Uri.parse does not validate the string. A malformed link or a missing
                     // handler surfaces as an exception and ends in the toast.
@@ -426,7 +422,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9:
                 String str3 = (String) obj;
                 boolean equals = str3.equals("");
-                ActivityLink activityLink = (ActivityLink) obj2;
+                ExerciseTreeAdapter activityLink = (ExerciseTreeAdapter) obj2;
                 // An empty link and a failed launch both show the same toast.
                 if (equals) {
                     Toast.makeText(activityLink.activity.getApplication(), activityLink.activity.getString(2131952943), 0).show();
@@ -444,18 +440,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(exerciseHistoryAdapter.context);
                 builder.setMessage((String) obj);
                 builder.setCancelable(true);
-                builder.setPositiveButton("OK", new DialogCancelListener2(22));
+                builder.setPositiveButton("OK", new DialogButtonListener(22));
                 builder.create().show();
                 return;
             case 11:
                 shareWorkout(view);
                 return;
             case 12:
-                AppLog.log("ProgramCategoryListAdapter", "Inside onClick");
+                Logger2.log("ProgramCategoryListAdapter", "Inside onClick");
                 ProgramCategoryAdapter programCategoryAdapter = (ProgramCategoryAdapter) obj2;
                 ArrayList arrayList6 = programCategoryAdapter.categories;
                 IconTitleViewHolder iconTitleViewHolder = (IconTitleViewHolder) obj;
-                String str4 = (String) arrayList6.get(iconTitleViewHolder.position());
+                String str4 = (String) arrayList6.get(iconTitleViewHolder.getAdapterPosition());
                 Intent intent = new Intent(programCategoryAdapter.context, SelectRoutine2Activity.class);
                 // In selectable mode the category comes from `categories`. Otherwise it comes from
                 // `selectedItems`, and `categoryIcons` supplies the "day" extra. All three lists
@@ -464,8 +460,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.putExtra("category", str4);
                     intent.putExtra("loadAdditional", programCategoryAdapter.isEditable);
                 } else {
-                    String str5 = (String) programCategoryAdapter.selectedItems.get(iconTitleViewHolder.position());
-                    intent.putExtra("day", ((Integer) programCategoryAdapter.categoryIcons.get(iconTitleViewHolder.position())).intValue());
+                    String str5 = (String) programCategoryAdapter.selectedItems.get(iconTitleViewHolder.getAdapterPosition());
+                    intent.putExtra("day", ((Integer) programCategoryAdapter.categoryIcons.get(iconTitleViewHolder.getAdapterPosition())).intValue());
                     intent.putExtra("category", str5);
                     intent.putExtra("loadAdditional", programCategoryAdapter.isEditable);
                 }
@@ -473,10 +469,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((Activity) programCategoryAdapter.context).startActivityForResult(intent, 0);
                 return;
             case 13:
-                AppLog.log("ProgramListAdapter", "inside onClick");
+                Logger2.log("ProgramListAdapter", "inside onClick");
                 ProgramListAdapter programListAdapter = (ProgramListAdapter) obj2;
                 // The "id" extra is the item's timestamp field.
-                long j = ((NameCountTimestamp) programListAdapter.programs.get(((RoutineViewHolder2) obj).position())).timestamp;
+                long j = ((NameCountTimestamp) programListAdapter.programs.get(((RoutineViewHolder2) obj).getAdapterPosition())).timestamp;
                 Intent intent2 = new Intent(programListAdapter.context, SelectRoutineDetailActivity.class);
                 intent2.putExtra("id", j);
                 intent2.putExtra("loadAdditional", programListAdapter.expanded);
@@ -489,14 +485,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent3 = new Intent();
                 WorkoutAdapter workoutAdapter2 = (WorkoutAdapter) obj2;
                 ArrayList arrayList7 = (ArrayList) workoutAdapter2.extra;
-                ItemHolder itemHolder = (WorkoutItemHolder) obj;
-                int position;
-                RecyclerView recyclerView;
-                ItemAdapter itemAdapter;
+                RecyclerView.ViewHolder itemHolder = (ImageItemViewHolder) obj;
                 // the holder's position in its own adapter, or -1 when it is not bound to the list's adapter
-                if (itemHolder.boundAdapter == null || (recyclerView = itemHolder.ownerRecycler) == null || (itemAdapter = recyclerView.getAdapter()) == null || (position = itemHolder.ownerRecycler.J(itemHolder)) == -1 || itemHolder.boundAdapter != itemAdapter) {
-                    position = -1;
-                }
+                int position = itemHolder.getBindingAdapterPosition();
                 intent3.putExtra("id", (Serializable) arrayList7.get(position));
                 Context context = workoutAdapter2.context;
                 // Only an Activity host receives the result and finishes. Any other context leaves
@@ -532,8 +523,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         WorkoutView.getPrefInt(workoutView.getApplicationContext(), 0, "weightunits");
                         throw null;
                     } catch (Exception e3) {
-                        AppLog.log("WorkoutViewException", e3.getMessage() + " ");
-                        AppLog.log("WorkoutView", WorkoutView.stackTraceToString(e3));
+                        Logger2.log("WorkoutViewException", e3.getMessage() + " ");
+                        Logger2.log("WorkoutView", WorkoutView.stackTraceToString(e3));
                         Toast.makeText(workoutView.getApplicationContext(), workoutView.getString(2131952077), 0).show();
                     }
                 } else if (activity instanceof WorkoutViewNew) {
@@ -548,9 +539,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else {
                             workoutViewNew2.weightLabel.setText(HomeFragment.formatTwoDecimals(parseDouble4) + " " + WorkoutDatabase.getWeightUnit());
                         }
-                        workoutViewNew2.database.saveValue(15, -1, -1, -1L, parseDouble4, "");
+                        workoutViewNew2.database.saveInSavedWorkout(15, -1, -1, -1L, parseDouble4, "");
                     } catch (Exception e4) {
-                        AppLog.info("WorkoutViewNew", e4.getMessage() + " ");
+                        Logger2.info("WorkoutViewNew", e4.getMessage() + " ");
                         Toast.makeText(workoutViewNew2.getApplicationContext(), workoutViewNew2.getString(2131952077), 0).show();
                     }
                 } else if (activity instanceof WorkoutViewHistory) {
@@ -569,8 +560,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             workoutViewHistory.totalText.setText(parseDouble5 + " " + workoutViewHistory.getWeightUnit());
                         }
                     } catch (Exception e5) {
-                        AppLog.log("WorkoutViewHistoryException", e5.getMessage() + " ");
-                        AppLog.log("WorkoutViewHistoryException", WorkoutView.stackTraceToString(e5));
+                        Logger2.log("WorkoutViewHistoryException", e5.getMessage() + " ");
+                        Logger2.log("WorkoutViewHistoryException", WorkoutView.stackTraceToString(e5));
                         Toast.makeText(workoutViewHistory.getApplicationContext(), workoutViewHistory.getString(2131952077), 0).show();
                     }
                 } else if (activity instanceof MainActivity) {
@@ -578,7 +569,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     MainActivity mainActivity = (MainActivity) weightPickerDialog2.getActivity();
                     // A positive return from addBodyWeight counts as success; anything else shows
                     // the failure toast.
-                    if (mainActivity.database.addBodyWeight(System.currentTimeMillis(), parseDouble6) > 0) {
+                    if (mainActivity.database.insertBodyWeight(System.currentTimeMillis(), parseDouble6) > 0) {
                         Toast.makeText(mainActivity, mainActivity.getString(2131952991), 0).show();
                     } else {
                         Toast.makeText(mainActivity, mainActivity.getString(2131952632), 0).show();
@@ -587,36 +578,36 @@ public final class ActionClickListener implements View.OnClickListener {
                     double parseDouble7 = Double.parseDouble(editText2.getText().toString().replace(',', '.'));
                     BodyWeightsListActivity bodyWeightsListActivity = (BodyWeightsListActivity) weightPickerDialog2.getActivity();
                     int i3 = weightPickerDialog2.selectedIndex;
-                    AppLog.log("BodyWeightsLog", parseDouble7 + " " + i3);
+                    Logger2.log("BodyWeightsLog", parseDouble7 + " " + i3);
                     // -1 means no row is selected, so a new entry is added with the current time
                     // instead of an existing one being edited.
                     if (i3 == -1) {
                         // no entry selected: add a new body weight for now
                         long currentTimeMillis = System.currentTimeMillis();
-                        if (bodyWeightsListActivity.database.addBodyWeight(currentTimeMillis, parseDouble7) > 0) {
+                        if (bodyWeightsListActivity.database.insertBodyWeight(currentTimeMillis, parseDouble7) > 0) {
                             Toast.makeText(bodyWeightsListActivity, bodyWeightsListActivity.getString(2131952991), 0).show();
                         } else {
                             Toast.makeText(bodyWeightsListActivity, bodyWeightsListActivity.getString(2131952632), 0).show();
                         }
                         bodyWeightsListActivity.weightUnit.equals("kg");
-                        bodyWeightsListActivity.adapter.items = bodyWeightsListActivity.loadWeights();
-                        bodyWeightsListActivity.adapter.refresh();
+                        bodyWeightsListActivity.adapter.entries = bodyWeightsListActivity.loadWeights();
+                        bodyWeightsListActivity.adapter.notifyDataSetChanged();
                     } else {
-                        HistoryEntry historyEntry = (HistoryEntry) bodyWeightsListActivity.adapter.items.get(i3);
+                        HistoryEntry historyEntry = (HistoryEntry) bodyWeightsListActivity.adapter.entries.get(i3);
                         // In this code `volume` holds the kg value and `weight` the lb value,
                         // converted at 2.205: 80 kg gives 176.4 lb.
                         if (bodyWeightsListActivity.weightUnit.equals("kg")) {
                             historyEntry.volume = parseDouble7;
-                            WorkoutDatabase workoutDatabase3 = WorkoutDatabase.billingClient;
+                            WorkoutDatabase workoutDatabase3 = WorkoutDatabase.instance;
                             historyEntry.weight = parseDouble7 * 2.205d;
                         } else {
                             historyEntry.weight = parseDouble7;
-                            WorkoutDatabase workoutDatabase4 = WorkoutDatabase.billingClient;
+                            WorkoutDatabase workoutDatabase4 = WorkoutDatabase.instance;
                             historyEntry.volume = parseDouble7 / 2.205d;
                         }
                         WorkoutDatabase workoutDatabase5 = bodyWeightsListActivity.database;
-                        long entryId = historyEntry.entryId;
-                        workoutDatabase5.ensureOpen();
+                        long entryId = historyEntry.exerciseId;
+                        workoutDatabase5.openWritableDatabase();
                         ContentValues contentValues2 = new ContentValues();
                         // The stored columns follow WorkoutDatabase.getWeightUnit(), not the
                         // activity's weightUnit, and both unit columns are kept. For example,
@@ -634,10 +625,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         try {
                             workoutDatabase5.db.update("body_weight", contentValues2, "id = " + entryId, null);
                         } catch (Exception unused10) {
-                            workoutDatabase5.reopen();
-                            workoutDatabase5.db.update("body_weight", contentValues2, StringUtils.prefixed(entryId, "id = "), null);
+                            workoutDatabase5.openWritableDatabase();
+                            workoutDatabase5.db.update("body_weight", contentValues2, SqlClauses.prefixed(entryId, "id = "), null);
                         }
-                        bodyWeightsListActivity.adapter.refresh();
+                        bodyWeightsListActivity.adapter.notifyDataSetChanged();
                     }
                 }
                 // Reached on every path of this case, including after a failed WorkoutViewNew or

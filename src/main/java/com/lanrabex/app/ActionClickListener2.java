@@ -12,6 +12,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import logging.Logger2;
+
 /**
  * Single click listener shared by many screens. The kind picks the action, and target must have
  * the type that case casts it to. Outside the try blocks, a mismatched target throws
@@ -40,8 +42,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // is dismissed only after every write succeeds. A parse, cast or index failure
                     // shows the error toast and keeps the dialog open.
                     EditDialogListener listener = (EditDialogListener) this.target;
-                    int position = ((WeightRowClickListener) listener.clickListener).row.getPosition();
-                    RoutineExercise exercise = (RoutineExercise) ((WeightRowClickListener) listener.clickListener).editor.items.get(position);
+                    int position = ((WorkoutEditClickListener) listener.clickListener).row.getPosition();
+                    ExerciseConfig exercise = (ExerciseConfig) ((java.util.ArrayList) ((WorkoutEditClickListener) listener.clickListener).editor.data).get(position);
                     try {
                         // Commas become dots, so "2,5" parses as 2.5. Empty or other non-numeric
                         // text throws NumberFormatException into the catch.
@@ -58,31 +60,31 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 for (int i = 0; i < exercise.incrementKgList.size(); i++) {
                                     exercise.incrementKgList.set(i, boxedValue);
                                     exercise.incrementLbList.set(i, value * 2.0);
-                                    ((WeightRowClickListener) listener.clickListener).editor.notifyItemChanged(i);
+                                    ((WorkoutEditClickListener) listener.clickListener).editor.notifyItemChanged(i);
                                 }
                             } else {
                                 // Only the clicked row's position is written, and only that item
                                 // is redrawn.
-                                exercise.incrementKgList.set(((WeightRowClickListener) listener.clickListener).row.getPosition(), boxedValue);
-                                exercise.incrementLbList.set(((WeightRowClickListener) listener.clickListener).row.getPosition(), value * 2.0);
-                                WeightRowClickListener rowListener = (WeightRowClickListener) listener.clickListener;
+                                exercise.incrementKgList.set(((WorkoutEditClickListener) listener.clickListener).row.getPosition(), boxedValue);
+                                exercise.incrementLbList.set(((WorkoutEditClickListener) listener.clickListener).row.getPosition(), value * 2.0);
+                                WorkoutEditClickListener rowListener = (WorkoutEditClickListener) listener.clickListener;
                                 rowListener.editor.notifyItemChanged(rowListener.row.getPosition());
                             }
                         } else if (((CheckBox) listener.target).isChecked()) {
                             for (int i = 0; i < exercise.incrementLbList.size(); i++) {
                                 exercise.incrementKgList.set(i, value / 2.0);
                                 exercise.incrementLbList.set(i, boxedValue);
-                                ((WeightRowClickListener) listener.clickListener).editor.notifyItemChanged(i);
+                                ((WorkoutEditClickListener) listener.clickListener).editor.notifyItemChanged(i);
                             }
                         } else {
-                            exercise.incrementKgList.set(((WeightRowClickListener) listener.clickListener).row.getPosition(), value / 2.0);
-                            exercise.incrementLbList.set(((WeightRowClickListener) listener.clickListener).row.getPosition(), boxedValue);
-                            WeightRowClickListener rowListener = (WeightRowClickListener) listener.clickListener;
+                            exercise.incrementKgList.set(((WorkoutEditClickListener) listener.clickListener).row.getPosition(), value / 2.0);
+                            exercise.incrementLbList.set(((WorkoutEditClickListener) listener.clickListener).row.getPosition(), boxedValue);
+                            WorkoutEditClickListener rowListener = (WorkoutEditClickListener) listener.clickListener;
                             rowListener.editor.notifyItemChanged(rowListener.row.getPosition());
                         }
                         listener.dialog.dismiss();
                     } catch (Exception e) {
-                        Context context = ((WeightRowClickListener) listener.clickListener).editor.context;
+                        Context context = ((WorkoutEditClickListener) listener.clickListener).editor.context;
                         Toast.makeText(context, context.getString(2131952077), Toast.LENGTH_SHORT).show();
                     }
                     return;
@@ -94,21 +96,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // Reps must be whole numbers. parseInt gets no comma replacement and
                         // rejects decimals, so "8.5" ends in the error toast.
                         int value = Integer.parseInt(listener.input.getText().toString());
-                        SetRowClickListener rowListener = (SetRowClickListener) listener.clickListener;
+                        WorkoutEditClickListener rowListener = (WorkoutEditClickListener) listener.clickListener;
                         // When checked, the reps go to every set of the owning exercise; otherwise
                         // only to the clicked row.
                         if (((CheckBox) listener.target).isChecked()) {
-                            for (int i = 0; i < ((RoutineExercise) rowListener.editor.owner).repsList.size(); i++) {
-                                ((RoutineExercise) rowListener.editor.owner).repsList.set(i, value);
+                            for (int i = 0; i < ((ExerciseConfig) rowListener.editor.data).repsList.size(); i++) {
+                                ((ExerciseConfig) rowListener.editor.data).repsList.set(i, value);
                                 rowListener.editor.notifyItemChanged(i);
                             }
                         } else {
-                            ((RoutineExercise) rowListener.editor.owner).repsList.set(rowListener.row.getPosition(), value);
+                            ((ExerciseConfig) rowListener.editor.data).repsList.set(rowListener.row.getPosition(), value);
                             rowListener.editor.notifyItemChanged(rowListener.row.getPosition());
                         }
                         listener.dialog.dismiss();
                     } catch (Exception e) {
-                        Context context = ((SetRowClickListener) listener.clickListener).editor.context;
+                        Context context = ((WorkoutEditClickListener) listener.clickListener).editor.context;
                         Toast.makeText(context, context.getString(2131952077), Toast.LENGTH_SHORT).show();
                     }
                     return;
@@ -119,49 +121,49 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     try {
                         double value = Double.parseDouble(listener.input.getText().toString().replace(',', '.'));
                         Double boxedValue = value;
-                        SetRowClickListener rowListener = (SetRowClickListener) listener.clickListener;
-                        int exerciseType = ((RoutineExercise) rowListener.editor.owner).exerciseType;
+                        WorkoutEditClickListener rowListener = (WorkoutEditClickListener) listener.clickListener;
+                        int exerciseType = ((ExerciseConfig) rowListener.editor.data).exerciseType;
                         // Types 0, 3 and 16 keep absolute weights in paired kg and lb lists. Every
                         // other type writes percentageList and leaves the weights alone.
                         if (exerciseType != 0 && exerciseType != 3 && exerciseType != 16) {
                             // other exercise types store the entered value as a fraction
                             if (((CheckBox) listener.target).isChecked()) {
                                 // An entry of 75 is stored as 0.75.
-                                for (int i = 0; i < ((RoutineExercise) rowListener.editor.owner).percentageList.size(); i++) {
-                                    ((RoutineExercise) rowListener.editor.owner).percentageList.set(i, value / 100.0);
+                                for (int i = 0; i < ((ExerciseConfig) rowListener.editor.data).percentageList.size(); i++) {
+                                    ((ExerciseConfig) rowListener.editor.data).percentageList.set(i, value / 100.0);
                                     rowListener.editor.notifyItemChanged(i);
                                 }
                             } else {
-                                ((RoutineExercise) rowListener.editor.owner).percentageList.set(rowListener.row.getPosition(), value / 100.0);
+                                ((ExerciseConfig) rowListener.editor.data).percentageList.set(rowListener.row.getPosition(), value / 100.0);
                                 rowListener.editor.notifyItemChanged(rowListener.row.getPosition());
                             }
                         } else if (CustomRoutineBuilderActivity.weightUnit.equals("kg")) {
                             if (((CheckBox) listener.target).isChecked()) {
-                                for (int i = 0; i < ((RoutineExercise) rowListener.editor.owner).weightsKgList.size(); i++) {
-                                    ((RoutineExercise) rowListener.editor.owner).weightsKgList.set(i, boxedValue);
-                                    ((RoutineExercise) rowListener.editor.owner).weightsLbList.set(i, value * 2.0);
+                                for (int i = 0; i < ((ExerciseConfig) rowListener.editor.data).weightsKgList.size(); i++) {
+                                    ((ExerciseConfig) rowListener.editor.data).weightsKgList.set(i, boxedValue);
+                                    ((ExerciseConfig) rowListener.editor.data).weightsLbList.set(i, value * 2.0);
                                     rowListener.editor.notifyItemChanged(i);
                                 }
                             } else {
-                                ((RoutineExercise) rowListener.editor.owner).weightsKgList.set(rowListener.row.getPosition(), boxedValue);
-                                ((RoutineExercise) rowListener.editor.owner).weightsLbList.set(rowListener.row.getPosition(), value * 2.0);
+                                ((ExerciseConfig) rowListener.editor.data).weightsKgList.set(rowListener.row.getPosition(), boxedValue);
+                                ((ExerciseConfig) rowListener.editor.data).weightsLbList.set(rowListener.row.getPosition(), value * 2.0);
                                 rowListener.editor.notifyItemChanged(rowListener.row.getPosition());
                             }
                         } else if (((CheckBox) listener.target).isChecked()) {
-                            for (int i = 0; i < ((RoutineExercise) rowListener.editor.owner).weightsLbList.size(); i++) {
-                                ((RoutineExercise) rowListener.editor.owner).weightsKgList.set(i, value / 2.0);
-                                ((RoutineExercise) rowListener.editor.owner).weightsLbList.set(i, boxedValue);
+                            for (int i = 0; i < ((ExerciseConfig) rowListener.editor.data).weightsLbList.size(); i++) {
+                                ((ExerciseConfig) rowListener.editor.data).weightsKgList.set(i, value / 2.0);
+                                ((ExerciseConfig) rowListener.editor.data).weightsLbList.set(i, boxedValue);
                                 rowListener.editor.notifyItemChanged(i);
                             }
                         } else {
-                            ((RoutineExercise) rowListener.editor.owner).weightsKgList.set(rowListener.row.getPosition(), value / 2.0);
-                            ((RoutineExercise) rowListener.editor.owner).weightsLbList.set(rowListener.row.getPosition(), boxedValue);
+                            ((ExerciseConfig) rowListener.editor.data).weightsKgList.set(rowListener.row.getPosition(), value / 2.0);
+                            ((ExerciseConfig) rowListener.editor.data).weightsLbList.set(rowListener.row.getPosition(), boxedValue);
                             rowListener.editor.notifyItemChanged(rowListener.row.getPosition());
                         }
                         logging.Logger2.debug("EditingPercentage", "checkBox is " + ((CheckBox) listener.target).isChecked());
                         listener.dialog.dismiss();
                     } catch (Exception e) {
-                        Context context = ((SetRowClickListener) listener.clickListener).editor.context;
+                        Context context = ((WorkoutEditClickListener) listener.clickListener).editor.context;
                         Toast.makeText(context, context.getString(2131952077), Toast.LENGTH_SHORT).show();
                     }
                     return;
@@ -193,12 +195,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         WorkoutProgram workout = history.workout;
                         String dayName = workout.dayName;
                         long workoutId = workout.workoutId;
-                        database.open();
+                        database.openWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("day_name", dayName);
                         // workoutId is a long, so the where clause becomes a plain numeric match
                         // such as "id = 42".
-                        database.sqlDb.update("history", values, "id = " + workoutId, null);
+                        database.db.update("history", values, "id = " + workoutId, null);
                         ((WorkoutViewHistory) titleTargets[0]).setTitle(history.workout.dayName);
                         // Once the slot is cleared, a further click through this listener repeats
                         // the update, fails at setTitle, and is swallowed by the catch.
@@ -230,13 +232,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         WorkoutProgram workout = workoutView.workout;
                         String dayName = workout.dayName;
                         long workoutId = workout.workoutId;
-                        database.open();
+                        database.openWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("day_name", dayName);
-                        database.sqlDb.update("next_workout", values, "id = " + workoutId, null);
+                        database.db.update("next_workout", values, "id = " + workoutId, null);
                         titleTargets[0].setTitle(workoutView.workout.dayName);
                         // Database listeners receive the new day name.
-                        workoutView.workoutDatabase.notifyChanged(32, -1, -1, -1L, -1.0, workoutView.workout.dayName);
+                        workoutView.workoutDatabase.saveInSavedWorkout(32, -1, -1, -1L, -1.0, workoutView.workout.dayName);
                         listener.dialog.dismiss();
                         titleTargets[0] = null;
                         ((InputMethodManager) workoutView.getSystemService(Context.INPUT_METHOD_SERVICE))
@@ -250,34 +252,34 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ((AboutDialog) this.target).dismiss();
                 return;
             case 7:
-                new BarbellAndPlatesDialog().show(((BarbellAndPlatesTabbedActivity) this.target).getSupportFragmentManager(), "hello");
+                new AddWeightDialog().show(((BarbellAndPlatesTabbedActivity) this.target).getSupportFragmentManager(), "hello");
                 return;
             case 8:
-                ((IncrementListDialog) this.target).dismiss();
+                ((ExercisePickerDialog) this.target).dismiss();
                 return;
             case 9:
                 ((SchemeListFragment) this.target).dismiss();
                 return;
             case 10:
-                ((PlateListDialog) this.target).dismiss();
+                ((RoutineListDialog) this.target).dismiss();
                 return;
             case 11:
                 ((EditExerciseDialog) this.target).dismiss();
                 return;
             case 12:
                 {
-                    RecordCountDialogListener listener = (RecordCountDialogListener) this.target;
+                    InputDialogShowListener listener = (InputDialogShowListener) this.target;
                     String text;
                     int countIndex;
                     try {
                         text = listener.input.getText().toString();
-                        countIndex = listener.countIndex;
+                        countIndex = listener.type;
                     } catch (Exception e) {
                         Context context = listener.context;
                         Toast.makeText(context, context.getString(2131952077), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    ExerciseRecordsFragment fragment = listener.fragment;
+                    ExerciseRecordsFragment fragment = listener.owner;
                     try {
                         // Index 0 drives the low count view and numberOfRecords1; any other index
                         // drives the high view and numberOfRecords2.
@@ -316,25 +318,25 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 this.sendFeedbackEmail(v);
                 return;
             case 16:
-                ((RestTimerDialog) this.target).dismiss();
+                ((WeightPickerDialog3) this.target).dismiss();
                 return;
             case 17:
-                ((SetTypeDialog) this.target).dismiss();
+                ((WeightPickerSettingsDialog) this.target).dismiss();
                 return;
             case 18:
-                ((TimerSettingsDialog) this.target).dismiss();
+                ((SelectRoutineDialog) this.target).dismiss();
                 return;
             case 19:
-                ((UnitDialog) this.target).dismiss();
+                ((RoutineWeightDialog) this.target).dismiss();
                 return;
             case 20:
-                ((WarmupDialog) this.target).dismiss();
+                ((RoutineWeightsDialog) this.target).dismiss();
                 return;
             case 21:
-                ((WeightDialog) this.target).dismiss();
+                ((OneRepMaxDialog2) this.target).dismiss();
                 return;
             case 22:
-                ((WorkoutNotesDialog) this.target).dismiss();
+                ((RoutineEditDialogFragment) this.target).dismiss();
                 return;
             case 23:
                 this.applyEditedRestTime(v);
@@ -353,7 +355,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
      * shows the error toast and keeps the dialog open.
      */
     private final void applyEditedRestTime(View view) {
-        RestTimeDialogListener it = (RestTimeDialogListener) this.target;
+        SettingsDialogShowListener it = (SettingsDialogShowListener) this.target;
 
         try {
             int restTime = Integer.parseInt(it.input.getText().toString());
@@ -371,8 +373,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
     private final void openWorkoutIfAny(View view) {
         MainActivity activity = (MainActivity) this.target;
         WorkoutDatabase database = WorkoutDatabase.getInstance(activity.getParent());
-        database.open();
-        Cursor cursor = database.sqlDb.rawQuery("SELECT *, next_workout.id as id FROM next_workout INNER JOIN programs ON next_workout.program_id = programs.id ORDER BY date ASC", null);
+        database.openWritableDatabase();
+        Cursor cursor = database.db.rawQuery("SELECT *, next_workout.id as id FROM next_workout INNER JOIN programs ON next_workout.program_id = programs.id ORDER BY date ASC", null);
         if (cursor != null && cursor.getCount() != 0) {
             activity.startActivity(new Intent(activity, WorkoutViewNew.class));
         } else {
@@ -418,48 +420,48 @@ public final class ActionClickListener2 implements View.OnClickListener {
         try {
             double value = Double.parseDouble(listener.input.getText().toString().replace(',', '.'));
             Double boxedValue = value;
-            SetRowClickListener rowListener = (SetRowClickListener) listener.clickListener;
-            if (((RoutineExercise) rowListener.editor.owner).exerciseType == 16) {
+            WorkoutEditClickListener rowListener = (WorkoutEditClickListener) listener.clickListener;
+            if (((ExerciseConfig) rowListener.editor.data).exerciseType == 16) {
                 if (((CheckBox) listener.target).isChecked()) {
-                    for (int i = 0; i < ((RoutineExercise) rowListener.editor.owner).incrementKgList.size(); i++) {
-                        ((RoutineExercise) rowListener.editor.owner).incrementKgList.set(i, boxedValue);
-                        ((RoutineExercise) rowListener.editor.owner).incrementLbList.set(i, boxedValue);
+                    for (int i = 0; i < ((ExerciseConfig) rowListener.editor.data).incrementKgList.size(); i++) {
+                        ((ExerciseConfig) rowListener.editor.data).incrementKgList.set(i, boxedValue);
+                        ((ExerciseConfig) rowListener.editor.data).incrementLbList.set(i, boxedValue);
                         rowListener.editor.notifyItemChanged(i);
                     }
                 } else {
-                    ((RoutineExercise) rowListener.editor.owner).incrementKgList.set(rowListener.row.getPosition(), boxedValue);
-                    ((RoutineExercise) rowListener.editor.owner).incrementLbList.set(rowListener.row.getPosition(), boxedValue);
+                    ((ExerciseConfig) rowListener.editor.data).incrementKgList.set(rowListener.row.getPosition(), boxedValue);
+                    ((ExerciseConfig) rowListener.editor.data).incrementLbList.set(rowListener.row.getPosition(), boxedValue);
                     rowListener.editor.notifyItemChanged(rowListener.row.getPosition());
                 }
             } else if (CustomRoutineBuilderActivity.weightUnit.equals("kg")) {
                 if (((CheckBox) listener.target).isChecked()) {
                     // The loop is bounded by the weights list while it writes the increment lists,
                     // so both increment lists must be at least that long.
-                    for (int i = 0; i < ((RoutineExercise) rowListener.editor.owner).weightsKgList.size(); i++) {
-                        ((RoutineExercise) rowListener.editor.owner).incrementKgList.set(i, boxedValue);
-                        ((RoutineExercise) rowListener.editor.owner).incrementLbList.set(i, value * 2.0);
+                    for (int i = 0; i < ((ExerciseConfig) rowListener.editor.data).weightsKgList.size(); i++) {
+                        ((ExerciseConfig) rowListener.editor.data).incrementKgList.set(i, boxedValue);
+                        ((ExerciseConfig) rowListener.editor.data).incrementLbList.set(i, value * 2.0);
                         rowListener.editor.notifyItemChanged(i);
                     }
                 } else {
-                    ((RoutineExercise) rowListener.editor.owner).incrementKgList.set(rowListener.row.getPosition(), boxedValue);
-                    ((RoutineExercise) rowListener.editor.owner).incrementLbList.set(rowListener.row.getPosition(), value * 2.0);
+                    ((ExerciseConfig) rowListener.editor.data).incrementKgList.set(rowListener.row.getPosition(), boxedValue);
+                    ((ExerciseConfig) rowListener.editor.data).incrementLbList.set(rowListener.row.getPosition(), value * 2.0);
                     rowListener.editor.notifyItemChanged(rowListener.row.getPosition());
                 }
             } else if (((CheckBox) listener.target).isChecked()) {
-                for (int i = 0; i < ((RoutineExercise) rowListener.editor.owner).weightsLbList.size(); i++) {
-                    ((RoutineExercise) rowListener.editor.owner).incrementKgList.set(i, value / 2.0);
-                    ((RoutineExercise) rowListener.editor.owner).incrementLbList.set(i, boxedValue);
+                for (int i = 0; i < ((ExerciseConfig) rowListener.editor.data).weightsLbList.size(); i++) {
+                    ((ExerciseConfig) rowListener.editor.data).incrementKgList.set(i, value / 2.0);
+                    ((ExerciseConfig) rowListener.editor.data).incrementLbList.set(i, boxedValue);
                     rowListener.editor.notifyItemChanged(i);
                 }
             } else {
-                ((RoutineExercise) rowListener.editor.owner).incrementKgList.set(rowListener.row.getPosition(), value / 2.0);
-                ((RoutineExercise) rowListener.editor.owner).incrementLbList.set(rowListener.row.getPosition(), boxedValue);
+                ((ExerciseConfig) rowListener.editor.data).incrementKgList.set(rowListener.row.getPosition(), value / 2.0);
+                ((ExerciseConfig) rowListener.editor.data).incrementLbList.set(rowListener.row.getPosition(), boxedValue);
                 rowListener.editor.notifyItemChanged(rowListener.row.getPosition());
             }
             logging.Logger2.debug("EditingPercentage", "checkBox is " + ((CheckBox) listener.target).isChecked());
             listener.dialog.dismiss();
         } catch (Exception e) {
-            Context context = ((SetRowClickListener) listener.clickListener).editor.context;
+            Context context = ((WorkoutEditClickListener) listener.clickListener).editor.context;
             Toast.makeText(context, context.getString(2131952077), Toast.LENGTH_SHORT).show();
         }
     }

@@ -74,7 +74,7 @@ public class AddExerciseDialog extends ThemedDialogFragment implements View.OnCl
                 return;
             }
 
-            db.open();
+            db.openWritableDatabase();
 
             // Compares names case-insensitively, so "Squat" matches an existing "squat" and
             // nothing is inserted.
@@ -95,7 +95,7 @@ public class AddExerciseDialog extends ThemedDialogFragment implements View.OnCl
             // directly through onComplete.
             if(activity instanceof ExercisesListActivity)
             {
-                ((ExercisesListActivity) getActivity()).exerciseListAdapter.changeCursor(((ExercisesListActivity) getActivity()).database.getAllExercises());
+                ((ExercisesListActivity) getActivity()).exerciseListAdapter.changeCursor(((ExercisesListActivity) getActivity()).database.getExercisesSortedByName());
 
             }
             else if(activity instanceof MakeNewWorkoutRoutine)

@@ -77,7 +77,7 @@ public class AddExerciseDialogFragment extends ThemedDialogFragment implements V
       nextWorkoutWarmups.close();
     }
 
-    SelectableExerciseAdapter warmupAdapter = new SelectableExerciseAdapter(
+    SelectableItemAdapter warmupAdapter = new SelectableItemAdapter(
         this, getContext(), selectedExercises);
     ListView warmupList = (ListView) rootView.findViewById(R.id.add_warmup_list);
     warmupList.setAdapter(warmupAdapter);

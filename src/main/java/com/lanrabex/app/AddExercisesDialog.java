@@ -24,7 +24,7 @@ import logging.Logger2;
  * calling activity.
  */
 public class AddExercisesDialog extends ThemedDialogFragment implements View.OnClickListener, Completable {
-    public ExerciseListAdapter dayPickerAdapter;
+    public ExerciseAdapter dayPickerAdapter;
     public WorkoutDatabase database;
     public Button addButton;
     public SelectableItemAdapter exerciseAdapter;
@@ -64,7 +64,7 @@ public class AddExercisesDialog extends ThemedDialogFragment implements View.OnC
 
     public final java.util.ArrayList loadExercises() {
         java.util.ArrayList<LabelledLong> id_list = new java.util.ArrayList<>();
-        Cursor cursor = database.getExerciseList();
+        Cursor cursor = database.getExercisesSortedByName();
         // moveToNext from the starting position visits every row, so an empty cursor yields an
         // empty list.
         while(cursor.moveToNext()) {
@@ -92,9 +92,9 @@ public class AddExercisesDialog extends ThemedDialogFragment implements View.OnC
                 // exercise is added.
                 AddExerciseDialog saveExerciseDialog = new AddExerciseDialog();
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.c(0, saveExerciseDialog, null, 1);
-                transaction.e(true);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(saveExerciseDialog, null);
+                transaction.commitAllowingStateLoss();
                 saveExerciseDialog.callback=this;
                 return;
             case 2131361886:
@@ -186,7 +186,7 @@ public class AddExercisesDialog extends ThemedDialogFragment implements View.OnC
                 dayIndex++;
             }
             new SelectableItemAdapter(this, getContext(), arrayList, 0);
-            this.dayPickerAdapter = new ExerciseListAdapter(this, arrayList, 3);
+            this.dayPickerAdapter = new ExerciseAdapter(this, arrayList, 3);
             // Orientation 0 is horizontal, so the days scroll sideways.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager((Context)getContext(), 0, false);
             recyclerView.setLayoutManager(linearLayoutManager);

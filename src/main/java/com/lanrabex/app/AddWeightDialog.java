@@ -46,7 +46,7 @@ public class AddWeightDialog extends ThemedDialogFragment implements View.OnClic
 
 		TextView unitTextView = (TextView) v.findViewById(R.id.unit_text_view_add_weight);
 
-		unitTextView.setText(database.getUnitLabel());
+		unitTextView.setText(database.getWeightUnit());
 
 		addButton = (Button) v.findViewById(R.id.add_weight_row_btn);
 
@@ -96,7 +96,7 @@ public class AddWeightDialog extends ThemedDialogFragment implements View.OnClic
 				}
 
 
-				database.addWeight(count, weight);
+				database.addWeightEntry(count, weight);
 
 				Activity a = getActivity();
 

@@ -7,9 +7,9 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
-import csv.CsvReader;
+import com.opencsv.CSVReader;
 import logging.Logger2;
-import sqlutil.SqlClauses;
+import helpers.SqlClauses;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -54,14 +54,14 @@ public final class BackgroundDataTask extends AsyncTask {
         long id = -1;
         SimpleDateFormat dateFormat;
         int timesByDate;
-        CsvReader ppf;
+        CSVReader ppf;
         ArrayList<Integer> exerciseSetNumber = new ArrayList<>();
 
         if (mode != 0) {
             File[] fileList=(File[])items;
             MainActivity app = (MainActivity)host;
             try {
-                app.database.ensureOpen();
+                app.database.openWritableDatabase();
                 Cursor c = app.database.db.rawQuery("SELECT * FROM programs WHERE routine = 'StrongLifts 5x5'", null);
 
                 if(c.getCount() > 0) {
@@ -79,7 +79,7 @@ public final class BackgroundDataTask extends AsyncTask {
                 // First pass: read every date to pick the date format. Nothing is written until
                 // the data loop below, so any failure before that loop aborts the whole import
                 // with no changes. A date with exactly one slash throws here and aborts it too.
-                ppf = new CsvReader(new java.io.FileReader(fileList[0]));
+                ppf = new CSVReader(new java.io.FileReader(fileList[0]));
                 String[] exId = ppf.readNext();
                 Logger2.debug("ReadingCSV", exId + " ");
 
@@ -128,7 +128,7 @@ public final class BackgroundDataTask extends AsyncTask {
 
                 // Second pass reopens the file. The header row fixes how many set columns each
                 // exercise has, and ppf is left on the first data row for the loop below.
-                ppf = new CsvReader(new java.io.FileReader(fileList[0]));
+                ppf = new CSVReader(new java.io.FileReader(fileList[0]));
                 String[] exIds = ppf.readNext();
                 Logger2.debug("ReadingCSV", exIds + " ");
                 // Each exercise takes a name column and two weight columns, followed by its "Set n" columns.
@@ -179,19 +179,19 @@ public final class BackgroundDataTask extends AsyncTask {
 
                     if(!bodyweightStart.equals("")) {
                         double weight = Double.parseDouble(bodyweightStart);
-                        app.database.insertBodyWeight(dateMillis, weight, 0);
+                        app.database.saveBodyWeight(dateMillis, weight, 0);
                     }
 
                     if(!bodyweightEnd.equals("")) {
                         double weight = Double.parseDouble(bodyweightEnd);
-                        app.database.insertBodyWeight(dateMillis, weight, 1);
+                        app.database.saveBodyWeight(dateMillis, weight, 1);
                     }
 
 
 
                     // The sequence number alternates 1, 2, 1, 2 across consecutive rows, because
                     // the next line flips timesByDate between 0 and 1.
-                    long history_day_id = app.database.insertHistoryDay(dateMillis, id, timesByDate + 1, 2, app.timeoutSeconds, dayName, "");
+                    long history_day_id = app.database.insertHistory(dateMillis, id, timesByDate + 1, 2, app.timeoutSeconds, "", dayName);
                     timesByDate = 1-timesByDate;
                     int i = 4;
                     for(int j = 1; j <= exerciseSetNumber.size(); j ++) {
@@ -200,7 +200,7 @@ public final class BackgroundDataTask extends AsyncTask {
                             continue;
                         }
                         long exercise_id = -1;
-                        app.database.ensureOpen();
+                        app.database.openWritableDatabase();
                         // Names match case-insensitively. An unknown name is inserted as a new
                         // exercise and its new id is used.
                         Cursor c = app.database.db.rawQuery("SELECT * FROM exercises WHERE LOWER(exercise_name) = ?", new String[]{values[i].toLowerCase()});
@@ -213,7 +213,7 @@ public final class BackgroundDataTask extends AsyncTask {
 
 
                         if(exercise_id == -1) {
-                            exercise_id = app.database.insertExerciseByName(0, 0, values[i], "", "");
+                            exercise_id = app.database.insertExercise(0, 0, values[i], "", "");
                         }
 
                         i ++;
@@ -265,7 +265,7 @@ public final class BackgroundDataTask extends AsyncTask {
                             // k is the 1-based set number and j the 1-based exercise position.
                             // Every set stores the exercise's highest rep count: reps 5, 5, 3 are
                             // all saved with maxNumber 5.
-                            app.database.insertSet(history_day_id, unit, exercise_id, weight, rep, maxNumber, k, j);
+                            app.database.insertHistoryExercise(history_day_id, unit, exercise_id, weight, rep, maxNumber, k, j);
 
                         }
 
@@ -336,8 +336,8 @@ public final class BackgroundDataTask extends AsyncTask {
                     ((WorkoutViewHistory)host).dbHelper.insertRepSet(workoutId, ((WorkoutViewHistory)host).workout.exerciseList.get(x).exerciseId,
                             weight,
                             rep,
-                            ((WorkoutViewHistory)host).workout.exerciseList.get(x).setCountViews.get(y),
-                            ((WorkoutViewHistory)host).workout.exerciseList.get(x).repCountViews.get(y),
+                            ((WorkoutViewHistory)host).workout.exerciseList.get(x).repTypeList.get(y),
+                            ((WorkoutViewHistory)host).workout.exerciseList.get(x).maxRepsList.get(y),
                             y + 1,
                             x + 1, unit, rpe);
                 }
@@ -381,7 +381,7 @@ public final class BackgroundDataTask extends AsyncTask {
                     ((WorkoutViewHistory)host).dbHelper.insertWarmupRepSet(workoutId, ((WorkoutViewHistory)host).workout.exerciseList.get(x).exerciseId,
                             weight,
                             rep,
-                            ((WorkoutViewHistory)host).workout.exerciseList.get(x).warmupRepCountViews.get(y),
+                            ((WorkoutViewHistory)host).workout.exerciseList.get(x).warmUpMaxRepsList.get(y),
                             y + 1,
                             x + 1, unit, rpe);
                 }
@@ -391,7 +391,7 @@ public final class BackgroundDataTask extends AsyncTask {
                 String workoutNote = ((WorkoutViewHistory)host).workout.note;
 
                 Logger2.debug("MofidyNoteCalled", workoutNote + " " + workoutId);
-                ((WorkoutViewHistory)host).dbHelper.ensureOpen();
+                ((WorkoutViewHistory)host).dbHelper.openWritableDatabase();
 
                 ContentValues valuesToUpdate = new ContentValues();
                 valuesToUpdate.put("note", workoutNote);
@@ -437,14 +437,14 @@ public final class BackgroundDataTask extends AsyncTask {
                     Logger2.error("Exception123", e.getMessage());
                 }
 
-                ((WorkoutViewHistory)host).dbHelper.ensureOpen();
+                ((WorkoutViewHistory)host).dbHelper.openWritableDatabase();
                 ContentValues dateValues = new ContentValues();
                 // Written after the start time is added, so history.date holds the combined date
                 // and time.
                 dateValues.put("date", ((WorkoutViewHistory)host).workout.date);
                 ((WorkoutViewHistory)host).dbHelper.db.update("history", dateValues, SqlClauses.whereClause(workoutId, "id = "), null);
 
-                ((WorkoutViewHistory)host).dbHelper.ensureOpen();
+                ((WorkoutViewHistory)host).dbHelper.openWritableDatabase();
                 ContentValues durationValues = new ContentValues();
                 durationValues.put("duration", durationInSeconds);
                 ((WorkoutViewHistory)host).dbHelper.db.update("history", durationValues, SqlClauses.whereClause(workoutId, "id = "), null);

@@ -65,7 +65,7 @@ public final class BackgroundTask extends AsyncTask {
                 w = (WorkoutProgram) p.b(WorkoutProgram.class, workoutAsJson);
 
                 // Save program
-                long program_id = hold.database.addProgram(w.workoutName, w.shortName, w.explanation, w.category, w.routineType, w.daysList.size(), w.themeColor, w.realDayCount, w.numberOfDays);
+                long program_id = hold.database.insertRoutineWithSchedule(w.workoutName, w.shortName, w.explanation, w.category, w.routineType, w.daysList.size(), w.themeColor, w.realDayCount, w.numberOfDays);
                 // k is the 1-based day number. It is stored with each set and also picks
                 // w.dayNames.get(k - 1), so dayNames needs one entry per element of daysList.
                 int k = 1;
@@ -77,11 +77,11 @@ public final class BackgroundTask extends AsyncTask {
                         // The id in the JSON is checked against the local database. The stored
                         // exercise is reused only when its name matches, so the imported sets
                         // never attach to an unrelated exercise that has the same id.
-                        ExerciseConfig returned = hold.database.getExercise(e.exerciseId);
+                        ExerciseConfig returned = hold.database.getExerciseSummary(e.exerciseId);
 
                         // A new exercise is added only when the stored one has a different name
                         if (!e.name.equals(returned.name)) {
-                            e.exerciseId = hold.database.addExercise(e.category, e.subcategory, e.name, e.explanation, e.video);
+                            e.exerciseId = hold.database.insertExercise(e.category, e.subcategory, e.name, e.explanation, e.video);
                         } else {
                             e.exerciseId = returned.exerciseId;
                         }
@@ -93,7 +93,7 @@ public final class BackgroundTask extends AsyncTask {
                         for (int i = 0; i < e.repsList.size(); i++) {
                             // One row per set
 
-                            hold.database.addProgramSet(program_id, e.exerciseId, e.currentWeightKg, e.currentWeightLb, e.repsList.get(i), i + 1, j, e.failuresAllowed, e.incrementKg, e.incrementLb, e.restTime1, e.restTime2, e.restTime3, k, e.percentageList.get(i), e.repTypeList.get(i), e.incrementType, e.doubleIncrement, e.exerciseType, e.deloadPercentage, w.dayNames.get(k - 1), e.dependentExerciseId, e.increment, e.dependentIncrementId, e.supersetNumber, e.rpeList.get(i));
+                            hold.database.insertExercise(program_id, e.exerciseId, e.currentWeightKg, e.currentWeightLb, e.repsList.get(i), i + 1, j, e.failuresAllowed, e.incrementKg, e.incrementLb, e.restTime1, e.restTime2, e.restTime3, k, e.percentageList.get(i), e.repTypeList.get(i), e.incrementType, e.doubleIncrement, e.exerciseType, e.deloadPercentage, w.dayNames.get(k - 1), e.dependentExerciseId, e.increment, e.dependentIncrementId, e.supersetNumber, e.rpeList.get(i));
 
                         }
 
@@ -114,14 +114,14 @@ public final class BackgroundTask extends AsyncTask {
             CustomRoutineBuilderActivity main = (CustomRoutineBuilderActivity) target;
         // The routine named by params[0] is loaded here. onPostExecute builds the list adapter
         // from routineDraft.
-        main.routineDraft = main.settings.loadRoutine(((String[])backupFile)[0]);
+        main.routineDraft = main.settings.getProgramByRoutine(((String[])backupFile)[0]);
             break;
         case 2:
             AppLog.log("SaveOperationCSV", "HERE");
             MainActivity main2 = (MainActivity) context;
         // Cleared first so every export starts from an empty string.
         main2.exportContent = "";
-        main2.database.open();
+        main2.database.openWritableDatabase();
 
 
         int m = 0;
@@ -182,9 +182,9 @@ public final class BackgroundTask extends AsyncTask {
             }
             mCursor.close();
         } catch (Exception e) {
-            // recoverDatabase runs after any failure while reading. exportContent keeps the header
+            // addShowGraphColumn runs after any failure while reading. exportContent keeps the header
             // and any rows appended before the failure.
-            WorkoutDatabase.recoverDatabase(main2.database.db);
+            WorkoutDatabase.addShowGraphColumn(main2.database.db);
             Cursor mCursor2 = main2.database.db.rawQuery("SELECT * FROM history_exercises INNER JOIN history ON " +
                     "history.id = history_exercises.history_id  INNER JOIN exercises ON history_exercises.exercise_id = exercises.id  INNER JOIN programs ON history.program_id = programs.id  ORDER BY date, exercise_number, set_number", null);
         }
@@ -212,7 +212,7 @@ public final class BackgroundTask extends AsyncTask {
             SimpleDateFormat df = new SimpleDateFormat("MMM d, yyyy");
 
             WorkoutDatabase database = fragment.database;
-            database.open();
+            database.openWritableDatabase();
 
             Cursor stats = null;
 
@@ -227,11 +227,11 @@ public final class BackgroundTask extends AsyncTask {
 
             Cursor itemCursor = null;
             try {
-                // Tried once more after recoverDatabase. A second failure propagates out of
+                // Tried once more after addShowGraphColumn. A second failure propagates out of
                 // doInBackground.
                 itemCursor = database.db.rawQuery(query, null);
             } catch (Exception exp) {
-                WorkoutDatabase.recoverDatabase(database.db);
+                WorkoutDatabase.addShowGraphColumn(database.db);
                 itemCursor = database.db.rawQuery(query, null);
             }
 
@@ -256,7 +256,7 @@ public final class BackgroundTask extends AsyncTask {
                 // is the latest workout date.
                 if (week == 0) {
                     Context context = this.context;
-                    database.open();
+                    database.openWritableDatabase();
                     // An aggregate query always returns exactly one row, so moveToFirst needs no
                     // count check.
                     Cursor bdyWeight = database.db.rawQuery("SELECT MIN(date) date FROM (SELECT * FROM (SELECT * FROM history " +
@@ -264,7 +264,7 @@ public final class BackgroundTask extends AsyncTask {
                     bdyWeight.moveToFirst();
                     minDate = new Date(bdyWeight.getLong(bdyWeight.getColumnIndexOrThrow("date")));
                     bdyWeight.close();
-                    database.open();
+                    database.openWritableDatabase();
                     bdyWeight = database.db.rawQuery("SELECT MAX(date) as date FROM history", null);
                     bdyWeight.moveToFirst();
                     maxDate = new Date(bdyWeight.getLong(bdyWeight.getColumnIndexOrThrow("date")));
@@ -272,7 +272,7 @@ public final class BackgroundTask extends AsyncTask {
 
                     // The count shown uses the stored FROM_DATE/TO_DATE range, not the min/max
                     // dates above. The label is singular only for exactly one.
-                    itemCursor = fragment.database.getWorkoutsBetween(fromDate, toDate);
+                    itemCursor = fragment.database.fetchHistoryWithPrograms(fromDate, toDate);
                     if (itemCursor.getCount() == 1) {
                         fragment.statFirst.setText("" + itemCursor.getCount());
                         fragment.statSecond.setText("workout");
@@ -341,7 +341,7 @@ public final class BackgroundTask extends AsyncTask {
                     Date finalMaxDate = maxDate;
                     // As in week 0, the count uses the stored FROM_DATE/TO_DATE range, not
                     // firstDay.
-                    Cursor finalItemCursor = fragment.database.getWorkoutsBetween(fromDate, toDate);
+                    Cursor finalItemCursor = fragment.database.fetchHistoryWithPrograms(fromDate, toDate);
 
                     if (finalItemCursor.getCount() == 1) {
                         fragment.statFirst.setText("" + finalItemCursor.getCount());
@@ -388,7 +388,7 @@ public final class BackgroundTask extends AsyncTask {
 
             // Only tests whether the filter matches anything. It is closed at once and queried
             // again where needed.
-            Cursor md2 = database2.getExercisesForFilter(dayFilter2);
+            Cursor md2 = database2.getGraphExercises(dayFilter2);
             Cursor itemCursor2 = null;
 
             if (md2 == null || md2.getCount() == 0) {
@@ -406,13 +406,13 @@ public final class BackgroundTask extends AsyncTask {
                 // is the latest workout date.
                 if (week2 == 0) {
                     Context context = this.context;
-                    database2.open();
+                    database2.openWritableDatabase();
                     Cursor bdyWeight2 = database2.db.rawQuery("SELECT MIN(date) date FROM (SELECT * FROM (SELECT * FROM history " +
                             "INNER JOIN history_exercises ON history.id = history_exercises.history_id) where reps > 0)", null);
                     bdyWeight2.moveToFirst();
                     minDate2 = new Date(bdyWeight2.getLong(bdyWeight2.getColumnIndexOrThrow("date")));
                     bdyWeight2.close();
-                    database2.open();
+                    database2.openWritableDatabase();
                     bdyWeight2 = database2.db.rawQuery("SELECT MAX(date) as date FROM history", null);
                     bdyWeight2.moveToFirst();
                     maxDate2 = new Date(bdyWeight2.getLong(bdyWeight2.getColumnIndexOrThrow("date")));
@@ -420,7 +420,7 @@ public final class BackgroundTask extends AsyncTask {
 
                     // A fresh cursor for populateItems. When it is empty it is closed before being
                     // passed on.
-                    itemCursor2 = fragment2.dbHelper.getExercisesForFilter(dayFilter2);
+                    itemCursor2 = fragment2.dbHelper.getGraphExercises(dayFilter2);
 
                     if ((itemCursor2 == null || itemCursor2.getCount() == 0) && itemCursor2 != null) {
                         itemCursor2.close();
@@ -478,7 +478,7 @@ public final class BackgroundTask extends AsyncTask {
                     // The lower bound is strict (date > time) and starts at the beginning of
                     // firstDay, unlike the inclusive range used by type 3.
                     Date firstDayDate = firstDay2.startOfDay().toDate();
-                    database2.open();
+                    database2.openWritableDatabase();
                     long time = firstDayDate.getTime();
 
                     // Get all exercises
@@ -488,7 +488,7 @@ public final class BackgroundTask extends AsyncTask {
                     // earliest date. With no next_workout rows, populateItems receives null.
                     if (dayFilter2 == 0) {
 
-                        database2.open();
+                        database2.openWritableDatabase();
 
 
                         String programQuery = "" +
@@ -521,7 +521,7 @@ public final class BackgroundTask extends AsyncTask {
                             try {
                                 itemCursor2 = database2.db.rawQuery(query2, null);
                             } catch (Exception exp) {
-                                WorkoutDatabase.recoverDatabase(database2.db);
+                                WorkoutDatabase.addShowGraphColumn(database2.db);
                                 itemCursor2 = database2.db.rawQuery(query2, null);
                             }
 
@@ -548,7 +548,7 @@ public final class BackgroundTask extends AsyncTask {
                         try {
                             itemCursor2 = database2.db.rawQuery(query2, null);
                         } catch (Exception exp) {
-                            WorkoutDatabase.recoverDatabase(database2.db);
+                            WorkoutDatabase.addShowGraphColumn(database2.db);
                             itemCursor2 = database2.db.rawQuery(query2, null);
                         }
 

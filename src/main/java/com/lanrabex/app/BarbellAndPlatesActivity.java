@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -23,12 +23,14 @@ import com.lanrabex.workouttrainer.workouttrainer.R;
 
 import java.util.HashMap;
 
+import logging.Logger2;
+
 /**
  * Activity to deal with barbells and plates
  */
-public class BarbellAndPlatesActivity extends android.support.v7.app.c_2 implements View.OnClickListener{
+public class BarbellAndPlatesActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener{
 
-    private PlateStore plateStore;
+    private WorkoutDatabase plateStore;
     private PlatesAdapter plateAdapter;
 
     /**
@@ -61,17 +63,17 @@ public class BarbellAndPlatesActivity extends android.support.v7.app.c_2 impleme
         // FloatingActionButton to press to add a new weight Plate or barbell to the database
         final FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab_add_plate);
         fab.setOnClickListener(this);
-        plateStore = (PlateStore) PlateStore.getInstance(this);
+        plateStore = (WorkoutDatabase) WorkoutDatabase.getInstance(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.plates_and_bars));
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Any exception from this call is only logged, so the screen is still built without it.
         try {
-            f().a().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }catch (Exception e) {
-            Logger.log("BarbellAndPlatesActivity", e.getMessage());
+            Logger2.log("BarbellAndPlatesActivity", e.getMessage());
         }
 
         // Adapter group is plate_type(barbell, plate) item is plate with weight and count
@@ -122,7 +124,7 @@ public class BarbellAndPlatesActivity extends android.support.v7.app.c_2 impleme
             case R.id.fab_add_plate:
                 AddPlateDialog addplate = new AddPlateDialog();
                 // The dialog is shown under the tag "hello".
-                addplate.a(d(), "hello");
+                addplate.show(getSupportFragmentManager(), "hello");
                 break;
 
         }
@@ -171,7 +173,7 @@ public class BarbellAndPlatesActivity extends android.support.v7.app.c_2 impleme
             int plate_type = groupCursor.getInt(groupCursor.getColumnIndexOrThrow("_id"));
 
             // Get Plates with this plate_type.
-            Cursor cursor = plateStore.getPlates(plate_type, PlateStore.getWeightUnit());
+            Cursor cursor = plateStore.getPlates(plate_type, WorkoutDatabase.getWeightUnit());
             // CursorTreeAdapter calls this once per group row, and the group cursor is already
             // positioned on that row; its "_id" is the plate type passed to the store together
             // with the current weight unit.
@@ -226,9 +228,9 @@ public class BarbellAndPlatesActivity extends android.support.v7.app.c_2 impleme
             double weightInDouble = cursor.getDouble(cursor.getColumnIndexOrThrow("weight"));
             // If weight is an Integer it doesn't show decimal places.
             if (weightInDouble % 1 < 0.001) {
-                plate_weight.setText(String.valueOf((int)weightInDouble) + PlateStore.getWeightUnitSuffix());
+                plate_weight.setText(String.valueOf((int)weightInDouble) + WorkoutDatabase.getWeightUnitSuffix());
             } else {
-                plate_weight.setText(String.valueOf(weightInDouble) + PlateStore.getWeightUnitSuffix());
+                plate_weight.setText(String.valueOf(weightInDouble) + WorkoutDatabase.getWeightUnitSuffix());
             }
             // Count is the number of Plates.
             count.setText(String.valueOf(cursor.getInt(cursor.getColumnIndexOrThrow("count"))));
@@ -302,7 +304,7 @@ public class BarbellAndPlatesActivity extends android.support.v7.app.c_2 impleme
                                 count.setText(String.valueOf(countplate));
                                 // Each accepted step is written to the store immediately, not on
                                 // leaving the screen.
-                                plateStore.setPlateCount(plateId, countplate);
+                                plateStore.setWeightCount(countplate, plateId);
                             }
                         }}); // action performed when (and while) the button is held
 
@@ -324,7 +326,7 @@ public class BarbellAndPlatesActivity extends android.support.v7.app.c_2 impleme
                         countplate = countplate + 2;
 
                     count.setText(String.valueOf(countplate));
-                    plateStore.setPlateCount(plateId, countplate);
+                    plateStore.setWeightCount(countplate, plateId);
                 }});
             plplate_count.setOnTouchListener(rtlPlus);
         }

@@ -8,17 +8,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import common.PreferenceUtils;
+import androidx.appcompat.app.ActionBar;
 import logging.Logger2;
 
-public class BarbellAndPlatesTabbedActivity  extends ThemedActivity {
+public class BarbellAndPlatesTabbedActivity  extends BaseWorkoutActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558428);
         Toolbar toolbar = (Toolbar) findViewById(2131363128);
         setSupportActionBar(toolbar);
-        PreferenceUtils actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         getSupportActionBar().show();
         try {
             actionBar.setTitle(getResources().getString(2131952039));
@@ -32,7 +32,7 @@ public class BarbellAndPlatesTabbedActivity  extends ThemedActivity {
         // step.
         ViewPager viewPager = (ViewPager) findViewById(2131363185);
         if (viewPager != null) {
-            TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), 0);
+            ExercisePagerAdapter tabPagerAdapter = new ExercisePagerAdapter(getSupportFragmentManager(), 0);
             UnitsListFragment fragment1 = new UnitsListFragment();
             getString(2131952662);
             tabPagerAdapter.fragments.add(fragment1);
@@ -40,7 +40,7 @@ public class BarbellAndPlatesTabbedActivity  extends ThemedActivity {
             getString(2131951749);
             tabPagerAdapter.fragments.add(fragment2);
             viewPager.setAdapter(tabPagerAdapter);
-            viewPager.b(new EmptyPageChangeListener());
+            viewPager.addOnPageChangeListener(new EmptyPageChangeListener());
         }
 
         findViewById(2131362282).setOnClickListener(new ActionClickListener2(this, 7));
@@ -48,8 +48,8 @@ public class BarbellAndPlatesTabbedActivity  extends ThemedActivity {
         tabLayout.setupWithViewPager(viewPager);
         // A tab missing at either index is logged instead of ending onCreate.
         try {
-            tabLayout.getTabAt(0).b(getString(2131952662));
-            tabLayout.getTabAt(1).b(getString(2131951749));
+            tabLayout.getTabAt(0).setText(getString(2131952662));
+            tabLayout.getTabAt(1).setText(getString(2131951749));
         } catch (Exception e) {
             Logger2.log("BarbellAndPlatesTabbedActivity", e.getMessage());
         }

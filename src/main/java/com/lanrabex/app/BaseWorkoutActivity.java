@@ -5,13 +5,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import callbacks.ResultCallbackWrapper;
 import compat.UiModeCompat;
 import logging.Logger2;
-import preferences.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 /**
  * Base for activities that must pick up the stored dark or light theme before their own onCreate
@@ -21,11 +22,10 @@ public abstract class BaseWorkoutActivity extends AppCompatActivity {
     public BaseWorkoutActivity() {
         // Registration happens in the constructor because AndroidX only accepts
         // registerForActivityResult before the activity reaches STARTED.
-        androidx.fragment.app.U_2 StartActivityForResult = new androidx.fragment.app.U_2(2);
+        ActivityResultContracts.StartActivityForResult StartActivityForResult = new ActivityResultContracts.StartActivityForResult();
 
-        com.google.gson.internal.e_2 callback = new com.google.gson.internal.e_2(1);
-
-        registerForActivityResult(StartActivityForResult, new ResultCallbackWrapper(callback, 9));
+        // The launcher is not kept, so this callback never runs.
+        registerForActivityResult(StartActivityForResult, new ResultCallbackWrapper(result -> { }, 9));
     }
 
     /**

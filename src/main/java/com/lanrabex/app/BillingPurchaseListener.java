@@ -1,6 +1,9 @@
 package com.lanrabex.app;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +14,7 @@ import actions.UiActionRunnable;
  * purchaseType 0 looks for "premium" or "newlifetime". Any other value looks for "monthly" or
  * "yearly".
  */
-public final class BillingPurchaseListener implements M0.n_2, M0.c_2, y1.d_2 {
+public final class BillingPurchaseListener implements PurchasesResponseListener, BillingClientStateListener {
 
     public final int purchaseType;
     public final MainActivity activity;
@@ -22,8 +25,8 @@ public final class BillingPurchaseListener implements M0.n_2, M0.c_2, y1.d_2 {
     }
 
     @Override
-    public void a(M0.h_2 billingResult) {
-        if (billingResult.a == 0) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
             boolean purchased = true;
             if (!purchased) {
                 activity.queryPurchases();
@@ -33,16 +36,20 @@ public final class BillingPurchaseListener implements M0.n_2, M0.c_2, y1.d_2 {
     }
 
     @Override
-    public void b(List purchases) {
+    public void onBillingServiceDisconnected() {
+    }
+
+    @Override
+    public void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         Runnable myRunnable;
 
         switch (purchaseType) {
             case 0:
                 for (int j = 0; j < purchases.size(); j++) {
-                    if (((Purchase) purchases.get(j)).b() != Purchase.PurchaseState.PURCHASED) {
+                    if (((Purchase) purchases.get(j)).getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
                         continue;
                     }
-                    for (String s : (ArrayList<String>) ((Purchase) purchases.get(j)).a()) {
+                    for (String s : ((Purchase) purchases.get(j)).getProducts()) {
                         if (s.equals("premium") || s.equals("newlifetime")) {
                             myRunnable = new UiActionRunnable(this, 13);
                             activity.runOnUiThread(myRunnable);
@@ -52,8 +59,8 @@ public final class BillingPurchaseListener implements M0.n_2, M0.c_2, y1.d_2 {
                 break;
             default:
                 for (Purchase purchasess : (List<Purchase>) purchases) {
-                    if (purchasess.d() && purchasess.b() == Purchase.PurchaseState.PURCHASED) {
-                        for (String s : (ArrayList<String>) purchasess.a()) {
+                    if (purchasess.isAcknowledged() && purchasess.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                        for (String s : purchasess.getProducts()) {
                             if (s.equals("monthly") || s.equals("yearly")) {
                                 myRunnable = new UiActionRunnable(this, 14);
                                 activity.runOnUiThread(myRunnable);

@@ -8,13 +8,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.PreferenceUtils;
 import helpers.SqlClauses;
 import logging.Logger2;
-import recycler.ListItemAnimator;
+import prefs.PreferenceUtils;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Lists the logged body weights, sortable by date or by weight. Both the floating button and a
  * menu item open the same dialog for adding an entry.
  */
-public class BodyWeightsListActivity extends ThemedActivity implements View.OnClickListener {
+public class BodyWeightsListActivity extends BaseWorkoutActivity implements View.OnClickListener {
     public WorkoutLogAdapter adapter;
     public WorkoutDatabase database;
     public RecyclerView recyclerView;
@@ -43,8 +43,8 @@ public class BodyWeightsListActivity extends ThemedActivity implements View.OnCl
         ArrayList historyEntries = new ArrayList();
         WorkoutDatabase database = this.database;
         int sortOrder = this.sortOrder;
-        database.open();
-        database.checkBodyWeightTable();
+        database.openWritableDatabase();
+        database.addWeightUnitColumnsToBodyWeight();
         String str;
         if (sortOrder == 0) {
             str = "Select * from body_weight ORDER BY date DESC";
@@ -110,9 +110,9 @@ public class BodyWeightsListActivity extends ThemedActivity implements View.OnCl
         invalidateOptionsMenu();
         this.recyclerView = findViewById(2131361984);
         getApplicationContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         this.recyclerView.setLayoutManager(layoutManager);
-        this.recyclerView.setItemAnimator(new ListItemAnimator());
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.recyclerView.setNestedScrollingEnabled(false);
         ArrayList weightEntries = this.loadWeights();
         // A stored unit of -1 or 0 shows kg. Any other value shows lb.

@@ -3,7 +3,7 @@ package com.lanrabex.app;
 import android.view.View;
 import android.widget.Toast;
 
-import logging.AppLog;
+import logging.Logger2;
 
 /**
  * Shared click listener for the edit exercise dialog's buttons. The action code given at
@@ -98,7 +98,7 @@ public final class ButtonClickHandler
               }
               catch (Exception e)
               {
-                AppLog.i("MyException", e.getMessage() + "1");
+                Logger2.i("MyException", e.getMessage() + "1");
                 Toast.makeText(dialog.getContext(), "Please enter a valid number.", Toast.LENGTH_SHORT).show();
               }
               dialog.incrementInput.setText(String.format("%.2f", new Object[]
@@ -118,7 +118,7 @@ public final class ButtonClickHandler
               }
               catch (Exception e)
               {
-                AppLog.i("MyException", e.getMessage() + "2");
+                Logger2.i("MyException", e.getMessage() + "2");
                 Toast.makeText(dialog.getContext(), "Please enter a valid number.", Toast.LENGTH_SHORT).show();
               }
               dialog.incrementInput.setText(String.format("%.2f", new Object[]
@@ -142,7 +142,7 @@ public final class ButtonClickHandler
               }
               catch (Exception e)
               {
-                AppLog.i("MyException", e.getMessage() + "3");
+                Logger2.i("MyException", e.getMessage() + "3");
                 Toast.makeText(dialog.getContext(), "Please enter a valid number.", Toast.LENGTH_SHORT).show();
               }
           }
@@ -160,7 +160,7 @@ public final class ButtonClickHandler
               }
               catch (Exception e)
               {
-                AppLog.i("MyException", e.getMessage() + "4");
+                Logger2.i("MyException", e.getMessage() + "4");
                 Toast.makeText(dialog.getContext(), "Please enter a valid number.", Toast.LENGTH_SHORT).show();
               }
           }

@@ -5,17 +5,17 @@ import android.widget.Toast;
 
 import com.google.android.material.datepicker.f_2;
 
-import common.Logger2;
+import logging.Logger2;
 
 /**
  * Handles the weight picker's step buttons. Mode 0 subtracts one step from the typed weight, mode
  * 1 adds one, and any other mode dismisses the picker.
  */
 public final class ButtonListener implements View.OnClickListener {
-    public final WeightPickerDialog picker;
+    public final ExerciseWeightPickerDialog picker;
     public final int mode;
 
-    public ButtonListener(WeightPickerDialog picker, int inp) {
+    public ButtonListener(ExerciseWeightPickerDialog picker, int inp) {
         mode = inp;
         this.picker = picker;
     }
@@ -25,17 +25,17 @@ public final class ButtonListener implements View.OnClickListener {
         double weightKg;
         switch (mode) {
             case 0:
-                WeightPickerDialog clickListener = picker;
+                ExerciseWeightPickerDialog clickListener = picker;
                 String value = clickListener.weightInput.getText().toString();
                 Logger2.log("weight_picker_weight", value + " here");
                 // An empty field is left as it is: no step, no toast and no redisplay.
                 if (!value.equals("")) {
                     // step size for the unit currently shown
-                    weightKg = clickListener.dataStore.getWeight(0, clickListener.exerciseId);
+                    weightKg = clickListener.dataStore.getRoundIncrement(0, clickListener.exerciseId);
                     String unit = clickListener.getWeightUnit();
                     String weightUnit = "lb";
                     if (unit.equals(weightUnit)) {
-                        weightKg = clickListener.dataStore.getWeight(1, clickListener.exerciseId);
+                        weightKg = clickListener.dataStore.getRoundIncrement(1, clickListener.exerciseId);
                     }
 
                     double weight;
@@ -60,13 +60,13 @@ public final class ButtonListener implements View.OnClickListener {
                 value = clickListener.weightInput.getText().toString();
                 Logger2.log("weight_picker_weight", value + " here");
                 if (!value.equals("")) {
-                    weightKg = clickListener.dataStore.getWeight(0, clickListener.exerciseId);
+                    weightKg = clickListener.dataStore.getRoundIncrement(0, clickListener.exerciseId);
 
                     String unit = clickListener.getWeightUnit();
                     String weightUnit = "lb";
 
                     if (unit.equals(weightUnit)) {
-                        weightKg = clickListener.dataStore.getWeight(1, clickListener.exerciseId);
+                        weightKg = clickListener.dataStore.getRoundIncrement(1, clickListener.exerciseId);
                     }
 
                     double weight;

@@ -9,22 +9,22 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Date;
 
-import calendar.CalendarListener;
+import com.roomorama.caldroid.CaldroidListener;
 import logging.Logger2;
-import time.CalendarDate;
+
+import org.joda.time.DateTime;
 
 /**
  * Mode 0 requires a CalendarStatsFragment. Any other mode requires an ExerciseCalendarFragment.
  * The casts below throw if the pairing is wrong.
  */
-public final class CalendarCallback extends CalendarListener {
+public final class CalendarCallback extends CaldroidListener {
 
     public final int mode;
 
     public final Fragment fragment;
 
     public CalendarCallback(Fragment fragment, int mode){
-        super(0);
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -90,15 +90,15 @@ public final class CalendarCallback extends CalendarListener {
                 else{
                     Logger2.log("onSelectDate", "I si here3");
 
-                    cs.dbHelper.openDatabase();
+                    cs.dbHelper.openWritableDatabase();
                     Cursor workoutEvents;
-                    workoutEvents = cs.dbHelper.sqLiteDatabase.rawQuery("SELECT *, next_workout.id as id FROM " +
+                    workoutEvents = cs.dbHelper.db.rawQuery("SELECT *, next_workout.id as id FROM " +
                             "next_workout INNER JOIN programs ON next_workout.program_id = programs.id ORDER BY date ASC", null);
 
                     // With no scheduled workouts a toast explains why nothing opens.
                     if ((workoutEvents != null) && (workoutEvents.getCount() != 0)) {
-                        CalendarDate selectedDay = new CalendarDate(date);
-                        int month = selectedDay.getMonth();
+                        DateTime selectedDay = new DateTime(date);
+                        int month = selectedDay.getMonthOfYear();
 
                         // Days shown from a neighbouring month are ignored. The cursor is closed
                         // before returning, and v.invalidate() below is skipped.
@@ -132,7 +132,7 @@ public final class CalendarCallback extends CalendarListener {
                 long exerciseId = ex.exerciseId;
                 long date_millis = date.getTime();
 
-                db.openDatabase();
+                db.openWritableDatabase();
 
                 Date endOfDate = null;
                 Date startOfDate = null;
@@ -141,13 +141,13 @@ public final class CalendarCallback extends CalendarListener {
 
                 // The query window is half-open: from the start of the selected day up to, but not
                 // including, the start of the next day.
-                CalendarDate selectedDay = new CalendarDate(date_millis);
-                startOfDate = selectedDay.toLocalDate().atStartOfDay(null).toDate();
-                endOfDate = selectedDay.toLocalDate().atStartOfDay(null).plusDays(1).toDate();
+                DateTime selectedDay = new DateTime(date_millis);
+                startOfDate = selectedDay.toLocalDate().toDateTimeAtStartOfDay(null).toDate();
+                endOfDate = selectedDay.toLocalDate().toDateTimeAtStartOfDay(null).plusDays(1).toDate();
 
                 String command = "SELECT * FROM history INNER JOIN history_exercises ON history.id = history_exercises.history_id WHERE exercise_id = " + exerciseId + " AND date < " + endOfDate.getTime() + " AND date >= " + startOfDate.getTime() + " ORDER BY date ASC";
 
-                Cursor datesWithExercisesDone = db.sqLiteDatabase.rawQuery(command, null);
+                Cursor datesWithExercisesDone = db.db.rawQuery(command, null);
 
                 if (datesWithExercisesDone != null) {
                     hasExecutedExercise = (datesWithExercisesDone.getCount() > 0);
@@ -156,8 +156,8 @@ public final class CalendarCallback extends CalendarListener {
 
                 if (hasExecutedExercise) {
 
-                    CalendarDate clickedDay = new CalendarDate(date);
-                    int month = clickedDay.getMonth();
+                    DateTime clickedDay = new DateTime(date);
+                    int month = clickedDay.getMonthOfYear();
 
                     // Clicks on days outside the selected month are ignored, and this return also
                     // skips v.invalidate().

@@ -10,15 +10,16 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import calendar.CalendarGridAdapter;
-import dates.CalendarDay;
+import com.roomorama.caldroid.CaldroidGridAdapter;
+
+import hirondelle.date4j.DateTime;
 import logging.Logger2;
 
 /**
  * Draws one calendar cell per day. A day is marked when the "number" map in extraData has an entry
  * keyed by that day's local-midnight millis.
  */
-public final class CalendarDayAdapter extends CalendarGridAdapter {
+public final class CalendarDayAdapter extends CaldroidGridAdapter {
     @Override
     public final View getView(int position, View view, ViewGroup viewGroup) {
         LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
@@ -27,7 +28,7 @@ public final class CalendarDayAdapter extends CalendarGridAdapter {
         if (view == null) {
             view = layoutInflater.inflate(R.layout.calendar_cell, (ViewGroup) null);
         }
-        CalendarDay day = (CalendarDay) this.days.get(position);
+        DateTime day = this.datetimeList.get(position);
         Calendar calendar = Calendar.getInstance();
         // Hour, minute, second and millisecond are cleared so the key is local midnight. The map
         // keys must be built the same way or no day will ever match.
@@ -35,24 +36,24 @@ public final class CalendarDayAdapter extends CalendarGridAdapter {
         calendar.set(12, 0);
         calendar.set(13, 0);
         calendar.set(14, 0);
-        calendar.set(5, day.day.intValue());
+        calendar.set(5, day.getDay().intValue());
         // Calendar months are zero-based, so month 3 is set as 2.
-        calendar.set(2, day.month.intValue() - 1);
-        calendar.set(1, day.year.intValue());
+        calendar.set(2, day.getMonth().intValue() - 1);
+        calendar.set(1, day.getYear().intValue());
         long timeInMillis = calendar.getTimeInMillis();
         StringBuilder sb = new StringBuilder("DATE");
-        sb.append(day.day);
+        sb.append(day.getDay());
         sb.append("/");
-        sb.append(day.month);
+        sb.append(day.getMonth());
         sb.append("/");
-        sb.append(day.year);
+        sb.append(day.getYear());
         sb.append(" ");
         sb.append(calendar.getTime());
         Logger2.log("CustomCaldroidAdapter", sb.toString());
         Logger2.log("CustomCaldroidAdapter", "CustomCaldroidAdapter here inside" + dayCounts + " " + day);
         Logger2.log("CustomCaldroidAdapter", "CustomCaldroidAdapter here inside" + timeInMillis);
         TextView dayView = (TextView) view.findViewById(R.id.day_cell_today);
-        dayView.setText(String.valueOf(day.day));
+        dayView.setText(String.valueOf(day.getDay()));
         TextView countView = (TextView) view.findViewById(R.id.day_text);
         // When the map is absent, the background and count view keep whatever state the recycled
         // cell already had.
@@ -90,7 +91,7 @@ public final class CalendarDayAdapter extends CalendarGridAdapter {
             }
         }
         // days outside the shown month are dimmed
-        if (day.month.intValue() != this.month) {
+        if (day.getMonth().intValue() != this.month) {
             dayView.setEnabled(false);
             dayView.setAlpha(0.5f);
         } else {
@@ -100,7 +101,7 @@ public final class CalendarDayAdapter extends CalendarGridAdapter {
         return view;
     }
 
-    public CalendarDayAdapter(androidx.fragment.app.F_2 activity, int month, int year, HashMap calendarData, Map extraData) {
+    public CalendarDayAdapter(androidx.fragment.app.FragmentActivity activity, int month, int year, Map<String, Object> calendarData, Map<String, Object> extraData) {
         super(activity, month, year, calendarData, extraData);
     }
 }

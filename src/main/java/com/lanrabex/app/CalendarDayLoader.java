@@ -2,11 +2,17 @@ package com.lanrabex.app;
 
 import android.view.View;
 
+import com.roomorama.caldroid.CaldroidFragment;
+import com.roomorama.caldroid.CaldroidListener;
+import com.roomorama.caldroid.CalendarHelper;
+
+import hirondelle.date4j.DateTime;
+
 /**
  * Month-change and date-pick callbacks for the workout calendar dialog.
  * Mode 0 serves {@link WorkoutViewHistory}, mode 1 serves {@link WorkoutViewNew}.
  */
-public final class CalendarDayLoader extends calendarcallbacks.CalendarListener {
+public final class CalendarDayLoader extends CaldroidListener {
 
     /**
      * Fixed by the constructor: 0 for the WorkoutViewHistory calendar, 1 for WorkoutViewNew. Only
@@ -14,7 +20,7 @@ public final class CalendarDayLoader extends calendarcallbacks.CalendarListener 
      */
     public final int mode;
     public final BaseWorkoutActivity activity;
-    public final calendarui.CalendarFragment calendarView;
+    public final CaldroidFragment calendarView;
     public final WorkoutDatabase database;
     /**
      * These arrays are shared with whoever built the loader, and only index 0 is used. Writing
@@ -29,13 +35,12 @@ public final class CalendarDayLoader extends calendarcallbacks.CalendarListener 
     /** mode 0: {@link WorkoutViewHistory}'s calendar. */
     public CalendarDayLoader(
             WorkoutViewHistory activity,
-            calendarui.CalendarFragment calendarView,
+            CaldroidFragment calendarView,
             java.util.ArrayList[] dayLists,
             java.util.Date[] startDates,
             java.util.Date[] endDates,
             WorkoutDatabase database,
             boolean[] flags) {
-        super(0);
         this.mode = 0;
         this.activity = activity;
         this.calendarView = calendarView;
@@ -50,12 +55,11 @@ public final class CalendarDayLoader extends calendarcallbacks.CalendarListener 
     public CalendarDayLoader(
             WorkoutViewNew activity,
             WorkoutDatabase database,
-            calendarui.CalendarFragment calendarView,
+            CaldroidFragment calendarView,
             boolean[] flags,
             java.util.ArrayList[] dayLists,
             java.util.Date[] startDates,
             java.util.Date[] endDates) {
-        super(0);
         this.mode = 1;
         this.activity = activity;
         this.database = database;
@@ -67,34 +71,34 @@ public final class CalendarDayLoader extends calendarcallbacks.CalendarListener 
     }
 
     @Override
-    public final void loadDateRange(int month, int year) {
+    public final void onChangeMonth(int month, int year) {
         switch (mode) {
             case 0: {
                 // The old list is cleared before index 0 is replaced below. Once it is replaced,
                 // nothing here can reach the old marks to clear them.
-                calendarView.clearMarkedDates(dayLists[0]);
+                calendarView.clearBackgroundDrawableForDates(dayLists[0]);
                 // Day 12 is only an anchor. startOfMonth discards it.
-                dates.CalendarDate currentCalendarDate = new dates.CalendarDate(year, month, 12);
-                dates.CalendarDate today = currentCalendarDate.startOfMonth().startOfDay();
+                DateTime currentCalendarDate = DateTime.forDateOnly(year, month, 12);
+                DateTime today = currentCalendarDate.getStartOfMonth().getStartOfDay();
 
                 // Steps back from the 1st by the weekday offset, so the range can start in the
                 // week that holds the 1st. With an offset of 3, the range begins three days before
                 // the 1st.
-                dates.CalendarDate firstOfMonth = today.truncated().minusDays(
-                    today.weekday().offset());
+                DateTime firstOfMonth = today.truncate(DateTime.Unit.DAY).minusDays(
+                    today.getWeekDay() - 1);
 
-                dates.CalendarDate lastOfMonth = firstOfMonth.endOfMonth();
+                DateTime lastOfMonth = firstOfMonth.getEndOfMonth();
 
-                startDates[0] = firstOfMonth.truncated().toDate();
-                endDates[0] = lastOfMonth.truncated().toDate();
+                startDates[0] = CalendarHelper.convertDateTimeToDate(firstOfMonth.truncate(DateTime.Unit.DAY));
+                endDates[0] = CalendarHelper.convertDateTimeToDate(lastOfMonth.truncate(DateTime.Unit.DAY));
 
                 // The cursor is walked getCount() times with moveToFirst/moveToNext and closed
                 // after the loop.
-                android.database.Cursor daysWithData = database.getWorkoutsBetween(
+                android.database.Cursor daysWithData = database.fetchHistoryWithPrograms(
                     startDates[0].getTime(), endDates[0].getTime());
                 daysWithData.moveToFirst();
                 dayLists[0] = new java.util.ArrayList<java.util.Date>();
-                java.util.HashMap<java.util.Date, DayMarker> myLabels = new java.util.HashMap<java.util.Date, DayMarker>();
+                java.util.HashMap<java.util.Date, android.graphics.drawable.Drawable> myLabels = new java.util.HashMap<java.util.Date, android.graphics.drawable.Drawable>();
                 java.util.HashMap<java.util.Date, Integer> dateTexts = new java.util.HashMap<java.util.Date, Integer>();
                 java.util.ArrayList<String> routines = new java.util.ArrayList<String>();
 
@@ -110,23 +114,23 @@ public final class CalendarDayLoader extends calendarcallbacks.CalendarListener 
                     // Runs one colour lookup per row. When a day has several workouts, the HashMap
                     // keeps the marker from the last row, while dayLists[0] gets that day once per
                     // row.
-                    int id = database.getProgramColor(customId);
-                    myLabels.put(day, new DayMarker(id));
+                    int id = database.getThemeColor(customId);
+                    myLabels.put(day, new android.graphics.drawable.ColorDrawable(id));
                     daysWithData.moveToNext();
                 }
                 daysWithData.close();
-                calendarView.setDayMarkers(myLabels);
-                calendarView.setDayTextColors(dateTexts);
+                calendarView.setBackgroundDrawableForDates(myLabels);
+                calendarView.setTextColorForDates(dateTexts);
 
                 // The range is half-open, [start, end). A selected date equal to endDates[0] gets
                 // no circle.
                 if (WorkoutViewHistory.startDate.getTime() >= startDates[0].getTime()
                     && WorkoutViewHistory.startDate.getTime() < endDates[0].getTime()) {
                     android.graphics.drawable.Drawable imgRes = activity.getResources().getDrawable(R.drawable.circle);
-                    calendardays.CalendarDay date = settings.SettingsStore.toCalendarDay(WorkoutViewHistory.startDate);
-                    calendarView.backgroundsByDay.put(date, imgRes);
-                    calendardays.CalendarDay date2 = settings.SettingsStore.toCalendarDay(WorkoutViewHistory.startDate);
-                    calendarView.textColorsByDay.put(date2, 2131100585);
+                    DateTime date = CalendarHelper.convertDateToDateTime(WorkoutViewHistory.startDate);
+                    calendarView.getBackgroundForDateTimeMap().put(date, imgRes);
+                    DateTime date2 = CalendarHelper.convertDateToDateTime(WorkoutViewHistory.startDate);
+                    calendarView.getTextColorForDateTimeMap().put(date2, 2131100585);
                     // Nothing here sets this back to false. Once set, every later mode 1 load
                     // removes a background first.
                     flags[0] = true;
@@ -137,25 +141,25 @@ public final class CalendarDayLoader extends calendarcallbacks.CalendarListener 
                 // Removes the circle at the current WorkoutViewNew.clockDate before the month is
                 // redrawn. onDateSelected may already have changed clockDate at this point.
                 if (flags[0]) {
-                    calendarView.backgroundsByDay.remove(settings.SettingsStore.toCalendarDay(WorkoutViewNew.clockDate));
+                    calendarView.getBackgroundForDateTimeMap().remove(CalendarHelper.convertDateToDateTime(WorkoutViewNew.clockDate));
                 }
-                calendarView.clearMarkedDates(dayLists[0]);
-                dates.CalendarDate currentCalendarDate = new dates.CalendarDate(year, month, 12);
-                dates.CalendarDate today = currentCalendarDate.startOfMonth().startOfDay();
+                calendarView.clearBackgroundDrawableForDates(dayLists[0]);
+                DateTime currentCalendarDate = DateTime.forDateOnly(year, month, 12);
+                DateTime today = currentCalendarDate.getStartOfMonth().getStartOfDay();
 
-                dates.CalendarDate firstOfMonth = today.truncated().minusDays(
-                    today.weekday().offset());
+                DateTime firstOfMonth = today.truncate(DateTime.Unit.DAY).minusDays(
+                    today.getWeekDay() - 1);
 
-                dates.CalendarDate lastOfMonth = firstOfMonth.endOfMonth();
+                DateTime lastOfMonth = firstOfMonth.getEndOfMonth();
 
-                startDates[0] = firstOfMonth.truncated().toDate();
-                endDates[0] = lastOfMonth.truncated().toDate();
+                startDates[0] = CalendarHelper.convertDateTimeToDate(firstOfMonth.truncate(DateTime.Unit.DAY));
+                endDates[0] = CalendarHelper.convertDateTimeToDate(lastOfMonth.truncate(DateTime.Unit.DAY));
 
-                android.database.Cursor daysWithData = database.getWorkoutsBetween(
+                android.database.Cursor daysWithData = database.fetchHistoryWithPrograms(
                     startDates[0].getTime(), endDates[0].getTime());
                 daysWithData.moveToFirst();
                 dayLists[0] = new java.util.ArrayList<java.util.Date>();
-                java.util.HashMap<java.util.Date, DayMarker> myLabels = new java.util.HashMap<java.util.Date, DayMarker>();
+                java.util.HashMap<java.util.Date, android.graphics.drawable.Drawable> myLabels = new java.util.HashMap<java.util.Date, android.graphics.drawable.Drawable>();
                 java.util.HashMap<java.util.Date, Integer> dateTexts = new java.util.HashMap<java.util.Date, Integer>();
                 java.util.ArrayList<String> routines = new java.util.ArrayList<String>();
 
@@ -169,21 +173,21 @@ public final class CalendarDayLoader extends calendarcallbacks.CalendarListener 
                         routines.add(routineName);
                     }
 
-                    int id = database.getProgramColor(customId);
-                    myLabels.put(day, new DayMarker(id));
+                    int id = database.getThemeColor(customId);
+                    myLabels.put(day, new android.graphics.drawable.ColorDrawable(id));
                     daysWithData.moveToNext();
                 }
                 daysWithData.close();
-                calendarView.setDayMarkers(myLabels);
-                calendarView.setDayTextColors(dateTexts);
+                calendarView.setBackgroundDrawableForDates(myLabels);
+                calendarView.setTextColorForDates(dateTexts);
 
                 if (WorkoutViewNew.clockDate.getTime() >= startDates[0].getTime()
                     && WorkoutViewNew.clockDate.getTime() < endDates[0].getTime()) {
                     android.graphics.drawable.Drawable imgRes = activity.getResources().getDrawable(R.drawable.circle);
-                    calendardays.CalendarDay date = settings.SettingsStore.toCalendarDay(WorkoutViewNew.clockDate);
-                    calendarView.backgroundsByDay.put(date, imgRes);
-                    calendardays.CalendarDay date2 = settings.SettingsStore.toCalendarDay(WorkoutViewNew.clockDate);
-                    calendarView.textColorsByDay.put(date2, 2131100585);
+                    DateTime date = CalendarHelper.convertDateToDateTime(WorkoutViewNew.clockDate);
+                    calendarView.getBackgroundForDateTimeMap().put(date, imgRes);
+                    DateTime date2 = CalendarHelper.convertDateToDateTime(WorkoutViewNew.clockDate);
+                    calendarView.getTextColorForDateTimeMap().put(date2, 2131100585);
                     flags[0] = true;
                 }
                 break;
@@ -192,7 +196,7 @@ public final class CalendarDayLoader extends calendarcallbacks.CalendarListener 
     }
 
     @Override
-    public final void onDateSelected(java.util.Date date, View view) {
+    public final void onSelectDate(java.util.Date date, View view) {
         switch (mode) {
             case 0: {
                 WorkoutViewHistory historyView = (WorkoutViewHistory) activity;
@@ -203,12 +207,12 @@ public final class CalendarDayLoader extends calendarcallbacks.CalendarListener 
                 break;
             }
             default: {
-                if (!database.hasFinishedWorkoutOn(date)) {
+                if (!database.hasWorkoutOnDate(date)) {
                     WorkoutViewNew.clockDate = date;
                     java.text.DateFormat dateFormat = new java.text.SimpleDateFormat("EEE, MMM d");
                     // A difference of 0 days titles the menu item "today". Any other date is shown
                     // with the "EEE, MMM d" pattern in the default locale.
-                    int diff = AppState.daysBetween(new java.util.Date(System.currentTimeMillis()), WorkoutViewNew.clockDate);
+                    int diff = ProgressFragment2.daysBetween(new java.util.Date(System.currentTimeMillis()), WorkoutViewNew.clockDate);
                     WorkoutViewNew newView = (WorkoutViewNew) activity;
                     if (diff == 0) {
                         newView.menu.findItem(R.id.action_setCustomDate).setTitle(newView.getString(R.string.today));

@@ -15,10 +15,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0_2;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -27,9 +26,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import l3.c_2;
-import logging.AppLog;
-import q2.d_2;
+import org.joda.time.DateTime;
+import logging.Logger2;
+import com.roomorama.caldroid.CaldroidFragment;
 
 /**
  * Shows a workout calendar and totals for the period chosen in the spinner, each compared with the
@@ -90,17 +89,17 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
             float density = getActivity().getResources().getDisplayMetrics().density;
             float density1 = getActivity().getResources().getDisplayMetrics().density;
             float density2 = getActivity().getResources().getDisplayMetrics().density;
-            this.calendarFragment.n(this.workoutDates);
+            this.calendarFragment.clearBackgroundDrawableForDates(this.workoutDates);
             // Must run before the query below, because it sets rangeStart[0] and rangeEnd[0],
             // which getWorkoutsBetween reads.
             updateStatistics();
-            Cursor cursor = this.dbHelper.getWorkoutsBetween(this.rangeStart[0].getTime(), this.rangeEnd[0].getTime());
+            Cursor cursor = this.dbHelper.fetchHistoryWithPrograms(this.rangeStart[0].getTime(), this.rangeEnd[0].getTime());
             cursor.moveToFirst();
             this.workoutDates = new ArrayList();
             HashMap hashMap = new HashMap();
             Date date = new Date();
             hashMap.put(date, 2131100585);
-            AppLog.log("dateno", cursor.getCount() + " " + this.rangeStart[0].toString() + " " + this.rangeEnd[0].toString());
+            Logger2.log("dateno", cursor.getCount() + " " + this.rangeStart[0].toString() + " " + this.rangeEnd[0].toString());
             HashMap hashMap2 = new HashMap();
             HashMap hashMap3 = new HashMap();
             hashMap.put(date, 2131100585);
@@ -135,9 +134,9 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
                 calendar.set(13, 0);
                 calendar.set(14, 0);
                 Long valueOf = Long.valueOf(calendar.getTimeInMillis());
-                int programColor = this.dbHelper.getProgramColor(programId);
+                int programColor = this.dbHelper.getThemeColor(programId);
                 // When a day has several workouts, the color of the last one in cursor order wins.
-                hashMap3.put(valueOf, new ProgramColor(programColor));
+                hashMap3.put(valueOf, new android.graphics.drawable.ColorDrawable(programColor));
                 // Counts workouts per day, so two workouts on the same day give 2.
                 if (hashMap2.containsKey(valueOf)) {
                     hashMap2.put(valueOf, Integer.valueOf(((Integer) hashMap2.get(valueOf)).intValue() + 1));
@@ -160,12 +159,12 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
             HashMap hashMap4 = new HashMap();
             hashMap4.put("number", hashMap2);
             hashMap4.put("programcolor", hashMap3);
-            d_2 baseFragment = this.calendarFragment;
-            baseFragment.z = hashMap4;
-            baseFragment.t();
+            CaldroidFragment baseFragment = this.calendarFragment;
+            baseFragment.setExtraData(hashMap4);
+            baseFragment.refreshView();
             WorkoutDatabase workoutDatabase = this.dbHelper;
-            workoutDatabase.openDatabase();
-            Cursor rawQuery = workoutDatabase.database.rawQuery("SELECT * FROM savedworkout WHERE type=28", null);
+            workoutDatabase.openWritableDatabase();
+            Cursor rawQuery = workoutDatabase.db.rawQuery("SELECT * FROM savedworkout WHERE type=28", null);
             long j = -1;
             if (rawQuery != null) {
                 if (rawQuery.getCount() > 0) {
@@ -174,18 +173,18 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
                 }
                 rawQuery.close();
             }
-            AppLog.log("cmonman", "Hell " + j);
+            Logger2.log("cmonman", "Hell " + j);
             // Only a positive saved value selects a date. No row, or a value of 0 or less, falls
             // back to the current time.
             if (j > 0) {
                 WorkoutView.selectedDate = new Date(j);
-                AppLog.log("cmonman", "Hell1");
+                Logger2.log("cmonman", "Hell1");
             } else {
                 WorkoutView.selectedDate = new Date(System.currentTimeMillis());
-                AppLog.log("cmonman", "Hell2");
+                Logger2.log("cmonman", "Hell2");
             }
-            AppLog.log("cmonman", this.dbHelper.getSummary() + " " + WorkoutView.selectedDate);
-            AppLog.log("dateno", "I m here");
+            Logger2.log("cmonman", this.dbHelper + " " + WorkoutView.selectedDate);
+            Logger2.log("dateno", "I m here");
         } catch (Exception e) {
             reportError(e);
         }
@@ -197,7 +196,7 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
      * ends here.
      */
     public final void reportError(Exception e) {
-        AppLog.log("CalendarFagment", e.getMessage());
+        Logger2.log("CalendarFagment", e.getMessage());
         Toast.makeText(getContext(), "Oops. Something went wrong. Please email the developer the crash log", 1).show();
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setData(Uri.parse("mailto:"));
@@ -212,7 +211,7 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
         try {
             startActivity(Intent.createChooser(intent, "Send mail using..."));
         } catch (ActivityNotFoundException e2) {
-            AppLog.logError("Exception", e2.getMessage());
+            Logger2.logError("Exception", e2.getMessage());
             Toast.makeText(getContext(), "There is no email client installed.", 0).show();
         }
     }
@@ -235,13 +234,13 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
             this.calendarFragment.setArguments(bundle);
             FragmentManager supportFragmentManager = getChildFragmentManager();
             if (supportFragmentManager != null) {
-                BackStackRecord navBarFragmentTransaction = new BackStackRecord(supportFragmentManager);
-                navBarFragmentTransaction.c(2131362007, this.calendarFragment, null, 2);
-                navBarFragmentTransaction.f(this.calendarFragment);
-                navBarFragmentTransaction.b(new k0_2(this.calendarFragment, 7));
-                navBarFragmentTransaction.e(false);
+                FragmentTransaction navBarFragmentTransaction = supportFragmentManager.beginTransaction();
+                navBarFragmentTransaction.replace(2131362007, this.calendarFragment, null);
+                navBarFragmentTransaction.detach(this.calendarFragment);
+                navBarFragmentTransaction.attach(this.calendarFragment);
+                navBarFragmentTransaction.commit();
             }
-            this.calendarFragment.t();
+            this.calendarFragment.refreshView();
         } catch (Exception ex) {
             reportError(ex);
         }
@@ -316,7 +315,7 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
             CalendarCallback callback = new CalendarCallback(this, 0);
             loadWorkoutData();
             // The callback is attached after loadWorkoutData, so the first load runs without it.
-            this.calendarFragment.L = callback;
+            this.calendarFragment.setCaldroidListener(callback);
         } catch (Exception e) {
             reportError(e);
         }
@@ -352,7 +351,7 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
             } else {
                 bundle.putInt("themeResource", 2132017478);
             }
-            AppLog.log("setUpCalendar", result + " ");
+            Logger2.log("setUpCalendar", result + " ");
             bundle.putBoolean("enableClickOnDisabledDates", false);
             bundle.putBoolean("squareTextViewCell", false);
             bundle.putBoolean("sixWeeksInCalendar", false);
@@ -380,54 +379,54 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
             int prefInt2 = WorkoutView.getPrefInt(getActivity(), -1, "year");
             if (prefInt == -1) {
                 Calendar calendar = Calendar.getInstance();
-                prefInt = calendar.get(2);
+                prefInt = calendar.get(2) + 1;
                 prefInt2 = calendar.get(1);
             }
             this.currentMonth = prefInt;
-            c_2 date = new c_2(prefInt2, prefInt, 0).l().d();
-            c_2 date2 = date.r().i(date.b().m());
-            c_2 date3 = date2.q();
-            c_2 date4 = date2.n(1).l().d();
+            DateTime date = new DateTime(prefInt2, prefInt, 1, 0, 0).dayOfMonth().withMinimumValue();
+            DateTime date2 = date.withTimeAtStartOfDay();
+            DateTime date3 = date2.plusMonths(1);
+            DateTime date4 = date2.minusMonths(1).dayOfMonth().withMinimumValue();
             // The stored range is set before the period switch, so the range loadWorkoutData
             // queries does not change with the spinner period.
-            this.rangeStart[0] = date2.r().h();
-            this.rangeEnd[0] = date3.r().h();
-            long time = date2.r().h().getTime();
-            long time2 = date3.r().h().getTime();
+            this.rangeStart[0] = date2.toLocalDate().toDate();
+            this.rangeEnd[0] = date3.toLocalDate().toDate();
+            long time = date2.toLocalDate().toDate().getTime();
+            long time2 = date3.toLocalDate().toDate().getTime();
             // The selected period decides the current range start and the previous range used for comparison
             switch (this.periodSpinner.getSelectedItemPosition()) {
                 case 1:
-                    date2 = date3.n(3);
-                    time = date2.r().h().getTime();
-                    date4 = date2.n(3);
+                    date2 = date3.minusMonths(3);
+                    time = date2.toLocalDate().toDate().getTime();
+                    date4 = date2.minusMonths(3);
                     break;
                 case 2:
-                    date2 = date3.o();
-                    time = date2.r().h().getTime();
-                    date4 = date2.o();
+                    date2 = date3.minusYears(1);
+                    time = date2.toLocalDate().toDate().getTime();
+                    date4 = date2.minusYears(1);
                     break;
                 // All time starts at the earliest history date that has reps > 0. If nothing
                 // matches, the start stays at 0, the epoch.
                 case 3:
                     WorkoutDatabase workoutDatabase = this.dbHelper;
-                    workoutDatabase.openDatabase();
+                    workoutDatabase.openWritableDatabase();
                     String sb = "SELECT MIN(date) date FROM (SELECT * FROM (SELECT * FROM history INNER JOIN history_exercises ON history.id = history_exercises.history_id) where reps > 0)";
-                    Cursor rawQuery = workoutDatabase.database.rawQuery(sb, null);
+                    Cursor rawQuery = workoutDatabase.db.rawQuery(sb, null);
                     time = rawQuery.moveToNext() ? rawQuery.getLong(rawQuery.getColumnIndexOrThrow("date")) : 0L;
                     rawQuery.close();
                     break;
             }
-            c_2 date5 = date2.s(time);
-            c_2 date6 = date3.s(time2);
-            AppLog.log("DatesShowStats", "Start: " + date5.r() + " \nEnd: " + date6.r());
-            AppLog.log("DatesShowStats", "StartPrev: " + date4.r() + " \nEndPrev: " + date2.r());
-            long time3 = date4.r().h().getTime();
-            long time4 = date2.r().h().getTime();
+            DateTime date5 = date2.withMillis(time);
+            DateTime date6 = date3.withMillis(time2);
+            Logger2.log("DatesShowStats", "Start: " + date5.toLocalDate() + " \nEnd: " + date6.toLocalDate());
+            Logger2.log("DatesShowStats", "StartPrev: " + date4.toLocalDate() + " \nEndPrev: " + date2.toLocalDate());
+            long time3 = date4.toLocalDate().toDate().getTime();
+            long time4 = date2.toLocalDate().toDate().getTime();
             // The current range is time to time2. The previous range runs from time3 to time4, and
             // time4 is the start of the current range, so the two meet without a gap (except for
             // all time).
-            int q0 = this.dbHelper.countWorkouts(time, time2);
-            int q02 = this.dbHelper.countWorkouts(time3, time4);
+            int q0 = this.dbHelper.countHistoryBetween(time, time2);
+            int q02 = this.dbHelper.countHistoryBetween(time3, time4);
 
             NumberFormat integerFormat = NumberFormat.getIntegerInstance();
             this.workoutCountText.setText(integerFormat.format(q0));
@@ -478,8 +477,8 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
             }
 
             this.restDaysText.setText(NumberFormat.getIntegerInstance().format(ceil));
-            long o0 = this.dbHelper.getTotalMinutes(time, time2);
-            long o02 = this.dbHelper.getTotalMinutes(time3, time4);
+            long o0 = this.dbHelper.sumDurationBetween(time, time2);
+            long o02 = this.dbHelper.sumDurationBetween(time3, time4);
             // Total time is handled as minutes: 135 shows "2 h 15 m", and 45 shows "45 m".
             if (o0 / 60 == 0) {
                 this.totalTimeText.setText((o0 % 60) + " m");
@@ -517,8 +516,8 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
                 this.timeDiffArrow.setVisibility(0);
                 this.timeDiffText.setVisibility(0);
             }
-            long n0 = this.dbHelper.getTotalReps(time, time2);
-            long n02 = this.dbHelper.getTotalReps(time3, time4);
+            long n0 = this.dbHelper.sumRepsBetween(time, time2);
+            long n02 = this.dbHelper.sumRepsBetween(time3, time4);
             this.totalRepsText.setText(NumberFormat.getIntegerInstance().format(n0));
             long j3 = n0 - n02;
             if (j3 > 0) {
@@ -537,8 +536,8 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
                 this.repsDiffArrow.setVisibility(0);
                 this.repsDiffText.setVisibility(0);
             }
-            long m0 = this.dbHelper.getTotalSets(time, time2);
-            long m02 = m0 - this.dbHelper.getTotalSets(time3, time4);
+            long m0 = this.dbHelper.countSetsBetween(time, time2);
+            long m02 = m0 - this.dbHelper.countSetsBetween(time3, time4);
             // Unlike the workout and rep counts, zero takes the "+" branch here; it is hidden
             // below either way.
             if (m02 >= 0) {
@@ -558,11 +557,11 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
                 this.setsDiffText.setVisibility(0);
             }
             this.totalSetsText.setText(NumberFormat.getIntegerInstance().format(m0));
-            double p0 = this.dbHelper.getTotalVolume(time, time2);
-            double p02 = this.dbHelper.getTotalVolume(time3, time4);
+            double p0 = this.dbHelper.getTonnageBetween(time, time2);
+            double p02 = this.dbHelper.getTonnageBetween(time3, time4);
             double d = p0 - p02;
-            AppLog.log("TotalVolume", date5 + " " + date6 + " " + p0);
-            AppLog.log("TotalVolume", date4 + " " + date2 + " " + p02);
+            Logger2.log("TotalVolume", date5 + " " + date6 + " " + p0);
+            Logger2.log("TotalVolume", date4 + " " + date2 + " " + p02);
             if (d >= 0.0d) {
                 this.volumeDiffArrow.setImageDrawable(getActivity().getResources().getDrawable(2131231006));
                 this.volumeDiffText.setText("+" + decimalFormat.format(d));
@@ -606,7 +605,7 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
             }
 
             long time5 = j4 - j5;
-            AppLog.log("averageTimeDifference", j4 + " " + j5);
+            Logger2.log("averageTimeDifference", j4 + " " + j5);
             if (time5 >= 0) {
                 this.averageTimeDiffArrow.setImageDrawable(getActivity().getResources().getDrawable(2131231006));
                 if ((time5 % 60) < 10) {
@@ -687,7 +686,7 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
      */
     public final void refreshDisplay() {
         try {
-            AppLog.log("insideupdateDisplayofCalendar", "I m here " + dbHelper + " ");
+            Logger2.log("insideupdateDisplayofCalendar", "I m here " + dbHelper + " ");
             // dbHelper is only set in onCreateView, so null means the view does not exist yet and
             // there is nothing to refresh.
             if (dbHelper == null) {
@@ -695,27 +694,27 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
             }
             if (calendarFragment == null) {
                 setUpCalendarFragment();
-                AppLog.log("insideupdateDisplayofCalendar", "Inside if update display");
+                Logger2.log("insideupdateDisplayofCalendar", "Inside if update display");
             } else {
-                AppLog.log("insideupdateDisplayofCalendar", "Inside else update display");
+                Logger2.log("insideupdateDisplayofCalendar", "Inside else update display");
                 int prefInt = WorkoutView.getPrefInt(getActivity(), 1, "startday");
                 if (prefInt != -1 && prefInt != 1) {
                     // The arguments are edited in place rather than replaced, which keeps the
                     // month, year and theme keys set at creation.
                     calendarFragment.getArguments().putInt("startDayOfWeek", prefInt);
-                    AppLog.log("CalendarStuff", "Here is the start of day " + prefInt);
+                    Logger2.log("CalendarStuff", "Here is the start of day " + prefInt);
                 } else {
                     calendarFragment.getArguments().putInt("startDayOfWeek", 1);
-                    AppLog.log("CalendarStuff", "Here is the start of day " + prefInt);
+                    Logger2.log("CalendarStuff", "Here is the start of day " + prefInt);
                 }
-                this.calendarFragment.n(this.workoutDates);
-                this.calendarFragment.o(this.workoutDates);
+                this.calendarFragment.clearBackgroundDrawableForDates(this.workoutDates);
+                this.calendarFragment.clearTextColorForDates(this.workoutDates);
                 try {
                     loadWorkoutData();
                 } catch (Exception e) {
-                    AppLog.logError("drawDates", e.getMessage());
+                    Logger2.logError("drawDates", e.getMessage());
                 }
-                this.calendarFragment.t();
+                this.calendarFragment.refreshView();
             }
         } catch (Exception e2) {
             reportError(e2);

@@ -4,7 +4,11 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.widget.TextView;
 
-public final class ChartMarkerView extends V0.g_2 {
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public final class ChartMarkerView extends MarkerView {
     /**
      * The constructor leaves these fields null; they must be assigned before use.
      */
@@ -15,10 +19,11 @@ public final class ChartMarkerView extends V0.g_2 {
     public TextView detailView;
 
     public ChartMarkerView(Context context) {
-        super(context);
+        super(context, R.layout.chart_marker);
     }
 
-    public final void a(Canvas canvas, float posX, float posY) {
+    @Override
+    public final void draw(Canvas canvas, float posX, float posY) {
         int width = this.getWidth();
         float finalX = posX;
         // Flips the marker to the left of the point when less than one marker width would remain
@@ -44,32 +49,34 @@ public final class ChartMarkerView extends V0.g_2 {
         }
     }
 
-    public final void b(W0.j entry) {
+    @Override
+    public final void refreshContent(Entry entry, Highlight highlight) {
         String weightUnits = this.getWeightUnits();
 
         // The entry's attached data must be a String array of at least three items. Index 2 picks
         // the layout: BW, Volume, 1RM or anything else.
-        if (((String[]) entry.g)[2].equals("BW")) {
+        if (((String[]) entry.getData())[2].equals("BW")) {
             this.labelView.setText(this.getResources().getString(R.string.bodyweight));
-            this.nameView.setText(HomeFragment.roundTwoDecimals(entry.a()) + " " + weightUnits);
-            this.valueView.setText(((String[]) entry.g)[1]);
-        } else if (((String[]) entry.g)[2].equals("Volume")) {
-            this.labelView.setText(((String[]) entry.g)[2]);
-            this.nameView.setText(HomeFragment.roundTwoDecimals(entry.a()) + " " + weightUnits);
-            this.valueView.setText(((String[]) entry.g)[1]);
-        } else if (((String[]) entry.g)[2].equals("1RM")) {
+            this.nameView.setText(HomeFragment.roundTwoDecimals(entry.getY()) + " " + weightUnits);
+            this.valueView.setText(((String[]) entry.getData())[1]);
+        } else if (((String[]) entry.getData())[2].equals("Volume")) {
+            this.labelView.setText(((String[]) entry.getData())[2]);
+            this.nameView.setText(HomeFragment.roundTwoDecimals(entry.getY()) + " " + weightUnits);
+            this.valueView.setText(((String[]) entry.getData())[1]);
+        } else if (((String[]) entry.getData())[2].equals("1RM")) {
             this.labelView.setVisibility(VISIBLE);
-            this.labelView.setText(((String[]) entry.g)[2]);
-            this.nameView.setText(((String[]) entry.g)[0]);
-            this.valueView.setText(HomeFragment.roundTwoDecimals(entry.a()) + " " + weightUnits);
-            this.detailView.setText(((String[]) entry.g)[1]);
+            this.labelView.setText(((String[]) entry.getData())[2]);
+            this.nameView.setText(((String[]) entry.getData())[0]);
+            this.valueView.setText(HomeFragment.roundTwoDecimals(entry.getY()) + " " + weightUnits);
+            this.detailView.setText(((String[]) entry.getData())[1]);
         } else {
             // Any other kind hides the value view and shows the label with index 0 and index 1.
             this.labelView.setVisibility(VISIBLE);
-            this.labelView.setText(((String[]) entry.g)[2]);
-            this.nameView.setText(((String[]) entry.g)[0]);
+            this.labelView.setText(((String[]) entry.getData())[2]);
+            this.nameView.setText(((String[]) entry.getData())[0]);
             this.valueView.setVisibility(GONE);
-            this.detailView.setText(((String[]) entry.g)[1]);
+            this.detailView.setText(((String[]) entry.getData())[1]);
         }
+        super.refreshContent(entry, highlight);
     }
 }

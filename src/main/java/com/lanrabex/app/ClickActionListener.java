@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * One click handler shared by the exercise row views. actionCode picks the behaviour, and every
- * branch acts on the row at exerciseHolder.d() in routineAdapter.items.
+ * branch acts on the row at exerciseHolder.getAdapterPosition() in routineAdapter.items.
  */
 public final class ClickActionListener implements View.OnClickListener {
     public final int actionCode;
@@ -34,11 +34,11 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.actionCode) {
             case 0:
                 WorkoutSetAdapter workoutSetAdapter = this.routineAdapter;
-                ExerciseConfig exercise = (ExerciseConfig) workoutSetAdapter.items.get(this.exerciseHolder.d());
+                ExerciseConfig exercise = (ExerciseConfig) workoutSetAdapter.items.get(this.exerciseHolder.getAdapterPosition());
                 Bundle args = new Bundle();
                 args.putInt("exerciseType", exercise.exerciseType);
                 args.putInt("dayNumber", workoutSetAdapter.viewMode);
-                args.putInt("exerciseNumber", this.exerciseHolder.d());
+                args.putInt("exerciseNumber", this.exerciseHolder.getAdapterPosition());
                 // The cast requires the adapter's context to be a CustomRoutineBuilderActivity;
                 // the other dialog branches rely on the same rule.
                 androidx.fragment.app.FragmentManager manager = ((CustomRoutineBuilderActivity) workoutSetAdapter.context).getSupportFragmentManager();
@@ -48,7 +48,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 1:
                 WorkoutSetAdapter adapter = this.routineAdapter;
-                ExerciseConfig config = (ExerciseConfig) adapter.items.get(this.exerciseHolder.d());
+                ExerciseConfig config = (ExerciseConfig) adapter.items.get(this.exerciseHolder.getAdapterPosition());
                 ArrayList<String> setLabels = new ArrayList<>();
                 ArrayList<Integer> setIndices = new ArrayList<>();
                 // One label per set, 1-based for display while positions stay 0-based: three sets
@@ -65,7 +65,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 setsArgs.putString("message", adapter.context.getString(R.string.rpe_hint));
                 setsArgs.putInt("type", 3);
                 setsArgs.putInt("day_number", adapter.viewMode);
-                setsArgs.putInt("exercise_number", this.exerciseHolder.d());
+                setsArgs.putInt("exercise_number", this.exerciseHolder.getAdapterPosition());
                 androidx.fragment.app.FragmentManager chooserManager = ((CustomRoutineBuilderActivity) adapter.context).getSupportFragmentManager();
                 ExerciseEditDialog chooserDialog = new ExerciseEditDialog();
                 chooserDialog.setArguments(setsArgs);
@@ -73,7 +73,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 2:
                 WorkoutSetAdapter adapter2 = this.routineAdapter;
-                ExerciseConfig exerciseConfig = (ExerciseConfig) adapter2.items.get(this.exerciseHolder.d());
+                ExerciseConfig exerciseConfig = (ExerciseConfig) adapter2.items.get(this.exerciseHolder.getAdapterPosition());
                 // This is the last set's index, taken from repsList. The other seven lists are
                 // read at the same index, so all eight must stay the same length.
                 int count = exerciseConfig.repsList.size() - 1;
@@ -109,7 +109,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 WorkoutSetAdapter adapter3 = this.routineAdapter;
                 if (visibility == 0) {
                     holder.rightLayout.setVisibility(8);
-                    int pos = holder.d();
+                    int pos = holder.getAdapterPosition();
                     // The position check stops an out-of-range holder from indexing past the list;
                     // the panel and arrow still flip.
                     if (pos < adapter3.items.size()) {
@@ -119,7 +119,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     return;
                 } else {
                     holder.rightLayout.setVisibility(0);
-                    int pos2 = holder.d();
+                    int pos2 = holder.getAdapterPosition();
                     if (pos2 < adapter3.items.size()) {
                         ((ExerciseConfig) adapter3.items.get(pos2)).expanded = true;
                     }
@@ -133,23 +133,23 @@ public final class ClickActionListener implements View.OnClickListener {
                 // These are static fields, so the values outlive this listener and are shared
                 // across the activity class.
                 CustomRoutineBuilderActivity.lastSelectedIndex = adapter4.viewMode;
-                CustomRoutineBuilderActivity.lastSelectedDay = this.exerciseHolder.d();
+                CustomRoutineBuilderActivity.lastSelectedDay = this.exerciseHolder.getAdapterPosition();
                 return;
             case 5:
-                B0.s0_2 holder5 = this.exerciseHolder;
+                WorkoutViewHolder holder5 = this.exerciseHolder;
                 // This needs a row above, so the position must be at least 1. Case 6 mirrors it
                 // and needs a row below.
-                this.routineAdapter.swapItems((holder5.d() - 1), holder5.d());
+                this.routineAdapter.swapItems((holder5.getAdapterPosition() - 1), holder5.getAdapterPosition());
                 return;
             case 6:
-                B0.s0_2 holder6 = this.exerciseHolder;
-                this.routineAdapter.swapItems((holder6.d() + 1), holder6.d());
+                WorkoutViewHolder holder6 = this.exerciseHolder;
+                this.routineAdapter.swapItems((holder6.getAdapterPosition() + 1), holder6.getAdapterPosition());
                 return;
             case 7:
                 Bundle pickerArgs = new Bundle();
                 WorkoutSetAdapter adapter5 = this.routineAdapter;
                 pickerArgs.putInt("day_number", adapter5.viewMode);
-                pickerArgs.putInt("exercise_number", this.exerciseHolder.d());
+                pickerArgs.putInt("exercise_number", this.exerciseHolder.getAdapterPosition());
                 pickerArgs.putBoolean("Dependent", false);
                 androidx.fragment.app.FragmentManager pickerManager = ((CustomRoutineBuilderActivity) adapter5.context).getSupportFragmentManager();
                 ExercisePickerDialog pickerDialog = new ExercisePickerDialog();
@@ -160,7 +160,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Bundle pickerArgs2 = new Bundle();
                 WorkoutSetAdapter adapter6 = this.routineAdapter;
                 pickerArgs2.putInt("day_number", adapter6.viewMode);
-                pickerArgs2.putInt("exercise_number", this.exerciseHolder.d());
+                pickerArgs2.putInt("exercise_number", this.exerciseHolder.getAdapterPosition());
                 // Cases 7 and 8 differ only in the "Dependent" flag handed to the picker.
                 pickerArgs2.putBoolean("Dependent", true);
                 androidx.fragment.app.FragmentManager pickerManager2 = ((CustomRoutineBuilderActivity) adapter6.context).getSupportFragmentManager();
@@ -172,7 +172,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Bundle schemeArgs = new Bundle();
                 WorkoutSetAdapter adapter7 = this.routineAdapter;
                 schemeArgs.putInt("day_number", adapter7.viewMode);
-                schemeArgs.putInt("exercise_number", this.exerciseHolder.d());
+                schemeArgs.putInt("exercise_number", this.exerciseHolder.getAdapterPosition());
                 androidx.fragment.app.FragmentManager schemeManager = ((CustomRoutineBuilderActivity) adapter7.context).getSupportFragmentManager();
                 SchemeListFragment schemeFragment = new SchemeListFragment();
                 schemeFragment.setArguments(schemeArgs);
@@ -202,7 +202,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // OK gets no listener here; EditDialogListener is attached on show with the
                 // dialog, field and checkbox.
                 builder.setPositiveButton("OK", null);
-                builder.setNegativeButton("Cancel", new DialogCancelListener(19));
+                builder.setNegativeButton("Cancel", new DialogButtonListener(19));
                 AlertDialog alert = builder.create();
                 alert.getWindow().setSoftInputMode(4);
                 alert.setOnShowListener(new EditDialogListener(this, alert, rpeInput, suggestedCheckbox, 0));
@@ -219,24 +219,24 @@ public final class ClickActionListener implements View.OnClickListener {
                         .setTitle(adapter9.context.getString(R.string.delete_exercises))
                         .setMessage(adapter9.context.getString(R.string.are_you_sure_delete))
                         .setPositiveButton(R.string.delete, new DialogActionListener(this, 13))
-                        .setNegativeButton(R.string.cancel, new DialogCancelListener(18))
+                        .setNegativeButton(R.string.cancel, new DialogButtonListener(18))
                         .show();
                 return;
             case 12:
                 WorkoutSetAdapter adapter10 = this.routineAdapter;
                 Intent detailIntent = new Intent(adapter10.context, ExerciseDetailActivity.class);
-                detailIntent.putExtra("ID", ((ExerciseConfig) adapter10.items.get(this.exerciseHolder.d())).exerciseId);
-                detailIntent.putExtra("name", ((ExerciseConfig) adapter10.items.get(this.exerciseHolder.d())).name);
+                detailIntent.putExtra("ID", ((ExerciseConfig) adapter10.items.get(this.exerciseHolder.getAdapterPosition())).exerciseId);
+                detailIntent.putExtra("name", ((ExerciseConfig) adapter10.items.get(this.exerciseHolder.getAdapterPosition())).name);
                 ((Activity) adapter10.context).startActivityForResult(detailIntent, 909);
                 return;
             case 13:
-                int position = this.exerciseHolder.d();
+                int position = this.exerciseHolder.getAdapterPosition();
                 ((ExerciseConfig) this.routineAdapter.items.get(position)).supersetNumber = -1;
                 this.routineAdapter.refreshItems();
                 return;
             case 14:
                 // Link this exercise with the next one into a superset
-                int apos = this.exerciseHolder.d();
+                int apos = this.exerciseHolder.getAdapterPosition();
                 int nextPos = apos + 1;
                 if (nextPos < this.routineAdapter.items.size()) {
                     // If the next exercise is unlinked, both get a new number one above the
@@ -260,7 +260,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 15:
                 // Link this exercise with the previous one into a superset
-                int apos2 = this.exerciseHolder.d();
+                int apos2 = this.exerciseHolder.getAdapterPosition();
                 int prevPos = apos2 - 1;
                 if (prevPos >= 0 && prevPos < this.routineAdapter.items.size()) {
                     // Mirrors case 14 with the previous exercise; position 0 has no previous one
@@ -286,7 +286,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 WorkoutSetAdapter adapter11 = this.routineAdapter;
                 Context ctx2 = adapter11.context;
                 Toast.makeText(ctx2, ctx2.getString(R.string.supersets_update_info), 0).show();
-                ((CustomRoutineBuilderActivity) adapter11.context).duplicateExercise(adapter11.viewMode, this.exerciseHolder.d());
+                ((CustomRoutineBuilderActivity) adapter11.context).duplicateExercise(adapter11.viewMode, this.exerciseHolder.getAdapterPosition());
                 return;
         }
     }

@@ -101,7 +101,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Additional data is loaded before the onerepmax table is emptied and refilled.
                 if (dialog.loadAdditional)
                     dialog.db.loadAdditionalData();
-                dialog.db.ensureOpen();
+                dialog.db.openWritableDatabase();
                 // Every onerepmax row is removed, so the save below replaces the previous maxima
                 // rather than merging with them.
                 dialog.db.db.delete("onerepmax", null, null);
@@ -112,7 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // with 0 in the thirteenth argument.
                 if (dialog.kgCheckBox.isChecked()) {
                     WorkoutDatabase db = dialog.db;
-                    db.ensureOpen();
+                    db.openWritableDatabase();
 
                     String kg = WorkoutDatabase.context.getResources().getString(R.string.kg_represent);
                     String selectKg = "SELECT * from next_workout_exercises WHERE exercise_id = "
@@ -237,7 +237,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // row.
                 if (dialog.lbCheckBox.isChecked()) {
                     WorkoutDatabase db = dialog.db;
-                    db.ensureOpen();
+                    db.openWritableDatabase();
 
                     // Child rows go first, because their subquery needs the next_workout rows that
                     // the following delete removes.
@@ -271,25 +271,25 @@ public final class ClickHandler implements View.OnClickListener {
                     for(int y=0; y< ((RoutineWeightDialog) this.target).weightInputs[x].length; y++){
                         if(x==0){
                             try{
-                                ((RoutineWeightDialog) this.target).sessionMap.put(((RoutineWeightDialog) this.target).exerciseIds[x][y],Double.parseDouble(((RoutineWeightDialog) this.target).weightInputs[x][y].getText().toString().replace(',', '.')));
+                                ((RoutineWeightDialog) this.target).weightChanges.put(((RoutineWeightDialog) this.target).exerciseIds[x][y],Double.parseDouble(((RoutineWeightDialog) this.target).weightInputs[x][y].getText().toString().replace(',', '.')));
                             }catch(Exception e){
-                                ((RoutineWeightDialog) this.target).sessionMap.put(((RoutineWeightDialog) this.target).exerciseIds[x][y],0.0);
+                                ((RoutineWeightDialog) this.target).weightChanges.put(((RoutineWeightDialog) this.target).exerciseIds[x][y],0.0);
                                 Toast.makeText(((RoutineWeightDialog) this.target).getContext(), ((RoutineWeightDialog) this.target).getString(2131952083)+((RoutineWeightDialog) this.target).exerciseViews[x][y].getText().toString(), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         }else if(x==1){
                             try{
-                                ((RoutineWeightDialog) this.target).valueMap.put(((RoutineWeightDialog) this.target).exerciseIds[x][y],Double.parseDouble(((RoutineWeightDialog) this.target).weightInputs[x][y].getText().toString().replace(',', '.')));
+                                ((RoutineWeightDialog) this.target).percentageChanges.put(((RoutineWeightDialog) this.target).exerciseIds[x][y],Double.parseDouble(((RoutineWeightDialog) this.target).weightInputs[x][y].getText().toString().replace(',', '.')));
                             }catch(Exception e){
-                                ((RoutineWeightDialog) this.target).valueMap.put(((RoutineWeightDialog) this.target).exerciseIds[x][y],0.0);
+                                ((RoutineWeightDialog) this.target).percentageChanges.put(((RoutineWeightDialog) this.target).exerciseIds[x][y],0.0);
                                 Toast.makeText(((RoutineWeightDialog) this.target).getContext(), ((RoutineWeightDialog) this.target).getString(R.string.warmup_weight)+((RoutineWeightDialog) this.target).exerciseViews[x][y].getText().toString(), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         }else if(x==2){
                             try{
-                                ((RoutineWeightDialog) this.target).tagMap.put(((RoutineWeightDialog) this.target).exerciseIds[x][y],Double.parseDouble(((RoutineWeightDialog) this.target).weightInputs[x][y].getText().toString().replace(',', '.')));
+                                ((RoutineWeightDialog) this.target).incrementChanges.put(((RoutineWeightDialog) this.target).exerciseIds[x][y],Double.parseDouble(((RoutineWeightDialog) this.target).weightInputs[x][y].getText().toString().replace(',', '.')));
                             }catch(Exception e){
-                                ((RoutineWeightDialog) this.target).tagMap.put(((RoutineWeightDialog) this.target).exerciseIds[x][y],0.0);
+                                ((RoutineWeightDialog) this.target).incrementChanges.put(((RoutineWeightDialog) this.target).exerciseIds[x][y],0.0);
                                 Toast.makeText(((RoutineWeightDialog) this.target).getContext(), ((RoutineWeightDialog) this.target).getString(R.string.max_weight)+((RoutineWeightDialog) this.target).exerciseViews[x][y].getText().toString(), Toast.LENGTH_SHORT).show();
                                 return;
                             }
@@ -303,10 +303,10 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // The set records are read before any write in this method. Each one is inserted
                 // again below with its exercise, weight, reps, set type and RPE.
-                ArrayList<ExerciseSetRecord> setRecords =  ((RoutineWeightDialog) this.target).database.getSetRecords();
-                ((RoutineWeightDialog) this.target).database.ensureOpen();
+                ArrayList<SetRecord> setRecords =  ((RoutineWeightDialog) this.target).database.getSetRecords();
+                ((RoutineWeightDialog) this.target).database.openWritableDatabase();
                 ((RoutineWeightDialog) this.target).database.db.delete("onerepmax", null, null);
-                ((RoutineWeightDialog) this.target).database.saveOneRepMax(this.itemId, ((RoutineWeightDialog) this.target).sessionMap);
+                ((RoutineWeightDialog) this.target).database.saveOneRepMax(this.itemId, ((RoutineWeightDialog) this.target).weightChanges);
 
                 // Rows 1 and 2 are parsed here with no catch. An unparsable entry throws out of
                 // onClick after onerepmax has already been replaced.

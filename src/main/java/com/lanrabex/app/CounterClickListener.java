@@ -28,15 +28,15 @@ public final class CounterClickListener implements View.OnClickListener {
             try {
                // A decrease is applied only if the result stays above zero: 2.5 would become 0, so
                // the field keeps 2.5.
-               currentWeight = Double.parseDouble(dialog.weightField.getText().toString().replace(',', '.')) - 2.5;
+               currentWeight = Double.parseDouble(dialog.weightEditText.getText().toString().replace(',', '.')) - 2.5;
 
                if (currentWeight > 0) {
                   // Whole results are written without ".0". For example, 22.5 − 2.5 shows "20",
                   // while 20 − 2.5 shows "17.5". The tolerance absorbs small floating-point error.
                   if (currentWeight % 1 < 0.0001) {
-                     dialog.weightField.setText(String.valueOf((int) currentWeight));
+                     dialog.weightEditText.setText(String.valueOf((int) currentWeight));
                   } else {
-                     dialog.weightField.setText(String.valueOf(currentWeight));
+                     dialog.weightEditText.setText(String.valueOf(currentWeight));
                   }
                }
             } catch (Exception e) {
@@ -48,12 +48,12 @@ public final class CounterClickListener implements View.OnClickListener {
          case 2:
             double reps;
             try {
-               reps = Double.parseDouble(dialog.weightField.getText().toString().replace(',', '.')) + 2.5;
+               reps = Double.parseDouble(dialog.weightEditText.getText().toString().replace(',', '.')) + 2.5;
 
                if (reps % 1 < 0.0001) {
-                  dialog.weightField.setText(String.valueOf((int) reps));
+                  dialog.weightEditText.setText(String.valueOf((int) reps));
                } else {
-                  dialog.weightField.setText(String.valueOf(reps));
+                  dialog.weightEditText.setText(String.valueOf(reps));
                }
             } catch (Exception e) {
                Toast.makeText(dialog.getContext(), dialog.getResources().getString(2131952064), Toast.LENGTH_SHORT).show();
@@ -63,11 +63,11 @@ public final class CounterClickListener implements View.OnClickListener {
          case 3:
             int index1;
             try {
-               index1 = Integer.parseInt(dialog.countField.getText().toString()) - 2;
+               index1 = Integer.parseInt(dialog.countTextView.getText().toString()) - 2;
 
                // The count must stay above zero: 3 can become 1, but 2 cannot become 0.
                if (index1 > 0) {
-                  dialog.countField.setText(String.valueOf(index1));
+                  dialog.countTextView.setText(String.valueOf(index1));
                }
             } catch (Exception e) {
                Toast.makeText(dialog.getContext(), dialog.getResources().getString(2131952064), Toast.LENGTH_SHORT).show();
@@ -76,8 +76,8 @@ public final class CounterClickListener implements View.OnClickListener {
             break;
          default:
             try {
-               index1 = Integer.parseInt(dialog.countField.getText().toString()) + 2;
-               dialog.countField.setText(String.valueOf(index1));
+               index1 = Integer.parseInt(dialog.countTextView.getText().toString()) + 2;
+               dialog.countTextView.setText(String.valueOf(index1));
             } catch (Exception e) {
                Toast.makeText(dialog.getContext(), dialog.getResources().getString(2131952064), Toast.LENGTH_SHORT).show();
             }

@@ -13,12 +13,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import helpers.SqlClauses;
+
     /**
      * Cursor-backed list adapter with two row kinds, chosen by viewType. The fragment must be an
      * ExerciseListFragment for viewType 0 and a UnitsListFragment otherwise, because bindView
      * casts it to those.
      */
-    public final class CursorListAdapter extends BaseAdapter implements Filterable, Y.a_2 {
+    public final class CursorListAdapter extends BaseAdapter implements Filterable {
         public final Fragment fragment;
         public final Context context;
 
@@ -31,7 +33,7 @@ import androidx.fragment.app.Fragment;
         public int idColumnIndex;
 
         public Cursor cursor;
-        public Y.b_2 filter;
+        public Filter filter;
 
         public CursorListAdapter(Fragment fragment, Context context, Cursor c, int viewType) {
             this.viewType = viewType;
@@ -114,9 +116,9 @@ import androidx.fragment.app.Fragment;
                     // Whole weights drop the decimal: 20.0 shows as "20" and 2.5 stays "2.5", each
                     // followed by the unit label.
                     if (weightCalibration % 1 < 0.0001) {
-                        text.setText((int) weightCalibration + WorkoutDatabase.getUnitLabel());
+                        text.setText((int) weightCalibration + WorkoutDatabase.getWeightUnit());
                     } else {
-                        text.setText(weightCalibration + WorkoutDatabase.getUnitLabel());
+                        text.setText(weightCalibration + WorkoutDatabase.getWeightUnit());
                     }
 
                     badge.setText(cursor.getInt(cursor.getColumnIndexOrThrow("count")) + "");
@@ -220,8 +222,22 @@ import androidx.fragment.app.Fragment;
         public Filter getFilter() {
             // Created once and reused on later calls.
             if (this.filter == null) {
-                Y.b_2 cursorFilter = new Y.b_2();
-                cursorFilter.a = this;
+                // Like CursorAdapter's filter without a query provider: the result is the current
+                // cursor, which swapCursor then keeps.
+                Filter cursorFilter = new Filter() {
+                    @Override
+                    protected FilterResults performFiltering(CharSequence constraint) {
+                        FilterResults results = new FilterResults();
+                        results.values = cursor;
+                        results.count = getCount();
+                        return results;
+                    }
+
+                    @Override
+                    protected void publishResults(CharSequence constraint, FilterResults results) {
+                        swapCursor((Cursor) results.values);
+                    }
+                };
                 this.filter = cursorFilter;
             }
 
@@ -265,7 +281,7 @@ import androidx.fragment.app.Fragment;
             if (!this.dataValid) {
                 throw (new IllegalStateException("this should only be called when the cursor is valid"));
             } else if (!this.cursor.moveToPosition(position)) {
-                throw (new IllegalStateException(StringHelper.format(position, "couldn't move cursor to position ")));
+                throw (new IllegalStateException(SqlClauses.format(position, "couldn't move cursor to position ")));
             } else {
                 View v;
 

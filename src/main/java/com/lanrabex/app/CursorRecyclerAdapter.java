@@ -1,14 +1,18 @@
 package com.lanrabex.app;
 
-import I0.f_2;
 import android.database.Cursor;
+import android.database.DataSetObserver;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import helpers.SqlClauses;
 
 /**
  * Subclasses bind rows from a Cursor; row ids come from its "_id" column.
  */
-public abstract class CursorRecyclerAdapter extends B0.P_2 {
+public abstract class CursorRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final f_2 changeObserver;
+    public final DataSetObserver changeObserver;
     public Cursor cursor;
     public boolean dataValid;
     public int rowIdColumn;
@@ -23,7 +27,20 @@ public abstract class CursorRecyclerAdapter extends B0.P_2 {
         // getColumnIndexOrThrow. A cursor without "_id" is accepted here but throws when swapped
         // in.
         rowIdColumn = dataValid ? this.cursor.getColumnIndex("_id") : -1;
-        changeObserver = new f_2(this, 2);
+        // Keeps dataValid in step with the cursor and redraws the list when its data changes.
+        changeObserver = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                dataValid = true;
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onInvalidated() {
+                dataValid = false;
+                notifyDataSetChanged();
+            }
+        };
         if (this.cursor != null) {
             this.cursor.registerDataSetObserver(changeObserver);
         }
@@ -31,7 +48,7 @@ public abstract class CursorRecyclerAdapter extends B0.P_2 {
 
     // Number of rows, or 0 without a valid cursor.
     @Override
-    public final int c() {
+    public final int getItemCount() {
 
         if (dataValid && cursor != null) {
 
@@ -43,7 +60,7 @@ public abstract class CursorRecyclerAdapter extends B0.P_2 {
 
     // Row id read from the _id column, or 0 if the row is unavailable.
     @Override
-    public final long d(int position) {
+    public final long getItemId(int position) {
 
         if (dataValid && cursor != null && cursor.moveToPosition(position)) {
 
@@ -55,21 +72,21 @@ public abstract class CursorRecyclerAdapter extends B0.P_2 {
 
     // Moves the cursor to the row and hands it to the subclass for binding.
     @Override
-    public final void i(B0.s0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         if (!dataValid) {
             throw new IllegalStateException("this should only be called when the cursor is valid");
         }
 
         if (!cursor.moveToPosition(position)) {
-            throw new IllegalStateException(Strings.concat(position, "couldn't move cursor to position "));
+            throw new IllegalStateException(SqlClauses.concat(position, "couldn't move cursor to position "));
         }
 
         bindViewHolder(viewHolder, cursor);
     }
 
     // Abstract Function for use in children
-    public abstract void bindViewHolder(B0.s0_2 viewHolder, Cursor cursor);
+    public abstract void bindViewHolder(RecyclerView.ViewHolder viewHolder, Cursor cursor);
 
     /* Swap in a new Cursor and close the old one.
      * Passing the current Cursor again changes nothing.  */
@@ -96,12 +113,12 @@ public abstract class CursorRecyclerAdapter extends B0.P_2 {
 
                 rowIdColumn = cursor.getColumnIndexOrThrow("_id");
                 dataValid = true;
-                e();
+                notifyDataSetChanged();
             } else {
 
                 rowIdColumn = -1;
                 dataValid = false;
-                e();
+                notifyDataSetChanged();
             }
         }
 

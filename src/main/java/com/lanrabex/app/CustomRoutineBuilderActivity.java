@@ -22,7 +22,7 @@ import java.util.Collections;
  * Screen for building a new routine or editing a saved one. weightUnit and the two lastSelected
  * fields are static, so they outlive this activity instance.
  */
-public class CustomRoutineBuilderActivity extends ThemedActivity implements View.OnClickListener {
+public class CustomRoutineBuilderActivity extends BaseWorkoutActivity implements View.OnClickListener, EditActivity {
     public WorkoutProgram routineDraft;
     public static String weightUnit = "kg";
     public WorkoutSettingsDialog dayDialog;
@@ -70,11 +70,11 @@ public class CustomRoutineBuilderActivity extends ThemedActivity implements View
         this.addDayButton.setOnClickListener(this);
         this.saveButton.setOnClickListener(this);
         getApplicationContext();
-        this.exerciseList.setLayoutManager(new LinearLayoutManager(1));
-        this.exerciseList.setItemAnimator(new recycler.ListItemAnimator());
+        this.exerciseList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.exerciseList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         this.exerciseList.setNestedScrollingEnabled(false);
         if (!WorkoutView.getPrefBoolean(this, "theme_dark")) {
-            this.exerciseList.setBackgroundColor(compat.ResourceHelper.getColor(this, 2131099859));
+            this.exerciseList.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, 2131099859));
         }
         // Any extras bundle at all means editing. The "name" extra may still be null.
         if (extras == null) {
@@ -130,7 +130,7 @@ public class CustomRoutineBuilderActivity extends ThemedActivity implements View
                 String fullName = getString(2131951938) + " " + (i + 1);
                 String explicitName = ((WorkoutProgram) this.listAdapter.data).dayNames.get(i);
                 if (!explicitName.equals("")) {
-                    fullName = util.SqlClauses.concat(fullName, ": ", explicitName);
+                    fullName = helpers.SqlClauses.concat(fullName, ": ", explicitName);
                 }
                 items.add(fullName);
                 positions.add(Integer.valueOf(i));
@@ -206,7 +206,7 @@ public class CustomRoutineBuilderActivity extends ThemedActivity implements View
             ((WorkoutProgram) this.listAdapter.data).dayNames.add("");
             ((WorkoutProgram) this.listAdapter.data).expandedFlags.add(true);
             // The new day is last, so its position is size - 1.
-            this.listAdapter.observable.notifyItemInserted(((WorkoutProgram) this.listAdapter.data).expandedFlags.size() - 1);
+            this.listAdapter.notifyItemInserted(((WorkoutProgram) this.listAdapter.data).expandedFlags.size() - 1);
         } else if (v.getId() != this.saveButton.getId()) {
         } else {
             if (this.isEditing) {
@@ -273,6 +273,12 @@ public class CustomRoutineBuilderActivity extends ThemedActivity implements View
         return ((WorkoutProgram) this.listAdapter.data).daysList.get(dayIndex).get(exerciseIndex);
     }
 
+    @Override
+    public final void applyExerciseType(int dayIndex, int exerciseIndex, int type) {
+        getExercise(dayIndex, exerciseIndex).exerciseType = type;
+        this.listAdapter.notifyItemChanged(dayIndex);
+    }
+
     /**
      * Picks the dialog theme from the dark-theme setting before asking whether to discard.
      */
@@ -283,6 +289,6 @@ public class CustomRoutineBuilderActivity extends ThemedActivity implements View
         } else {
             ctw = new ContextThemeWrapper(this, 2132017530);
         }
-        com.google.android.material.datepicker.f_2.e(ctw, 2131231042).setTitle(getResources().getString(2131952172)).setMessage(getResources().getString(2131952240)).setPositiveButton(getString(2131953134), new DialogActionListener(this, 1)).setNegativeButton(getString(2131952578), new DialogCancelListener2(1)).show();
+        com.google.android.material.datepicker.f_2.e(ctw, 2131231042).setTitle(getResources().getString(2131952172)).setMessage(getResources().getString(2131952240)).setPositiveButton(getString(2131953134), new DialogActionListener(this, 1)).setNegativeButton(getString(2131952578), new DialogButtonListener(1)).show();
     }
 }

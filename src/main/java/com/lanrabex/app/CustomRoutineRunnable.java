@@ -14,10 +14,10 @@ public final class CustomRoutineRunnable implements Runnable {
         // Both modes make the same call on the list adapter; the mode only selects the branch.
         switch (this.mode) {
             case 0:
-                activity.listAdapter.e();
+                activity.listAdapter.notifyDataSetChanged();
                 break;
             default:
-                activity.listAdapter.e();
+                activity.listAdapter.notifyDataSetChanged();
                 break;
         }
     }

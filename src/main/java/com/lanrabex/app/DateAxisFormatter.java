@@ -4,10 +4,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 /**
  * Type 0 formats dates, type 4 formats integers, and other types use the parent format.
  */
-public final class DateAxisFormatter extends X0.c_2 {
+public final class DateAxisFormatter extends ValueFormatter {
     public final int type;
 
     public DateAxisFormatter(int type) {
@@ -15,7 +17,7 @@ public final class DateAxisFormatter extends X0.c_2 {
     }
 
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         switch (this.type) {
             case 0:
                 // Float holds epoch millis only to about two-minute steps, which is fine for day
@@ -28,7 +30,7 @@ public final class DateAxisFormatter extends X0.c_2 {
                 // Truncates toward zero with a leading space: 7.9 gives " 7".
                 return " " + ((int) value);
             default:
-                return super.a(value);
+                return super.getFormattedValue(value);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-import logging.AppLog;
+import logging.Logger2;
 
 public final class DatePickListener implements DatePickerDialog.OnDateSetListener {
     public final int kind;
@@ -34,7 +34,7 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
                 // The chart reloads using the spinner positions as they are now, before the date
                 // spinner is moved to position 7.
                 fragment.loadChartData(fragment.dateSpinner.getSelectedItemPosition(), fragment.programSpinner.getSelectedItemPosition());
-                AppLog.f("Datesetnew", "Date set called");
+                Logger2.f("Datesetnew", "Date set called");
 
                 fragment.dateSpinner.setSelection(7);
                 break;
@@ -48,7 +48,7 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
 
 
                 fragment.loadChartData(fragment.dateSpinner.getSelectedItemPosition(), fragment.programSpinner.getSelectedItemPosition());
-                AppLog.f("Datesetnew", "Date set called");
+                Logger2.f("Datesetnew", "Date set called");
 
                 fragment.dateSpinner.setSelection(7);
                 break;

@@ -1,6 +1,6 @@
 package com.lanrabex.app;
 
-import java.util.ArrayList;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Type 0 stores routineDay as the monthly product and wires the monthly button. Any other type
@@ -9,9 +9,9 @@ import java.util.ArrayList;
 public final class DayBindingRunnable implements Runnable {
     public final int taskType;
     public final SkuDetailsHandler owner;
-    public final M0.m_2 routineDay;
+    public final ProductDetails routineDay;
 
-    public DayBindingRunnable(SkuDetailsHandler owner, M0.m_2 routineDay, int type) {
+    public DayBindingRunnable(SkuDetailsHandler owner, ProductDetails routineDay, int type) {
         this.taskType = type;
         this.owner = owner;
         this.routineDay = routineDay;
@@ -23,22 +23,22 @@ public final class DayBindingRunnable implements Runnable {
             case 0:
                 UnlockProFinalFragment unlockFragment = this.owner.fragment;
                 unlockFragment.monthlyProductDetails = this.routineDay;
-                unlockFragment.headerText.setText(
-                        ((M0.k_2) ((ArrayList) ((M0.l_2) this.routineDay.h.get(0)).b.g).get(0)).a);
-                unlockFragment.monthlyButton.setOnClickListener(new StepClickListener(this.owner, 0));
+                unlockFragment.titleText.setText(
+                        this.routineDay.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice());
+                unlockFragment.monthButton.setOnClickListener(new StepClickListener(this.owner, 0));
                 break;
             default:
                 UnlockProFinalFragment yearlyFragment = this.owner.fragment;
                 yearlyFragment.yearlyProductDetails = this.routineDay;
                 // Prefer the second entry when more than one is available
-                if (this.routineDay.h.size() > 1) {
-                    yearlyFragment.subtitleText.setText(
-                            ((M0.k_2) ((ArrayList) ((M0.l_2) this.routineDay.h.get(1)).b.g).get(0)).a);
+                if (this.routineDay.getSubscriptionOfferDetails().size() > 1) {
+                    yearlyFragment.descriptionText.setText(
+                            this.routineDay.getSubscriptionOfferDetails().get(1).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice());
                 } else {
-                    yearlyFragment.subtitleText.setText(
-                            ((M0.k_2) ((ArrayList) ((M0.l_2) this.routineDay.h.get(0)).b.g).get(0)).a);
+                    yearlyFragment.descriptionText.setText(
+                            this.routineDay.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice());
                 }
-                yearlyFragment.yearlyButton.setOnClickListener(new StepClickListener(this.owner, 1));
+                yearlyFragment.yearButton.setOnClickListener(new StepClickListener(this.owner, 1));
                 break;
         }
     }

@@ -15,6 +15,6 @@ public final class DeferredRefreshRunnable implements Runnable {
 
    @Override
    public final void run() {
-      this.view.hideExercise(position);
+      this.view.markExerciseForHidingLater(position);
    }
 }

@@ -9,11 +9,11 @@ import android.widget.Toast;
  * Confirms deletion of the history entry with this id.
  */
 public final class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
-    public final HistoryAdapter owner;
+    public final SchemeListAdapter owner;
     public final long id;
     public final Context context;
 
-    public DeleteConfirmListener2(HistoryAdapter owner, long id, Context context) {
+    public DeleteConfirmListener2(SchemeListAdapter owner, long id, Context context) {
         super();
         this.owner = owner;
         this.id = id;

@@ -9,13 +9,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import logging.AppLog;
-import util.StringUtils;
+import helpers.SqlClauses;
+import logging.Logger2;
 
 /**
  * Single click handler shared by many confirmation dialogs. kind selects the action and fixes the
@@ -41,14 +43,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0:
                 RoutineDayActionListener routineDayActionListener = (RoutineDayActionListener) this.target;
                 CustomRoutineBuilderActivity activity = (CustomRoutineBuilderActivity) routineDayActionListener.host.context;
-                int clickedIndex = routineDayActionListener.dayHolder.d();
+                int clickedIndex = routineDayActionListener.dayHolder.getAdapterPosition();
                 // dayOrder, dayNames and dayExercises are parallel lists. The same index is
                 // removed from all three before the adapter is notified; skipping one would pair
                 // names with the wrong day's exercises.
-                activity.routineDraft.dayOrder.remove(clickedIndex);
+                activity.routineDraft.expandedFlags.remove(clickedIndex);
                 activity.routineDraft.dayNames.remove(clickedIndex);
-                activity.routineDraft.dayExercises.remove(clickedIndex);
-                activity.listAdapter.g(clickedIndex);
+                activity.routineDraft.daysList.remove(clickedIndex);
+                activity.listAdapter.notifyItemRemoved(clickedIndex);
                 return;
             case 1:
                 ((CustomRoutineBuilderActivity)this.target).finish();
@@ -61,13 +63,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 4:
                 ActionClickListener actionClickListener = (ActionClickListener) this.target;
-                int removedIndex = ((ImageTextViewHolder) actionClickListener.payload).d();
+                int removedIndex = ((ImageTextViewHolder) actionClickListener.payload).getAdapterPosition();
                 WorkoutAdapter workoutAdapter = (WorkoutAdapter) actionClickListener.target;
                 WorkoutDatabase workoutsDatabase = (WorkoutDatabase) workoutAdapter.extra;
                 // The id is read while the index still points at this workout. After the list
                 // removal below, the same index refers to the next one.
-                long workoutId = ((WorkoutItem) ((ArrayList) workoutAdapter.data).get(removedIndex)).id;
-                workoutsDatabase.ensureOpen();
+                long workoutId = ((NamedId) ((ArrayList) workoutAdapter.data).get(removedIndex)).id;
+                workoutsDatabase.openWritableDatabase();
                 // -1 stands for the main routine; any other id is an additional workout
                 if (workoutId == -1L) {
                     // -1 clears the main routine's four tables completely, with no where clause.
@@ -79,46 +81,46 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // Exercise rows are keyed by next_id, not by workout id. Their parent ids must
                     // therefore be read from additional_next_workout before that table is cleared
                     // further down; the reverse order would leave exercise rows nothing points to.
-                    Cursor nextCursor = workoutsDatabase.db.rawQuery(StringUtils.withPrefix(workoutId, "SELECT * FROM additional_next_workout WHERE additional_workout_id = "), null, null);
+                    Cursor nextCursor = workoutsDatabase.db.rawQuery(SqlClauses.withPrefix(workoutId, "SELECT * FROM additional_next_workout WHERE additional_workout_id = "), null, null);
                     while (nextCursor.moveToNext()) {
                         long nextId = nextCursor.getLong(nextCursor.getColumnIndexOrThrow("id"));
-                        workoutsDatabase.db.delete("additional_next_workout_exercises", StringUtils.withPrefix(nextId, "next_id = "), null);
+                        workoutsDatabase.db.delete("additional_next_workout_exercises", SqlClauses.withPrefix(nextId, "next_id = "), null);
                     }
                     nextCursor.close();
-                    workoutsDatabase.db.delete("additional_savedworkout", StringUtils.withPrefix(workoutId, "additional_workout_id = "), null);
-                    workoutsDatabase.db.delete("additional_onerepmax", StringUtils.withPrefix(workoutId, "additional_workout_id = "), null);
-                    workoutsDatabase.db.delete("additional_next_workout", StringUtils.withPrefix(workoutId, "additional_workout_id = "), null);
+                    workoutsDatabase.db.delete("additional_savedworkout", SqlClauses.withPrefix(workoutId, "additional_workout_id = "), null);
+                    workoutsDatabase.db.delete("additional_onerepmax", SqlClauses.withPrefix(workoutId, "additional_workout_id = "), null);
+                    workoutsDatabase.db.delete("additional_next_workout", SqlClauses.withPrefix(workoutId, "additional_workout_id = "), null);
                     // The workout row itself goes last, after every row that refers to it.
-                    workoutsDatabase.db.delete("additional_workouts", StringUtils.withPrefix(workoutId, "id = "), null);
+                    workoutsDatabase.db.delete("additional_workouts", SqlClauses.withPrefix(workoutId, "id = "), null);
                 }
                 ((ArrayList) workoutAdapter.data).remove(removedIndex);
-                workoutAdapter.g(removedIndex);
+                workoutAdapter.notifyItemRemoved(removedIndex);
                 return;
             case 5:
                 ActionClickListener actionClickListener2 = (ActionClickListener) this.target;
-                int exerciseIndex = ((SelectableViewHolder) actionClickListener2.payload).d();
+                int exerciseIndex = ((SelectableViewHolder) actionClickListener2.payload).getAdapterPosition();
                 // A negative index means no row; nothing is removed and no activity is notified.
                 if (exerciseIndex < 0) {
                     return;
                 }
                 ExerciseAdapter exerciseAdapter = (ExerciseAdapter) actionClickListener2.target;
                 exerciseAdapter.items.remove(exerciseIndex);
-                exerciseAdapter.g(exerciseIndex);
+                exerciseAdapter.notifyItemRemoved(exerciseIndex);
 
                 try {
                     // values stores positions into the exercise list. After one entry is removed,
                     // every stored value above the removed one drops by one, so each still points
                     // at the same exercise. Example: [2,0,3,1] with index 0 removed (value 2)
                     // gives [0,3,1], then [0,2,1].
-                    int originalValue = (Integer) ((EditExerciseDialog) exerciseAdapter.owner).values.get(exerciseIndex);
-                    ((EditExerciseDialog) exerciseAdapter.owner).values.remove(exerciseIndex);
-                    for (int j = 0; j < ((EditExerciseDialog) exerciseAdapter.owner).values.size(); j++) {
-                        int currentValue = (Integer) ((EditExerciseDialog) exerciseAdapter.owner).values.get(j);
-                        AppLog.log("Position", currentValue + " " + exerciseIndex);
+                    int originalValue = (Integer) ((EditExerciseDialog) exerciseAdapter.owner).positions.get(exerciseIndex);
+                    ((EditExerciseDialog) exerciseAdapter.owner).positions.remove(exerciseIndex);
+                    for (int j = 0; j < ((EditExerciseDialog) exerciseAdapter.owner).positions.size(); j++) {
+                        int currentValue = (Integer) ((EditExerciseDialog) exerciseAdapter.owner).positions.get(j);
+                        Logger2.log("Position", currentValue + " " + exerciseIndex);
                         if (currentValue > originalValue) {
                             currentValue--;
                         }
-                        ((EditExerciseDialog) exerciseAdapter.owner).values.set(j, currentValue);
+                        ((EditExerciseDialog) exerciseAdapter.owner).positions.set(j, currentValue);
                     }
                 } catch (Exception e) {
                 }
@@ -141,7 +143,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 6:
                 ActionClickListener actionClickListener3 = (ActionClickListener) this.target;
-                int selectedPosition = ((RoutineItemViewHolder) actionClickListener3.payload).d();
+                int selectedPosition = ((RecyclerView.ViewHolder) actionClickListener3.payload).getAdapterPosition();
                 if (selectedPosition < 0) {
                     return;
                 }
@@ -168,38 +170,38 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // The adapter row is removed for every host type, not only
                     // MakeNewWorkoutRoutine.
                     adapter7.items.remove(selectedPosition);
-                    adapter7.g(selectedPosition);
+                    adapter7.notifyItemRemoved(selectedPosition);
                 }
                 return;
             case 7:
                 RowClickListener rowClickListener = (RowClickListener) this.target;
-                int adapterIndex = rowClickListener.holder.d();
-                HistoryAdapter historyAdapter = rowClickListener.owner;
+                int adapterIndex = rowClickListener.holder.getAdapterPosition();
+                SchemeListAdapter historyAdapter = rowClickListener.owner;
                 // ids, titles and subtitles are parallel, and the id is read before all three lose
                 // this index.
                 long incrementId = (Long) historyAdapter.ids.get(adapterIndex);
-                historyAdapter.database.ensureOpen();
-                historyAdapter.database.db.delete("increment_schemes", StringUtils.withPrefix(incrementId, "id = "), null);
+                historyAdapter.database.openWritableDatabase();
+                historyAdapter.database.db.delete("increment_schemes", SqlClauses.withPrefix(incrementId, "id = "), null);
                 ContentValues contentValues = new ContentValues();
                 // References to the deleted scheme are reset to -1 in both tables, so no exercise
                 // keeps a dependentIncrementID whose scheme row is gone.
                 contentValues.put("dependentIncrementID", -1);
-                historyAdapter.database.db.update("next_workout_exercises", contentValues, StringUtils.withPrefix(incrementId, "dependentIncrementID = "), null);
-                historyAdapter.database.db.update("program_exercises", contentValues, StringUtils.withPrefix(incrementId, "dependentIncrementID = "), null);
+                historyAdapter.database.db.update("next_workout_exercises", contentValues, SqlClauses.withPrefix(incrementId, "dependentIncrementID = "), null);
+                historyAdapter.database.db.update("program_exercises", contentValues, SqlClauses.withPrefix(incrementId, "dependentIncrementID = "), null);
                 historyAdapter.ids.remove(adapterIndex);
                 historyAdapter.titles.remove(adapterIndex);
                 historyAdapter.subtitles.remove(adapterIndex);
-                historyAdapter.g(adapterIndex);
+                historyAdapter.notifyItemRemoved(adapterIndex);
                 Toast.makeText(historyAdapter.context, R.string.delete_entry_galaxy, 0).show();
                 return;
             case 8:
                 RoutineRowClickListener2 routineRowClickListener = (RoutineRowClickListener2) this.target;
-                int deleteIndex = routineRowClickListener.holder.d();
-                SetRowAdapter routineAdapter = routineRowClickListener.owner;
+                int deleteIndex = routineRowClickListener.viewHolder.getAdapterPosition();
+                SetRowAdapter routineAdapter = routineRowClickListener.holder;
                 // decimalFormat is read as the database and numberFormat as the list of program
                 // ids parallel to items.
-                WorkoutDatabase workoutDatabase = (WorkoutDatabase) routineAdapter.decimalFormat;
-                long routineIdValue = (Long) ((ArrayList) routineAdapter.numberFormat).get(deleteIndex);
+                WorkoutDatabase workoutDatabase = (WorkoutDatabase) routineAdapter.weightFormat;
+                long routineIdValue = (Long) ((ArrayList) routineAdapter.rpeFormat).get(deleteIndex);
                 ContentValues deleteValues = new ContentValues();
                 // Soft delete: the program row stays, flagged deleted = 1.
                 deleteValues.put("deleted", 1);
@@ -209,14 +211,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     workoutDatabase.db.update("programs", deleteValues, "id=" + routineIdValue, null);
                 } catch (Exception e2) {
                     workoutDatabase.repairDatabase();
-                    workoutDatabase.db.update("programs", deleteValues, StringUtils.withPrefix(routineIdValue, "id="), null);
+                    workoutDatabase.db.update("programs", deleteValues, SqlClauses.withPrefix(routineIdValue, "id="), null);
                 }
-                ((ArrayList) routineRowClickListener.owner.items).remove(deleteIndex);
-                ((ArrayList) routineRowClickListener.owner.numberFormat).remove(deleteIndex);
-                routineRowClickListener.owner.g(deleteIndex);
+                ((ArrayList) routineRowClickListener.holder.data).remove(deleteIndex);
+                ((ArrayList) routineRowClickListener.holder.rpeFormat).remove(deleteIndex);
+                routineRowClickListener.holder.notifyItemRemoved(deleteIndex);
                 return;
             case 9:
-                SetRowHolder setRowHolder = (SetRowHolder) this.target;
+                RemoveSetListener setRowHolder = (RemoveSetListener) this.target;
                 // The child index is taken before the row is removed, because indexOfChild returns
                 // -1 once the view is gone.
                 int setIndex = ((LinearLayout) setRowHolder.parentLayout).indexOfChild((LinearLayout) setRowHolder.rowLayout);
@@ -225,52 +227,52 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 }
                 ((LinearLayout) setRowHolder.parentLayout).removeView((LinearLayout) setRowHolder.rowLayout);
                 // Dismisses the dialog only when removeSet returns true.
-                if (((WorkoutViewNew) setRowHolder.workoutView).removeSet(((ExerciseSetsDialog) setRowHolder.fragment).exerciseIndex, setIndex)) {
-                    ((ExerciseSetsDialog) setRowHolder.fragment).dismiss();
+                if (((WorkoutViewNew) setRowHolder.workoutView).removeSet(((EditExerciseDialogFragment) setRowHolder.fragment).exerciseIndex, setIndex)) {
+                    ((EditExerciseDialogFragment) setRowHolder.fragment).dismiss();
                 }
                 return;
             case 10:
                 ActionClickListener actionClickListener4 = (ActionClickListener) this.target;
                 // Same flow as the previous case: index first, then renumber, remove the view, and
                 // dismiss on a true removeSet.
-                int setSelection = ((SetFragmentHolder) actionClickListener4.target).container.indexOfChild((LinearLayout) actionClickListener4.payload);
-                for (int k = setSelection; k < ((SetFragmentHolder) actionClickListener4.target).container.getChildCount(); k++) {
-                    ((TextView) ((SetFragmentHolder) actionClickListener4.target).container.getChildAt(k).findViewById(R.id.exercise_number_text_view)).setText(String.valueOf(k));
+                int setSelection = ((AddSetClickListener) actionClickListener4.target).container.indexOfChild((LinearLayout) actionClickListener4.payload);
+                for (int k = setSelection; k < ((AddSetClickListener) actionClickListener4.target).container.getChildCount(); k++) {
+                    ((TextView) ((AddSetClickListener) actionClickListener4.target).container.getChildAt(k).findViewById(R.id.exercise_number_text_view)).setText(String.valueOf(k));
                 }
-                ((SetFragmentHolder) actionClickListener4.target).container.removeView((LinearLayout) actionClickListener4.payload);
-                if (((SetFragmentHolder) actionClickListener4.target).workoutView.removeSet(((SetFragmentHolder) actionClickListener4.target).fragment.exerciseIndex, setSelection)) {
-                    ((SetFragmentHolder) actionClickListener4.target).fragment.dismiss();
+                ((AddSetClickListener) actionClickListener4.target).container.removeView((LinearLayout) actionClickListener4.payload);
+                if (((AddSetClickListener) actionClickListener4.target).workoutView.removeSet(((AddSetClickListener) actionClickListener4.target).fragment.exerciseIndex, setSelection)) {
+                    ((AddSetClickListener) actionClickListener4.target).fragment.dismiss();
                 }
                 return;
             case 11:
                 EditWarmUpActivity editWarmUpActivity = (EditWarmUpActivity) this.target;
                 // Stores scheme 0 and reports warm-up as manual before closing.
-                editWarmUpActivity.database.setWarmUpScheme(0L);
+                editWarmUpActivity.mDatabase.setWarmupType(0L);
                 Context targetContext = editWarmUpActivity.getApplicationContext();
                 Toast.makeText(targetContext, editWarmUpActivity.getString(R.string.warmup_set_manual), 0).show();
                 editWarmUpActivity.finish();
                 return;
             case 12:
                 HistoryItemClickListener historyItemClickListener = (HistoryItemClickListener) this.target;
-                int selectedOfIndex = historyItemClickListener.holder.d();
-                HistoryAdapter adapter12 = historyItemClickListener.adapter;
+                int selectedOfIndex = historyItemClickListener.holder.getAdapterPosition();
+                SchemeListAdapter adapter12 = historyItemClickListener.adapter;
                 // The id is read before the parallel ids/titles/subtitles lose this index.
                 adapter12.database.deleteById((Long) adapter12.ids.get(selectedOfIndex));
                 historyItemClickListener.adapter.ids.remove(selectedOfIndex);
                 historyItemClickListener.adapter.titles.remove(selectedOfIndex);
                 historyItemClickListener.adapter.subtitles.remove(selectedOfIndex);
-                historyItemClickListener.adapter.g(selectedOfIndex);
+                historyItemClickListener.adapter.notifyItemRemoved(selectedOfIndex);
                 Toast.makeText(historyItemClickListener.adapter.context, R.string.delete_entry_galaxy, 0).show();
                 return;
             case 13:
                 ClickActionListener clickActionListener = (ClickActionListener) this.target;
-                ((CustomRoutineBuilderActivity) clickActionListener.routineAdapter.context).removeExercise(clickActionListener.routineAdapter.viewMode, clickActionListener.payload.d());
+                ((CustomRoutineBuilderActivity) clickActionListener.routineAdapter.context).removeExercise(clickActionListener.routineAdapter.viewMode, clickActionListener.exerciseHolder.getAdapterPosition());
                 return;
             case 14:
                 ExerciseClickListener exerciseClickListener = (ExerciseClickListener) this.target;
                 WorkoutDatabase exerciseDatabase = ((ExerciseTreeAdapter) exerciseClickListener.target).activity.database;
                 long exerciseId = exerciseClickListener.id;
-                exerciseDatabase.ensureOpen();
+                exerciseDatabase.openWritableDatabase();
                 ContentValues values = new ContentValues();
                 // Soft delete as for programs. On failure the tables are repaired on the raw db
                 // and the update retried once.
@@ -279,7 +281,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     exerciseDatabase.db.update("exercises", values, "id=" + exerciseId, null);
                 } catch (Exception e3) {
                     WorkoutDatabase.repairTables(exerciseDatabase.db);
-                    exerciseDatabase.db.update("exercises", values, StringUtils.withPrefix(exerciseId, "id="), null);
+                    exerciseDatabase.db.update("exercises", values, SqlClauses.withPrefix(exerciseId, "id="), null);
                 }
                 ExerciseTreeAdapter exerciseTreeAdapter = (ExerciseTreeAdapter) exerciseClickListener.target;
                 // A freshly queried cursor replaces the old one so the deleted exercise leaves the
@@ -315,11 +317,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 19:
                 WorkoutClickListener workoutClickListener = (WorkoutClickListener) this.target;
                 WorkoutDatabase dialogDatabase = ((UnitsListFragment) ((CursorListAdapter) workoutClickListener.target).fragment).database;
-                dialogDatabase.ensureOpen();
+                dialogDatabase.openWritableDatabase();
                 // Deletes only the weights row with this id; the list is then reloaded.
                 dialogDatabase.db.delete("weights", "id = " + workoutClickListener.exerciseId, null);
                 CursorListAdapter listAdapter = (CursorListAdapter) workoutClickListener.target;
-                ((UnitsListFragment) listAdapter.fragment).refreshList();
+                ((UnitsListFragment) listAdapter.fragment).reloadCursor();
                 String dialogMsg = ((UnitsListFragment) listAdapter.fragment).getString(R.string.delete_entry_galaxy);
                 Toast.makeText((Context)workoutClickListener.view, dialogMsg, 0).show();
                 return;
@@ -334,7 +336,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 }
                 // keep the current maxes so they can be written back after the routine is loaded
                 ArrayList records = detailActivity.dbHelper.getOneRepMaxes();
-                detailActivity.dbHelper.ensureOpen();
+                detailActivity.dbHelper.openWritableDatabase();
                 // Maxes are cleared before the routine loads, then the saved records are
                 // reinserted. The new routine therefore starts with exactly the previous maxes.
                 detailActivity.dbHelper.db.delete("onerepmax", null, null);
@@ -354,21 +356,21 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 detailActivity.startActivity(mainIntent);
                 return;
             case 22:
-                SelectWarmUpActivity warmUpActivity = (SelectWarmUpActivity) this.target;
-                warmUpActivity.database.setWarmUpScheme(0L);
+                EditWarmUpActivity warmUpActivity = (EditWarmUpActivity) this.target;
+                warmUpActivity.mDatabase.setWarmupType(0L);
                 Context warmupContext = warmUpActivity.getApplicationContext();
                 Toast.makeText(warmupContext, warmUpActivity.getString(R.string.warmup_set_manual), 0).show();
                 warmUpActivity.finish();
                 return;
             case 23:
                 RoutineRowClickListener routineRowClickListener2 = (RoutineRowClickListener) this.target;
-                int rowIndex = routineRowClickListener2.positionHolder.d();
-                HistoryAdapter rowAdapter = routineRowClickListener2.adapterHolder;
+                int rowIndex = routineRowClickListener2.positionHolder.getAdapterPosition();
+                SchemeListAdapter rowAdapter = routineRowClickListener2.adapterHolder;
                 rowAdapter.database.deleteById((Long) rowAdapter.ids.get(rowIndex));
                 rowAdapter.ids.remove(rowIndex);
                 rowAdapter.titles.remove(rowIndex);
                 rowAdapter.subtitles.remove(rowIndex);
-                rowAdapter.g(rowIndex);
+                rowAdapter.notifyItemRemoved(rowIndex);
                 Toast.makeText(rowAdapter.context, R.string.delete_entry_galaxy, 0).show();
                 return;
             case 24:

@@ -3,8 +3,9 @@ package com.lanrabex.app;
 import android.content.DialogInterface;
 
 /**
- * Codes 1, 4, 5, 6, 7, 10 and 11 cancel the dialog. Codes 0, 2, 3, 8, 9 and any other code do
- * nothing here.
+ * Codes 1, 4, 5, 6, 7, 10, 11, 12 to 25 and 28 cancel the dialog. Codes 0, 2, 3, 8, 9 and any
+ * other code do nothing here. (DialogCancelListener, DialogCancelListener2, CancelDialogListener
+ * and SimpleDialogListener are this class, with the same codes.)
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final int buttonType;
@@ -45,6 +46,10 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 dialogInterface.cancel();
                 break;
             case 11:
+                dialogInterface.cancel();
+                break;
+            case 12: case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 20:
+            case 21: case 22: case 23: case 24: case 25: case 28:
                 dialogInterface.cancel();
                 break;
         }

@@ -45,8 +45,8 @@ public final class DialogClickHandler implements android.content.DialogInterface
                 // click time, and only that row is refreshed.
                 WorkoutAdapter host = ((RoutineDayActionListener) parent).host;
                 ((WorkoutProgram) host.data).dayNames.set(
-                    ((RoutineDayActionListener) parent).dayHolder.adapterPosition(), result);
-                host.refreshDay(((RoutineDayActionListener) parent).dayHolder.adapterPosition());
+                    ((RoutineDayActionListener) parent).dayHolder.getAdapterPosition(), result);
+                host.refreshDay(((RoutineDayActionListener) parent).dayHolder.getAdapterPosition());
                 break;
             }
             default: {

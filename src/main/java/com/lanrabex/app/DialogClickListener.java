@@ -42,7 +42,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // A negative day skips the draft and hands the type to the open day
                         // dialog, if there is one.
                         if (day > -1) {
-                            routineBuilderActivity.routineDraft.days.get(day).get(exercise).exerciseType = exerciseType;
+                            routineBuilderActivity.routineDraft.daysList.get(day).get(exercise).exerciseType = exerciseType;
                             routineBuilderActivity.listAdapter.notifyItemChanged(day);
                         } else if (routineBuilderActivity.dayDialog != null) {
                             try {
@@ -95,7 +95,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     items.remove(deleteIndex);
                     exerciseAdapter.notifyItemRemoved(deleteIndex);
 
-                    EditExerciseMakeNewWorkoutDialog editExerciseDialogNewWorkout = (EditExerciseMakeNewWorkoutDialog) exerciseAdapter.owner;
+                    EditSetDialog editExerciseDialogNewWorkout = (EditSetDialog) exerciseAdapter.owner;
                     FragmentActivity fragmentActivity = editExerciseDialogNewWorkout.getActivity();
                     // Only MakeNewWorkoutRoutine mirrors the deletion. Type 1 deletes a day, 2 an
                     // exercise in dayNumber, and 3 a set in that exercise. Any other type removes

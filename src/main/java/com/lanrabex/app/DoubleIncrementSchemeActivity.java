@@ -24,7 +24,7 @@ import logging.Logger2;
  * Edits the starting and target reps and the all-sets choice, then hands them as JSON to
  * IncrementSchemeDialog, which receives type 1.
  */
-public class DoubleIncrementSchemeActivity extends ThemedActivity implements View.OnClickListener {
+public class DoubleIncrementSchemeActivity extends BaseWorkoutActivity implements View.OnClickListener {
     public long schemeId = -1;
     public ProgressionSettings progression;
     public String progressionString;
@@ -90,7 +90,7 @@ public class DoubleIncrementSchemeActivity extends ThemedActivity implements Vie
 
             try
             {
-                newProgression.targetRep = Integer.parseInt(textViewTargetReps.getText().toString());
+                newProgression.targetReps = Integer.parseInt(textViewTargetReps.getText().toString());
             }
             catch (Exception e)
             {
@@ -131,8 +131,8 @@ public class DoubleIncrementSchemeActivity extends ThemedActivity implements Vie
         mainToolbar.setTitle(getResources().getString(R.string.alert_editwarmup_title));
         setSupportActionBar(mainToolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.G(true);
-        actionBar.I();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.show();
         invalidateOptionsMenu();
 
         Bundle bundle = getIntent().getExtras();
@@ -147,7 +147,7 @@ public class DoubleIncrementSchemeActivity extends ThemedActivity implements Vie
             // A JSON parse failure is only logged, and progression keeps its previous value.
             try {
                 Gson gson2 = new Gson();
-                progression = gson2.b(ProgressionSettings.class, progressionString);
+                progression = gson2.fromJson(progressionString, ProgressionSettings.class);
             }
             catch (Exception e)
             {
@@ -203,7 +203,7 @@ public class DoubleIncrementSchemeActivity extends ThemedActivity implements Vie
 
 
                 textViewStartingReps.setText(String.valueOf(progressionSettings.startingRep));
-                textViewTargetReps.setText(String.valueOf(progressionSettings.targetRep));
+                textViewTargetReps.setText(String.valueOf(progressionSettings.targetReps));
             }
         }
         View buttonSave = findViewById(R.id.buttonSave);

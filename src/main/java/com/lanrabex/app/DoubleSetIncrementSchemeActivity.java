@@ -24,7 +24,7 @@ import logging.Logger2;
  * Same flow as DoubleIncrementSchemeActivity, but it sends type 4 and has no all-sets choice on
  * save. incrementAllSets is left as ProgressionSettings sets it.
  */
-public class DoubleSetIncrementSchemeActivity extends ThemedActivity implements View.OnClickListener {
+public class DoubleSetIncrementSchemeActivity extends BaseWorkoutActivity implements View.OnClickListener {
     public long schemeId = -1;
     public ProgressionSettings progression;
     public String progressionString;
@@ -90,7 +90,7 @@ public class DoubleSetIncrementSchemeActivity extends ThemedActivity implements 
 
             try
             {
-                newProgression.targetRep = Integer.parseInt(textViewTargetReps.getText().toString());
+                newProgression.targetReps = Integer.parseInt(textViewTargetReps.getText().toString());
             }
             catch (Exception e)
             {
@@ -127,8 +127,8 @@ public class DoubleSetIncrementSchemeActivity extends ThemedActivity implements 
         mainToolbar.setTitle(getResources().getString(R.string.alert_editwarmup_title));
         setSupportActionBar(mainToolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.G(true);
-        actionBar.I();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.show();
         invalidateOptionsMenu();
 
         Bundle bundle = getIntent().getExtras();
@@ -143,7 +143,7 @@ public class DoubleSetIncrementSchemeActivity extends ThemedActivity implements 
             // A JSON parse failure is only logged, and progression keeps its previous value.
             try {
                 Gson gson2 = new Gson();
-                progression = gson2.b(ProgressionSettings.class, progressionString);
+                progression = gson2.fromJson(progressionString, ProgressionSettings.class);
             }
             catch (Exception e)
             {
@@ -189,7 +189,7 @@ public class DoubleSetIncrementSchemeActivity extends ThemedActivity implements 
 
 
                 textViewStartingReps.setText(String.valueOf(progressionSettings.startingRep));
-                textViewTargetReps.setText(String.valueOf(progressionSettings.targetRep));
+                textViewTargetReps.setText(String.valueOf(progressionSettings.targetReps));
             }
         }
         View buttonSave = findViewById(R.id.buttonSave);

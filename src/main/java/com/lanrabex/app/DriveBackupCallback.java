@@ -47,9 +47,16 @@ public final class DriveBackupCallback implements Continuation, OnFailureListene
     }
 
     @Override
-    public Object then(Task task) throws IOException {
+    public Object then(Task task) throws Exception {
         MainActivity activity = this.activity;
         switch (mode) {
+            case 1:
+            case 212: {
+                // The Drive file picker; its result reaches onActivityResult under the same code
+                // (1: a database to restore, 212: a .workout file to import).
+                activity.startIntentSenderForResult((IntentSender) task.getResult(), mode, null, 0, 0, 0);
+                return null;
+            }
             case 0: {
                 int screenWidth = MainActivity.screenWidth;
                 DriveContents contents = (DriveContents) task.getResult();

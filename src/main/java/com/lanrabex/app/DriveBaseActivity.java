@@ -23,7 +23,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import logging.Logger2;
-import tasks.DriveIntentContinuation;
 
 /**
  * Base for activities that use Google Drive. The Drive clients are built only after a successful
@@ -97,13 +96,13 @@ public abstract class DriveBaseActivity extends BaseWorkoutActivity {
                     // Continue with the Drive action chosen in MainActivity
                     switch (MainActivity.driveAction) {
                         // Actions 0 and 2 both create new contents but pass different
-                        // DriveTaskCallback codes (2/3/4 versus 5/6/7). Actions 1 and 3 open the
+                        // DriveBackupCallback codes (2/3/4 versus 5/6/7). Actions 1 and 3 open the
                         // file picker. Any other driveAction value does nothing.
                         case 0:
                             mainActivity.driveResourceClient.createContents()
-                                    .continueWithTask(new DriveTaskCallback(mainActivity, 2))
-                                    .addOnSuccessListener(mainActivity, new DriveTaskCallback(mainActivity, 3))
-                                    .addOnFailureListener(mainActivity, new DriveTaskCallback(mainActivity, 4));
+                                    .continueWithTask(new DriveBackupCallback(mainActivity, 2))
+                                    .addOnSuccessListener(mainActivity, new DriveBackupCallback(mainActivity, 3))
+                                    .addOnFailureListener(mainActivity, new DriveBackupCallback(mainActivity, 4));
                             break;
                         case 1: {
                             OpenFileActivityOptions openOptions = new OpenFileActivityOptions.Builder()
@@ -114,15 +113,15 @@ public abstract class DriveBaseActivity extends BaseWorkoutActivity {
                             // request-code-1 branch below completes or fails it.
                             mainActivity.pendingTask = new TaskCompletionSource<>();
                             mainActivity.driveClient.newOpenFileActivityIntentSender(openOptions)
-                                    .continueWith(new DriveIntentContinuation(mainActivity, 1));
+                                    .continueWith(new DriveBackupCallback(mainActivity, 1));
                             mainActivity.pendingTask.getTask();
                             break;
                         }
                         case 2:
                             mainActivity.driveResourceClient.createContents()
-                                    .continueWithTask(new DriveTaskCallback(mainActivity, 5))
-                                    .addOnSuccessListener(mainActivity, new DriveTaskCallback(mainActivity, 6))
-                                    .addOnFailureListener(mainActivity, new DriveTaskCallback(mainActivity, 7));
+                                    .continueWithTask(new DriveBackupCallback(mainActivity, 5))
+                                    .addOnSuccessListener(mainActivity, new DriveBackupCallback(mainActivity, 6))
+                                    .addOnFailureListener(mainActivity, new DriveBackupCallback(mainActivity, 7));
                             break;
                         case 3: {
                             Logger2.debug("BaseDriveActivity", "pickWorkoutFile");
@@ -132,7 +131,7 @@ public abstract class DriveBaseActivity extends BaseWorkoutActivity {
                                     .build();
                             mainActivity.pendingTask = new TaskCompletionSource<>();
                             mainActivity.driveClient.newOpenFileActivityIntentSender(openOptions)
-                                    .continueWith(new DriveIntentContinuation(mainActivity, 212));
+                                    .continueWith(new DriveBackupCallback(mainActivity, 212));
                             mainActivity.pendingTask.getTask();
                             break;
                         }

@@ -40,7 +40,7 @@ public final class DriveReadCallback implements Continuation, OnFailureListener 
         DriveContents contents = (DriveContents) task.getResult();
         InputStream inputStream = contents.getInputStream();
         Logger2.debug("BaseDriveActivity", "INSIDE writeCloudStreamToLocalDb");
-        OutputStream localFileOutput = null;
+        FileOutputStream localFileOutput = null;
         try {
             // FileOutputStream truncates the existing database file first, so an exception
             // mid-copy leaves it partly written.

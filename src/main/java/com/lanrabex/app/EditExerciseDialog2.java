@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logging.Logger2;
-import strings.Concat;
+import helpers.SqlClauses;
 
 /**
  * Edits one exercise's name, explanation, video, type, target body, weight rounding for the
@@ -59,7 +59,7 @@ public class EditExerciseDialog2 extends ThemedDialogFragment implements View.On
         Cursor cursor;
         // The column reads below need the exercise row to exist, because the result of moveToFirst
         // is not checked.
-        cursor = db.getExercise(exerciseId);
+        cursor = db.getExerciseById(exerciseId);
         cursor.moveToFirst();
         String name = cursor.getString(cursor.getColumnIndexOrThrow("exercise_name"));
         String explanation = cursor.getString(cursor.getColumnIndexOrThrow("explanation"));
@@ -91,12 +91,12 @@ public class EditExerciseDialog2 extends ThemedDialogFragment implements View.On
         // Rounding is stored per unit: the first argument selects kg (0) or lb (1). It is shown
         // with two decimals, so 2.5 appears as "2.50".
         if(weightUnit.equals("kg")){
-            weightInput.setText(String.format("%.2f",db.getRounding(0,exerciseId)));
+            weightInput.setText(String.format("%.2f",db.getRoundIncrement(0,exerciseId)));
 
 
         }else{
 
-            weightInput.setText(String.format("%.2f",db.getRounding(1,exerciseId)));
+            weightInput.setText(String.format("%.2f",db.getRoundIncrement(1,exerciseId)));
 
         }
 
@@ -188,7 +188,7 @@ public class EditExerciseDialog2 extends ThemedDialogFragment implements View.On
                 double rounding = Double.parseDouble(weightInput.getText().toString().replace(',','.'));
                 int tonnageMultiple = Integer.parseInt(tonnageInput.getText().toString());
 
-                db.ensureOpen();
+                db.openWritableDatabase();
                 ContentValues values = f_2.g("exercise_name", name, "explanation", explanation);
                 values.put("exercise_video", video);
                 values.put("type", Integer.valueOf(type));
@@ -201,13 +201,13 @@ public class EditExerciseDialog2 extends ThemedDialogFragment implements View.On
                     values.put("roundlb", Double.valueOf(rounding));
                 }
                 values.put("tonnage_multiple", Integer.valueOf(tonnageMultiple));
-                db.sqlDatabase.update("Exercises", values, Concat.withPrefix(exerciseId, "id = "), null);
+                db.db.update("Exercises", values, SqlClauses.withPrefix(exerciseId, "id = "), null);
 
 
                 // The host must be an ExercisesListActivity. Its adapter gets a fresh cursor so
                 // the edit shows in the list.
                 ExercisesListActivity activity = (ExercisesListActivity) getActivity();
-                activity.exerciseListAdapter.changeCursor(activity.database.getExercises());
+                activity.exerciseListAdapter.changeCursor(activity.database.getExercisesSortedByName());
 
                 dismiss();
                 break;

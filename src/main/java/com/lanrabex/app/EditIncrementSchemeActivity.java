@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Lists increment schemes by name. Tapping the exit layout opens NSunsIncrementActivity rather
  * than closing this screen.
  */
-public class EditIncrementSchemeActivity extends ThemedActivity implements View.OnClickListener {
+public class EditIncrementSchemeActivity extends BaseWorkoutActivity implements View.OnClickListener {
 
 	// Member attributes
 	public WorkoutDatabase mDatabase;
@@ -81,7 +81,7 @@ public class EditIncrementSchemeActivity extends ThemedActivity implements View.
 		SchemeListAdapter adapter = new SchemeListAdapter(0);
 		adapter.titles = titles;
 		adapter.ids = ids;
-		adapter.activity = this;
+		adapter.context = this;
 		adapter.database = mDatabase;
 		adapter.subtitles = subtitles;
 		mRecyclerView.setAdapter(adapter);

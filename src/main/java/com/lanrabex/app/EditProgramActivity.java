@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Lists programs not marked deleted, sorted by routine name without regard to case.
  */
-public class EditProgramActivity extends ThemedActivity {
+public class EditProgramActivity extends BaseWorkoutActivity {
 
 	public RecyclerView mRecyclerView;
 	public WorkoutDatabase mDatabase;
@@ -61,10 +61,10 @@ public class EditProgramActivity extends ThemedActivity {
 		cursor.close();
 
 		SetRowAdapter adapter = new SetRowAdapter(1);
-		adapter.names = names;
-		adapter.ids = ids;
-		adapter.activity = this;
-		adapter.database = mDatabase;
+		adapter.data = names;
+		adapter.rpeFormat = ids;
+		adapter.context = this;
+		adapter.weightFormat = mDatabase;
 		mRecyclerView.setAdapter(adapter);
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 	}

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Lists warmup schemes with ids above 5, sorted by name; rows with id 5 or lower never appear on
  * this screen.
  */
-public class EditWarmUpActivity extends ThemedActivity {
+public class EditWarmUpActivity extends BaseWorkoutActivity {
 
 	// Member attributes
 	public RecyclerView mRecyclerView;
@@ -70,7 +70,7 @@ public class EditWarmUpActivity extends ThemedActivity {
 		SchemeListAdapter adapter = new SchemeListAdapter(1);
 		adapter.titles = titles;
 		adapter.ids = ids;
-		adapter.activity = this;
+		adapter.context = this;
 		adapter.database = mDatabase;
 		adapter.subtitles = subtitles;
 		mRecyclerView.setAdapter(adapter);

@@ -1,11 +1,11 @@
 package com.lanrabex.app;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Page change listener whose callbacks do nothing.
  */
-public final class EmptyPageChangeListener implements PageChangeListener {
+public final class EmptyPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public final void onPageScrolled(int i, float f, int i1) {
     }

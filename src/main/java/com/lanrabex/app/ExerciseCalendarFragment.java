@@ -10,11 +10,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.roomorama.caldroid.CaldroidFragment;
 import com.wefika.flowlayout.FlowLayout;
+
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -24,7 +26,7 @@ import java.util.HashMap;
 public class ExerciseCalendarFragment extends Fragment {
 
     public WorkoutDatabase database;
-    public q2.d_2 calendarFragment;
+    public CaldroidFragment calendarFragment;
     public ArrayList dates;
     public long exerciseId;
     public FlowLayout routineFlow;
@@ -89,28 +91,27 @@ public class ExerciseCalendarFragment extends Fragment {
         if (routineFlow.getChildCount() > 0){
             routineFlow.removeAllViews();
         }
-        calendarFragment.n(dates);
+        calendarFragment.clearBackgroundDrawableForDates(dates);
         selectedMonth = month;
 
-        final l3.c_2 monthDate = new l3.c_2(year,  month,  12).l().d();
+        final DateTime monthDate = new DateTime(year,  month, 1, 12, 0).dayOfMonth().withMinimumValue();
 
-        final l3.c_2 start = monthDate.r()
-                .i(monthDate.b().m());
+        final DateTime start = monthDate.withTimeAtStartOfDay();
 
-        final l3.c_2 end = start.q();
+        final DateTime end = start.plusMonths(1);
 
         // The one-element arrays stay final; only their element is replaced on each refresh.
-        startDate[0] = start.r().h();
-        endDate[0] = end.r().h();
+        startDate[0] = start.toLocalDate().toDate();
+        endDate[0] = end.toLocalDate().toDate();
 
-        database.open();
+        database.openWritableDatabase();
         // Half-open range [start, end) in epoch milliseconds. Rows are distinct (program_id,
         // routine) pairs sorted case-insensitively, giving one legend row per pair.
         Cursor routinesCursor = database.db.rawQuery("SELECT DISTINCT program_id, routine FROM (SELECT * FROM history LEFT OUTER JOIN programs ON history.program_id = programs.id INNER JOIN history_exercises ON history.id = history_exercises.history_id) WHERE exercise_id = " + exerciseId +
                 " AND  date < " + endDate[0].getTime() + " AND date >= " + startDate[0].getTime() + " ORDER BY LOWER(routine) ASC", null);
         routinesCursor.moveToFirst();
 
-        database.open();
+        database.openWritableDatabase();
         // One row per history_exercises entry, so the same date can come back more than once.
         Cursor dateCursor = database.db.rawQuery("SELECT * FROM (SELECT * FROM history LEFT OUTER JOIN programs ON history.program_id = programs.id INNER JOIN history_exercises ON history.id = history_exercises.history_id) WHERE exercise_id = " + exerciseId + " " +
                 "AND date < " + endDate[0].getTime() + " AND date >= " + startDate[0].getTime() + " ORDER BY date ASC", null);
@@ -145,7 +146,7 @@ public class ExerciseCalendarFragment extends Fragment {
             if (!routines.contains(routine))
                 routines.add(routine);
 
-            drawableHashMap.put(date, createBadgeDrawable(database.getProgramColor(program_id)));
+            drawableHashMap.put(date, createBadgeDrawable(database.getThemeColor(program_id)));
 
             dateCursor.moveToNext();
 
@@ -162,7 +163,7 @@ public class ExerciseCalendarFragment extends Fragment {
         for (int i = 0; i < routinesCursor.getCount(); i++){
 
             routineRows[i] = new LinearLayout(getContext());
-            routineRows[i].setLayoutParams(new s2.a_2(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            routineRows[i].setLayoutParams(new FlowLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             routineRows[i].setOrientation(LinearLayout.HORIZONTAL);
             // Double left padding sets each legend row apart from the one before it in the flow.
             routineRows[i].setPadding(padding * 2, padding, padding, padding);
@@ -171,7 +172,7 @@ public class ExerciseCalendarFragment extends Fragment {
             TextView routineColor = new TextView(getContext());
 
             routineColor.setLayoutParams(new LinearLayout.LayoutParams(imgSize, imgSize));
-            routineColor.setBackgroundDrawable(createBadgeDrawable(database.getProgramColor(routinesCursor.getInt(routinesCursor.getColumnIndexOrThrow("program_id")))));
+            routineColor.setBackgroundDrawable(createBadgeDrawable(database.getThemeColor(routinesCursor.getInt(routinesCursor.getColumnIndexOrThrow("program_id")))));
 
             routineColor.setGravity(Gravity.CENTER_VERTICAL);
 
@@ -194,8 +195,8 @@ public class ExerciseCalendarFragment extends Fragment {
 
         routinesCursor.close();
 
-        calendarFragment.u(drawableHashMap);
-        calendarFragment.v(colorDateEvent);
+        calendarFragment.setBackgroundDrawableForDates(drawableHashMap);
+        calendarFragment.setTextColorForDates(colorDateEvent);
     }
 
     /**
@@ -257,7 +258,7 @@ public class ExerciseCalendarFragment extends Fragment {
         routineFlow = (FlowLayout) view.findViewById(R.id.routineFlow);
 
         // Init CaldroidFragment
-        calendarFragment = new q2.d_2();
+        calendarFragment = new CaldroidFragment();
 
         Bundle args = new Bundle();
         Calendar cal = Calendar.getInstance();
@@ -286,11 +287,9 @@ public class ExerciseCalendarFragment extends Fragment {
 
         if (fragmentManager != null){
 
-            // Commit changes; op 2 replaces the container's content
-            BackStackRecord t =
-                    new BackStackRecord(fragmentManager);
-            t.doAddOp(R.id.calendar_view, calendarFragment, null, 2);
-            t.commitInternal(true);
+            // Commit changes; replace swaps the container's content
+            fragmentManager.beginTransaction()
+                    .replace(R.id.calendar_view, calendarFragment).commitAllowingStateLoss();
 
         }
 
@@ -302,7 +301,7 @@ public class ExerciseCalendarFragment extends Fragment {
         CalendarCallback ccallback = new CalendarCallback(this, 1);
 
         // Assigned after the commit; the listener is set on the same instance that was added.
-        calendarFragment.L = ccallback;
+        calendarFragment.setCaldroidListener(ccallback);
 
 
         return view;
@@ -320,7 +319,7 @@ public class ExerciseCalendarFragment extends Fragment {
         }
 
         if (calendarFragment == null){
-            calendarFragment = new q2.d_2();
+            calendarFragment = new CaldroidFragment();
             Bundle args = new Bundle();
 
             int startDay =  WorkoutView.getPrefInt(getActivity(), 1, "startday" );
@@ -360,13 +359,13 @@ public class ExerciseCalendarFragment extends Fragment {
             routineFlow.removeAllViews();
         }
 
-        calendarFragment.n(dates);
-        calendarFragment.o(dates);
+        calendarFragment.clearBackgroundDrawableForDates(dates);
+        calendarFragment.clearTextColorForDates(dates);
 
         refreshCalendar();
 
 
-        calendarFragment.t();
+        calendarFragment.refreshView();
 
     }
 

@@ -26,7 +26,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
 
     /**
      * For modes 0 and 1, data must be the row's LinearLayout and target a
-     * SelectableExerciseAdapter. For mode 3, data must be a Context and target an
+     * SelectableItemAdapter. For mode 3, data must be a Context and target an
      * ExerciseTreeAdapter.
      */
     public ExerciseClickListener(final Filterable target, final Object data, final long id, final int mode) {
@@ -66,30 +66,30 @@ public final class ExerciseClickListener implements View.OnClickListener {
             case 0:
                 ((LinearLayout) data).setBackgroundResource(R.color.nd_selected);
 
-                SelectableExerciseAdapter dwc = (SelectableExerciseAdapter) target;
+                SelectableItemAdapter dwc = (SelectableItemAdapter) target;
                 // Only MakeNewWorkoutRoutine and CustomRoutineBuilderActivity hosts are updated;
                 // for any other host the dialog just closes.
-                if(((ExercisePickerDialog) dwc.dialog).getActivity() instanceof MakeNewWorkoutRoutine) {
-                    ((MakeNewWorkoutRoutine) ((ExercisePickerDialog) dwc.dialog).getActivity()).changeExercise(
-                            ((ExercisePickerDialog) dwc.dialog).getArguments().getInt("day_number"),
-                            ((ExercisePickerDialog) dwc.dialog).getArguments().getInt("exercise_number"),
+                if(((ExercisePickerDialog) dwc.host).getActivity() instanceof MakeNewWorkoutRoutine) {
+                    ((MakeNewWorkoutRoutine) ((ExercisePickerDialog) dwc.host).getActivity()).changeExercise(
+                            ((ExercisePickerDialog) dwc.host).getArguments().getInt("day_number"),
+                            ((ExercisePickerDialog) dwc.host).getArguments().getInt("exercise_number"),
                             id);
-                } else if(((ExercisePickerDialog) dwc.dialog).getActivity() instanceof CustomRoutineBuilderActivity) {
-                    CustomRoutineBuilderActivity act = (CustomRoutineBuilderActivity)((ExercisePickerDialog) dwc.dialog).getActivity();
-                    int dayNumber = ((ExercisePickerDialog) dwc.dialog).getArguments().getInt("day_number");
-                    int exerciseNumber = ((ExercisePickerDialog) dwc.dialog).getArguments().getInt("exercise_number");
+                } else if(((ExercisePickerDialog) dwc.host).getActivity() instanceof CustomRoutineBuilderActivity) {
+                    CustomRoutineBuilderActivity act = (CustomRoutineBuilderActivity)((ExercisePickerDialog) dwc.host).getActivity();
+                    int dayNumber = ((ExercisePickerDialog) dwc.host).getArguments().getInt("day_number");
+                    int exerciseNumber = ((ExercisePickerDialog) dwc.host).getArguments().getInt("exercise_number");
                     // When Dependent is true the pick sets dependentExerciseId and leaves the main
                     // exercise and its name alone.
-                    boolean isDependent = ((ExercisePickerDialog) dwc.dialog).getArguments().getBoolean("Dependent");
-                    ArrayList<ExerciseConfig> routineDay = act.routineDraft.dayExercises.get(dayNumber);
+                    boolean isDependent = ((ExercisePickerDialog) dwc.host).getArguments().getBoolean("Dependent");
+                    ArrayList<ExerciseConfig> routineDay = act.routineDraft.daysList.get(dayNumber);
                     if(!isDependent) {
                         routineDay.get(exerciseNumber).exerciseId = id;
                         // The name is read back from the exercise row so the list shows it after
                         // refreshDay.
                         Cursor exercise = act.settings.queryExercise(id);
                         exercise.moveToFirst();
-                        act.routineDraft.dayExercises.get(dayNumber).get(exerciseNumber).name = exercise.getString(exercise.getColumnIndexOrThrow("exercise_name"));
-                        act.routineDraft.dayExercises.get(dayNumber).get(exerciseNumber).exerciseId = exercise.getLong(exercise.getColumnIndexOrThrow("_id"));
+                        act.routineDraft.daysList.get(dayNumber).get(exerciseNumber).name = exercise.getString(exercise.getColumnIndexOrThrow("exercise_name"));
+                        act.routineDraft.daysList.get(dayNumber).get(exerciseNumber).exerciseId = exercise.getLong(exercise.getColumnIndexOrThrow("_id"));
                         exercise.close();
                         act.listAdapter.refreshDay(dayNumber);
                     } else {
@@ -97,23 +97,23 @@ public final class ExerciseClickListener implements View.OnClickListener {
                         act.listAdapter.refreshDay(dayNumber);
                     }
                 }
-                ((ExercisePickerDialog) dwc.dialog).dismiss();
+                ((ExercisePickerDialog) dwc.host).dismiss();
                 break;
             case 1:
                 ((LinearLayout) data).setBackgroundResource(R.color.nd_selected);
 
-                dwc = (SelectableExerciseAdapter) target;
-                if(((IncrementPickerDialog) dwc.dialog).getActivity() instanceof MakeNewWorkoutRoutine) {
-                    ((MakeNewWorkoutRoutine) ((IncrementPickerDialog) dwc.dialog).getActivity()).changeExercise(
-                            ((IncrementPickerDialog) dwc.dialog).getArguments().getInt("day_number"),
-                            ((IncrementPickerDialog) dwc.dialog).getArguments().getInt("exercise_number"),
+                dwc = (SelectableItemAdapter) target;
+                if(((ExercisePickerDialog) dwc.host).getActivity() instanceof MakeNewWorkoutRoutine) {
+                    ((MakeNewWorkoutRoutine) ((ExercisePickerDialog) dwc.host).getActivity()).changeExercise(
+                            ((ExercisePickerDialog) dwc.host).getArguments().getInt("day_number"),
+                            ((ExercisePickerDialog) dwc.host).getArguments().getInt("exercise_number"),
                             id);
-                } else if(((IncrementPickerDialog) dwc.dialog).getActivity() instanceof CustomRoutineBuilderActivity) {
-                    CustomRoutineBuilderActivity act = (CustomRoutineBuilderActivity)((IncrementPickerDialog) dwc.dialog).getActivity();
-                    int dayNumber = ((IncrementPickerDialog) dwc.dialog).getArguments().getInt("day_number");
-                    int exerciseNumber = ((IncrementPickerDialog) dwc.dialog).getArguments().getInt("exercise_number");
-                    ((IncrementPickerDialog) dwc.dialog).getArguments().getBoolean("Dependent");
-                    ArrayList<ExerciseConfig> routineDay = act.routineDraft.dayExercises.get(dayNumber);
+                } else if(((ExercisePickerDialog) dwc.host).getActivity() instanceof CustomRoutineBuilderActivity) {
+                    CustomRoutineBuilderActivity act = (CustomRoutineBuilderActivity)((ExercisePickerDialog) dwc.host).getActivity();
+                    int dayNumber = ((ExercisePickerDialog) dwc.host).getArguments().getInt("day_number");
+                    int exerciseNumber = ((ExercisePickerDialog) dwc.host).getArguments().getInt("exercise_number");
+                    ((ExercisePickerDialog) dwc.host).getArguments().getBoolean("Dependent");
+                    ArrayList<ExerciseConfig> routineDay = act.routineDraft.daysList.get(dayNumber);
                     if(id == -1)
                     {
                         routineDay.get(exerciseNumber).dependentIncrementId = -1;
@@ -124,7 +124,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                     }
                     act.listAdapter.refreshDay(dayNumber);
                 }
-                ((IncrementPickerDialog) dwc.dialog).dismiss();
+                ((ExercisePickerDialog) dwc.host).dismiss();
 
                 break;
             // Modes 2 and 4 and the default mode all start the details screen with request code

@@ -1,169 +1,173 @@
 package com.lanrabex.app;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 
 /**
- * Settings for one exercise, each field saved under its PersistKey name. The per-set lists are
+ * Settings for one exercise, each field saved under its SerializedName name. The per-set lists are
  * parallel and indexed by set, so set 0 is element 0 of repsList, rpeList, repTypeList,
  * percentageList and so on. As a Comparator it orders configs by supersetNumber.
  */
 public final class ExerciseConfig implements Cloneable, Comparator {
-     @persist.PersistKey("max_reps_list")
+     @SerializedName("max_reps_list")
      ArrayList<Integer> maxRepsList;
-     @persist.PersistKey("rpe_list")
+     @SerializedName("rpe_list")
      ArrayList<Double> rpeList;
-     @persist.PersistKey("rpe_list_warmups")
+     @SerializedName("rpe_list_warmups")
      ArrayList<Double> rpeListWarmups;
-     @persist.PersistKey("reps_list")
+     @SerializedName("reps_list")
      ArrayList<Integer> repsList;
-     @persist.PersistKey("incrementlb_list")
+     @SerializedName("incrementlb_list")
      ArrayList<Double> incrementLbList;
-     @persist.PersistKey("incrementkg_list")
+     @SerializedName("incrementkg_list")
      ArrayList<Double> incrementKgList;
-     @persist.PersistKey("reptype_list")
+     @SerializedName("reptype_list")
      ArrayList<Integer> repTypeList;
-     @persist.PersistKey("weightskg_list")
+     @SerializedName("weightskg_list")
      ArrayList<Double> weightsKgList;
-     @persist.PersistKey("weightslb_list")
+     @SerializedName("weightslb_list")
      ArrayList<Double> weightsLbList;
-     @persist.PersistKey("percentage_list")
+     @SerializedName("percentage_list")
      ArrayList<Double> percentageList;
-     @persist.PersistKey("warm_up_reps")
+     @SerializedName("warm_up_reps")
      ArrayList<Integer> warmUpReps;
-     @persist.PersistKey("warm_up_weights_lb")
+     @SerializedName("warm_up_weights_lb")
      ArrayList<Double> warmUpWeightsLb;
-     @persist.PersistKey("warm_up_weights_kg")
+     @SerializedName("warm_up_weights_kg")
      ArrayList<Double> warmUpWeightsKg;
-     @persist.PersistKey("warm_up_max_reps_list")
+     @SerializedName("warm_up_max_reps_list")
      ArrayList<Integer> warmUpMaxRepsList;
-     @persist.PersistKey("warm_up_percentages")
+     @SerializedName("warm_up_percentages")
      ArrayList<Double> warmUpPercentages;
 
-     @persist.PersistKey("exercise_id")
+     @SerializedName("exercise_id")
      public long exerciseId;
-     @persist.PersistKey("name")
+     @SerializedName("name")
      public String name;
      /**
       * Defaults to 30 even when the no-argument constructor is used. The copy constructor carries
       * it over.
       */
-     @persist.PersistKey("resttime_warmup")
+     @SerializedName("resttime_warmup")
      private int restTimeWarmup = 30;
-     @persist.PersistKey("resttime1")
+     @SerializedName("resttime1")
      int restTime1;
-     @persist.PersistKey("resttime2")
+     @SerializedName("resttime2")
      int restTime2;
-     @persist.PersistKey("resttime3")
+     @SerializedName("resttime3")
      int restTime3;
-     @persist.PersistKey("incrementlb")
+     @SerializedName("incrementlb")
      double incrementLb;
-     @persist.PersistKey("incrementkg")
+     @SerializedName("incrementkg")
      double incrementKg;
-     @persist.PersistKey("same_weight")
+     @SerializedName("same_weight")
      boolean sameWeight = true;
-     @persist.PersistKey("same_weight_warm_up")
+     @SerializedName("same_weight_warm_up")
      boolean sameWeightWarmUp = true;
-     @persist.PersistKey("currentweightlb")
+     @SerializedName("currentweightlb")
      double currentWeightLb = 0;
-     @persist.PersistKey("currentweightkg")
+     @SerializedName("currentweightkg")
      double currentWeightKg = 0;
-     @persist.PersistKey("barbell_kg")
+     @SerializedName("barbell_kg")
      double barbellKg = 20;
-     @persist.PersistKey("barbell_lb")
+     @SerializedName("barbell_lb")
      double barbellLb = 45;
-     @persist.PersistKey("failures")
+     @SerializedName("failures")
      int failures = 0;
-     @persist.PersistKey("failuresallowed")
+     @SerializedName("failuresallowed")
      int failuresAllowed = 10;
-     @persist.PersistKey("deload_percentage")
+     @SerializedName("deload_percentage")
      int deloadPercentage = 10;
-     @persist.PersistKey("increment_type")
+     @SerializedName("increment_type")
      int incrementType = 10;
-     @persist.PersistKey("type")
+     @SerializedName("type")
      int type;
-     @persist.PersistKey("failure")
+     @SerializedName("failure")
      int failureCount = 0;
-     @persist.PersistKey("exercisetype")
+     @SerializedName("exercisetype")
      int exerciseType = 5;
-     @persist.PersistKey("warmup_type")
+     @SerializedName("warmup_type")
      long warmupType = 0;
 
-     @persist.PersistKey("allsetsareAMRAP")
+     @SerializedName("allsetsareAMRAP")
      boolean allSetsAreAmrap = false;
-     @persist.PersistKey("expanded")
+     @SerializedName("expanded")
      boolean expanded = true;
-     @persist.PersistKey("lastsetsisAMRAP")
+     @SerializedName("lastsetsisAMRAP")
      boolean lastSetIsAmrap = false;
-     @persist.PersistKey("doubleincrement")
+     @SerializedName("doubleincrement")
      boolean doubleIncrement = false;
-     @persist.PersistKey("increment")
+     @SerializedName("increment")
      String increment = "";
-     @persist.PersistKey("increment_scheme")
+     @SerializedName("increment_scheme")
      WorkoutDefaults incrementScheme;
-     @persist.PersistKey("video")
+     @SerializedName("video")
      String video;
-     @persist.PersistKey("explanation")
+     @SerializedName("explanation")
      String explanation;
-     @persist.PersistKey("target")
+     @SerializedName("target")
      int target;
-     @persist.PersistKey("dependent_exercise_id")
+     @SerializedName("target_body")
+     int targetBody;
+     @SerializedName("dependent_exercise_id")
      public long dependentExerciseId;
-     @persist.PersistKey("dependent_exercise_name")
+     @SerializedName("dependent_exercise_name")
      public String dependentExerciseName;
-     @persist.PersistKey("dependentIncrementID")
+     @SerializedName("dependentIncrementID")
      public long dependentIncrementId = -1;
 
      /**
       * Stays at -1 until assigned. Because compare() sorts highest first, configs still at -1 sort
       * after any with a superset number of 0 or above.
       */
-     @persist.PersistKey("supersetNumber")
+     @SerializedName("supersetNumber")
      public int supersetNumber = -1;
-     @persist.PersistKey("reps")
+     @SerializedName("reps")
      public int[] reps;
-     @persist.PersistKey("max_reps")
+     @SerializedName("max_reps")
      int[] maxReps;
-     @persist.PersistKey("weightslb")
+     @SerializedName("weightslb")
      double[] weightsLb;
-     @persist.PersistKey("weightskg")
+     @SerializedName("weightskg")
      double[] weightsKg;
-     @persist.PersistKey("reptype")
+     @SerializedName("reptype")
      int[] repTypes;
-     @persist.PersistKey("percentage")
+     @SerializedName("percentage")
      double[] percentages;
 
      /**
       * These constants are the preference keys read by the Context constructor, not fields of a
       * saved exercise.
       */
-     @persist.PersistKey("INCREMENTLB")
+     @SerializedName("INCREMENTLB")
      static final String INCREMENT_LB_KEY = "INCREMENTLB";
-     @persist.PersistKey("INCREMENTKG")
+     @SerializedName("INCREMENTKG")
      static final String INCREMENT_KG_KEY = "INCREMENTKG";
-     @persist.PersistKey("FAILURESALLOWED")
+     @SerializedName("FAILURESALLOWED")
      static final String  FAILURES_ALLOWED_KEY= "FAILURESALLOWED";
-     @persist.PersistKey("DELOAD_PERCENTAGE")
+     @SerializedName("DELOAD_PERCENTAGE")
      static final String  DELOAD_PERCENTAGE_KEY= "DELOAD_PERCENTAGE";
-     @persist.PersistKey("RESTTIME1")
+     @SerializedName("RESTTIME1")
      static final String RESTTIME1_KEY = "RESTTIME1";
-     @persist.PersistKey("RESTTIME2")
+     @SerializedName("RESTTIME2")
      static final String  RESTTIME2_KEY= "RESTTIME2";
-     @persist.PersistKey("RESTTIME3")
+     @SerializedName("RESTTIME3")
      static final String  RESTTIME3_KEY= "RESTTIME3";
-     @persist.PersistKey("INCREMENT_TYPE")
+     @SerializedName("INCREMENT_TYPE")
      static final String  INCREMENT_TYPE_KEY= "INCREMENT_TYPE";
-     @persist.PersistKey("EXERCISE_TYPE")
+     @SerializedName("EXERCISE_TYPE")
      static final String  EXERCISE_TYPE_KEY= "EXERCISE_TYPE";
-     @persist.PersistKey("FIRST_SET_REP")
+     @SerializedName("FIRST_SET_REP")
      static final String  FIRST_SET_REP_KEY= "FIRST_SET_REP";
-     @persist.PersistKey("FIRST_SET_RPE")
+     @SerializedName("FIRST_SET_RPE")
      static final String  FIRST_SET_RPE_KEY= "FIRST_SET_RPE";
-     @persist.PersistKey("FIRST_SET_TYPE")
+     @SerializedName("FIRST_SET_TYPE")
      static final String  FIRST_SET_TYPE_KEY= "FIRST_SET_TYPE";
-     @persist.PersistKey("FIRST_SET_PERCENTAGE")
+     @SerializedName("FIRST_SET_PERCENTAGE")
      static final String  FIRST_SET_PERCENTAGE_KEY= "FIRST_SET_PERCENTAGE";
 
      /**

@@ -16,12 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logging.Logger2;
+import prefs.PreferenceUtils;
 
 /**
  * Shows one exercise in a tabbed pager. The chosen tab is saved in preferences and restored the
  * next time this screen opens.
  */
-public class ExerciseDetailActivity extends ThemedActivity {
+public class ExerciseDetailActivity extends BaseWorkoutActivity {
 
 	public ViewPager viewPager;
 	public String exerciseName = "";
@@ -70,7 +71,7 @@ public class ExerciseDetailActivity extends ThemedActivity {
 
 		new WorkoutDatabase(getApplicationContext());
 
-		Tools.getPreferences(this).getInt("weightunits", 0);
+		PreferenceUtils.getPreferences(this).getInt("weightunits", 0);
 
 		// Indexed by tab position and shown in the toolbar when a tab is selected.
 		tabTitles = new String[6];
@@ -141,7 +142,7 @@ public class ExerciseDetailActivity extends ThemedActivity {
 			viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 				@Override
 				public void onPageSelected(int position) {
-					SharedPreferences prefs = Tools.getPreferences(ExerciseDetailActivity.this);
+					SharedPreferences prefs = PreferenceUtils.getPreferences(ExerciseDetailActivity.this);
 					SharedPreferences.Editor editor = prefs.edit();
 					// One key holds the tab for every exercise, so the last tab viewed on any
 					// exercise is the one restored for all of them.
@@ -184,7 +185,7 @@ public class ExerciseDetailActivity extends ThemedActivity {
 			tabs.getTabAt(4).setIcon(R.drawable.ic_idea);
 		}
 
-		int selectedTabIndex = Tools.getPreferences(this).getInt("tab_number", 0);
+		int selectedTabIndex = PreferenceUtils.getPreferences(this).getInt("tab_number", 0);
 		// The saved index is applied with a smooth scroll.
 		viewPager.setCurrentItem(selectedTabIndex, true);
 	}

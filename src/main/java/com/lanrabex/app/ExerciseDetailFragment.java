@@ -13,15 +13,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.Fragment;
 
-import preference.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 /**
  * Shows one exercise from its exercises row: a title picked by type, the HTML explanation, and
  * either a still picture or a two-frame looping animation.
  */
-public class ExerciseDetailFragment extends A_2 {
+public class ExerciseDetailFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Layout for this fragment
@@ -31,7 +31,7 @@ public class ExerciseDetailFragment extends A_2 {
         // Bundle.getLong returns 0 when "exercise_id" is absent.
         final long exerciseId = getArguments().getLong("exercise_id");
         Cursor c;
-        database.open();
+        database.openWritableDatabase();
         // The id is a long, so concatenating it needs no quoting.
         c = database.db
                 .rawQuery("SELECT * FROM exercises WHERE id = " + exerciseId,

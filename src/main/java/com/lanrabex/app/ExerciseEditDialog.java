@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import logging.AppLog;
+import logging.Logger2;
 
 /**
  * Edits one exercise of the routine in CustomRoutineBuilderActivity. Every lookup casts the host
@@ -179,7 +179,7 @@ public class ExerciseEditDialog extends ThemedDialogFragment implements View.OnC
                     // 2.0 stays at 2.0 instead of becoming -0.5.
                     if (v1 >= 0) weightInput.setText(String.valueOf(v1));
                 } catch (Exception e) {
-                    AppLog.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
                 }
                 break;
 
@@ -189,7 +189,7 @@ public class ExerciseEditDialog extends ThemedDialogFragment implements View.OnC
                     v1 += 2.5;
                     weightInput.setText(String.valueOf(v1));
                 } catch (Exception e) {
-                    AppLog.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
                 }
                 break;
 
@@ -199,7 +199,7 @@ public class ExerciseEditDialog extends ThemedDialogFragment implements View.OnC
                     v1 += 10;
                     restTime1Input.setText(String.valueOf(v1));
                 } catch (Exception e) {
-                    AppLog.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
                 }
                 break;
 
@@ -211,7 +211,7 @@ public class ExerciseEditDialog extends ThemedDialogFragment implements View.OnC
                     // to 5.
                     if (v1 > 0) restTime1Input.setText(String.valueOf(v1));
                 } catch (Exception e) {
-                    AppLog.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
                 }
 
                 break;
@@ -222,7 +222,7 @@ public class ExerciseEditDialog extends ThemedDialogFragment implements View.OnC
                     v1 += 10;
                     restTime2Input.setText(String.valueOf(v1));
                 } catch (Exception e) {
-                    AppLog.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
                 }
 
                 break;
@@ -233,7 +233,7 @@ public class ExerciseEditDialog extends ThemedDialogFragment implements View.OnC
                     v1 -= 10;
                     if (v1 > 0) restTime2Input.setText(String.valueOf(v1));
                 } catch (Exception e) {
-                    AppLog.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
                 }
 
                 break;
@@ -244,7 +244,7 @@ public class ExerciseEditDialog extends ThemedDialogFragment implements View.OnC
                     v1 += 10;
                     restTime3Input.setText(String.valueOf(v1));
                 } catch (Exception e) {
-                    AppLog.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
                 }
 
                 break;
@@ -255,7 +255,7 @@ public class ExerciseEditDialog extends ThemedDialogFragment implements View.OnC
                     v1 -= 10;
                     if (v1 > 0) restTime3Input.setText(String.valueOf(v1));
                 } catch (Exception e) {
-                    AppLog.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
                 }
 
                 break;
@@ -268,7 +268,7 @@ public class ExerciseEditDialog extends ThemedDialogFragment implements View.OnC
                     // is not checked.
                     if (v1 > 1) failuresAllowedInput.setText(String.valueOf(v1 - 1));
                 } catch (Exception e) {
-                    AppLog.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
                 }
 
                 break;
@@ -279,14 +279,14 @@ public class ExerciseEditDialog extends ThemedDialogFragment implements View.OnC
                     v1++;
                     failuresAllowedInput.setText(String.valueOf(v1));
                 } catch (Exception e) {
-                    AppLog.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.f("EditExerciseMakeNewWorkoutDialog", e.getMessage());
                 }
 
                 break;
 
             case R.id.deleteExercise:
                 dismiss();
-                ((CustomRoutineBuilderActivity) getActivity()).listAdapter.removeExercise(dayNumber);
+                ((CustomRoutineBuilderActivity) getActivity()).removeExercise(dayNumber, exerciseNumber);
                 break;
 
             case R.id.duplicateExercise:

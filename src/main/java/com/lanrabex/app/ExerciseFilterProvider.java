@@ -23,7 +23,7 @@ public final class ExerciseFilterProvider implements FilterQueryProvider {
     String str = constraint.toString();
     // The database must be opened before w.db is read. id is aliased to _id because CursorAdapter
     // needs that column, and names sort case-insensitively.
-    w.openDatabase();
+    w.openWritableDatabase();
     // The search text is bound as an argument, not spliced into the SQL
     return w.db.rawQuery("SELECT id _id, * FROM exercises WHERE   exercise_name LIKE ? ORDER BY LOWER(exercise_name)", new String[]{"%" + str + "%"});
     }

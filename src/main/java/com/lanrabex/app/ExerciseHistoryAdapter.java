@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import logging.Logger2;
-import preferences.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 /**
  * Cursor-backed list of past workouts. Each row shows the date, a title, duration, tonnage,
@@ -52,7 +54,7 @@ extends CursorRecyclerAdapter
     }
 
     @Override
-    public final B0.s0_2 createViewHolder(ViewGroup group) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         View view = LayoutInflater.from(group.getContext()).inflate(2131558576, group, false);
         HistoryViewHolder holder = new HistoryViewHolder(view);
         Logger2.debug("ViewHolder", "Constructor called");
@@ -68,12 +70,16 @@ extends CursorRecyclerAdapter
         holder.exerciseList = (RecyclerView) view.findViewById(2131362144);
         holder.noteButton = (ImageButton) view.findViewById(2131362640);
         holder.e1rmText = (TextView) view.findViewById(2131362387);
+        // Sharing reads the card back through these: the title, the summary and the exercise rows.
+        holder.nameText = holder.titleText;
+        holder.detailText = holder.summaryText;
+        holder.setsContainer = holder.exerciseList;
         Logger2.debug("HistoryListCursorAdapter", "onCreateViewHolder");
         return holder;
     }
     
     @Override
-    public final void bindViewHolder(B0.s0_2 viewHolder, Cursor cursor) {
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Cursor cursor) {
         HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
         WorkoutDatabase dbHelper = this.dbHelper;
         Logger2.debug("HistoryListCursorAdapter", "onBindViewHolder called");
@@ -102,11 +108,11 @@ extends CursorRecyclerAdapter
         int realDays = cursor.getInt(cursor.getColumnIndexOrThrow("realdays"));
         cursor.getInt(cursor.getColumnIndexOrThrow("category"));
         int numberOfDays;
-        // If the noofdays lookup throws, repairSchema is called and this row uses 3 days.
+        // If the noofdays lookup throws, the noofdays column is added and this row uses 3 days.
         try {
             numberOfDays = cursor.getInt(cursor.getColumnIndexOrThrow("noofdays"));
         } catch (Exception e4) {
-            dbHelper.repairSchema();
+            dbHelper.insertNoOfDaysInPrograms();
             numberOfDays = 3;
         }
         String string = "";
@@ -144,7 +150,7 @@ extends CursorRecyclerAdapter
         // Older rows have no day count stored yet
         if (numberOfDays == 0 && realDays != 0) {
             // The count is written back so later binds of this program read a non-zero noofdays.
-            dbHelper.updateDayCount(realDays, programId);
+            dbHelper.setNoOfDays(realDays, programId);
             numberOfDays = realDays;
         }
         TextView titleText = holder.titleText;
@@ -246,18 +252,18 @@ extends CursorRecyclerAdapter
         // rid is the history row id that keys both the tonnage queries and the nested exercise
         // query.
         long totalTonnage2 = cursor.getLong(cursor.getColumnIndexOrThrow("rid"));
-        dbHelper.checkTonnageSupport();
+        dbHelper.openWritableDatabase();
         // Add the tonnage_multiple column if the exercises table lacks it
         Cursor rawQuery = null;
         // The probe cursor is closed on both the success path and the failure path.
         try {
-            rawQuery = dbHelper.database.rawQuery("SELECT tonnage_multiple FROM exercises", null);
+            rawQuery = dbHelper.db.rawQuery("SELECT tonnage_multiple FROM exercises", null);
             rawQuery.close();
         } catch (Exception e) {
             if (rawQuery != null) {
                 rawQuery.close();
             }
-            dbHelper.addTonnageColumn();
+            dbHelper.addTonnageMultipleColumn();
         }
         StringBuilder queryBuilder = new StringBuilder();
         // Tonnage is the sum of weight × reps × tonnage_multiple, in both units. Sets with 0 or
@@ -267,7 +273,7 @@ extends CursorRecyclerAdapter
         queryBuilder.append(totalTonnage2);
         queryBuilder.append(" AND reps > 0 ");
         String query = queryBuilder.toString();
-        boolean prefBoolean = WorkoutView.getPrefBoolean(WorkoutDatabase.appContext, "include_warmups_in_tonnage");
+        boolean prefBoolean = WorkoutView.getPrefBoolean(WorkoutDatabase.context, "include_warmups_in_tonnage");
         // With include_warmups_in_tonnage off, only rows with history_exercises.type = 0 are
         // counted.
         if (!prefBoolean) {
@@ -280,12 +286,12 @@ extends CursorRecyclerAdapter
         Logger2.debug("getTotalTonnage", "id is " + totalTonnage2);
         Cursor rawQuery4;
         try {
-            // On failure, recoverDatabase is called and the query is retried once. A second
+            // On failure, the history_exercises type column is added and the query is retried once. A second
             // failure propagates out of the bind.
-            rawQuery4 = dbHelper.database.rawQuery(query, null);
+            rawQuery4 = dbHelper.db.rawQuery(query, null);
         } catch (Exception e2) {
-            dbHelper.recoverDatabase(dbHelper.database);
-            rawQuery4 = dbHelper.database.rawQuery(query, null);
+            dbHelper.addTypeColumnToHistoryExercises(dbHelper.db);
+            rawQuery4 = dbHelper.db.rawQuery(query, null);
         }
         double exerciseTonnage = 0.0;
         String kilograms = "kg";
@@ -314,16 +320,16 @@ extends CursorRecyclerAdapter
         // -1 means no exercise filter, so the displayed tonnage is the workout total.
         if (exerciseId != -1L) {
             long totalTonnage5 = cursor.getLong(cursor.getColumnIndexOrThrow("rid"));
-            dbHelper.checkTonnageSupport();
+            dbHelper.openWritableDatabase();
             Cursor tonnageObject = null;
             try {
-                tonnageObject = dbHelper.database.rawQuery("SELECT tonnage_multiple FROM exercises", null);
+                tonnageObject = dbHelper.db.rawQuery("SELECT tonnage_multiple FROM exercises", null);
                 tonnageObject.close();
             } catch (Exception e3) {
                 if (tonnageObject != null) {
                     tonnageObject.close();
                 }
-                dbHelper.addTonnageColumn();
+                dbHelper.addTonnageMultipleColumn();
             }
             StringBuilder stringBuilder28 = new StringBuilder();
             stringBuilder28.append("SELECT SUM(weightkg*reps*tonnage_multiple) as weightkg, SUM(weightlb*reps*tonnage_multiple) as weightlb  FROM history_exercises INNER JOIN exercises ON history_exercises.exercise_id = exercises.id WHERE history_id = ");
@@ -331,7 +337,7 @@ extends CursorRecyclerAdapter
             stringBuilder28.append(" AND reps > 0 AND history_exercises.exercise_id = ");
             stringBuilder28.append(exerciseId);
             String query2 = stringBuilder28.toString();
-            prefBoolean = WorkoutView.getPrefBoolean(WorkoutDatabase.appContext, "include_warmups_in_tonnage");
+            prefBoolean = WorkoutView.getPrefBoolean(WorkoutDatabase.context, "include_warmups_in_tonnage");
             if (!prefBoolean) {
                 StringBuilder stringBuilder25 = new StringBuilder();
                 stringBuilder25.append("SELECT SUM(weightkg*reps*tonnage_multiple) as weightkg, SUM(weightlb*reps*tonnage_multiple) as weightlb  FROM history_exercises INNER JOIN exercises ON history_exercises.exercise_id = exercises.id WHERE history_id = ");
@@ -343,10 +349,10 @@ extends CursorRecyclerAdapter
             Logger2.debug("getTotalTonnage", "id is " + totalTonnage5);
             Cursor tonnageObject2;
             try {
-                tonnageObject2 = dbHelper.database.rawQuery(query2, null);
+                tonnageObject2 = dbHelper.db.rawQuery(query2, null);
             } catch (Exception e4) {
-                dbHelper.recoverDatabase(dbHelper.database);
-                tonnageObject2 = dbHelper.database.rawQuery(query2, null);
+                dbHelper.addTypeColumnToHistoryExercises(dbHelper.db);
+                tonnageObject2 = dbHelper.db.rawQuery(query2, null);
             }
             if (tonnageObject2 != null && !(tonnageObject2.getCount() == 0)) {
                 tonnageObject2.moveToFirst();
@@ -405,15 +411,15 @@ extends CursorRecyclerAdapter
         stringBuilder9.append(" <- THIS IS THE ID");
         Logger2.debug("onBindViewHolderHistory", stringBuilder9.toString());
         Logger2.debug("fetchExercises", "Function called " + exerciseId);
-        dbHelper.checkTonnageSupport();
-        dbHelper.prepareDatabase(dbHelper.database);
-        dbHelper.recoverDatabase(dbHelper.database);
+        dbHelper.openWritableDatabase();
+        dbHelper.prepareDatabase(dbHelper.db);
+        dbHelper.addTypeColumnToHistoryExercises(dbHelper.db);
         String exercisesQuery;
         // There are four query variants, with or without the exercise filter. With
         // show_skipped_exercises off, rows need reps > -1, and a group is dropped when sumreps
         // equals countreps × -1.
         if (exerciseId == -1L) {
-            if (!PreferenceUtils.getPreferences(WorkoutDatabase.appContext).getBoolean("show_skipped_exercises", true)) {
+            if (!PreferenceUtils.getPreferences(WorkoutDatabase.context).getBoolean("show_skipped_exercises", true)) {
                 StringBuilder stringBuilder22 = new StringBuilder();
                 // Sets are grouped per exercise_number. Every '/'-joined column is built from the
                 // same rows, sorted by type descending and then set number, so their entries
@@ -435,7 +441,7 @@ extends CursorRecyclerAdapter
                 stringBuilder21.append(" ORDER BY type DESC, set_number ASC) GROUP BY exercise_number ORDER BY exercise_number");
                 exercisesQuery = stringBuilder21.toString();
             }
-        } else if (!PreferenceUtils.getPreferences(WorkoutDatabase.appContext).getBoolean("show_skipped_exercises", true)) {
+        } else if (!PreferenceUtils.getPreferences(WorkoutDatabase.context).getBoolean("show_skipped_exercises", true)) {
             StringBuilder stringBuilder24 = new StringBuilder();
             stringBuilder24.append("SELECT * FROM (SELECT id _id, exercise_name, exercise_id, exercise_number, SUM(reps) as sumreps, COUNT(reps) as countreps, GROUP_CONCAT(reps,'/') as setsandreps, GROUP_CONCAT(max_reps,'/') as maxsetsandreps,  SUM(duration) as totalduration, GROUP_CONCAT(reptype,'/') as reptype, GROUP_CONCAT(weightkg,'/') as weightskg, GROUP_CONCAT(weightlb,'/') as weightslb,  GROUP_CONCAT(type,'/') as type, date, note, history_id");
             stringBuilder24.append(" FROM  (SELECT * FROM (SELECT * FROM (SELECT * FROM  history INNER JOIN history_exercises ON  history.id = history_exercises.history_id AND history_exercises.history_id = ");
@@ -462,10 +468,10 @@ extends CursorRecyclerAdapter
         Cursor rawQuery3;
         try {
             // The same recover-and-retry-once rule applies as for the tonnage query.
-            rawQuery3 = dbHelper.database.rawQuery(exercisesQuery, null);
+            rawQuery3 = dbHelper.db.rawQuery(exercisesQuery, null);
         } catch (Exception e7) {
-            dbHelper.recoverDatabase(dbHelper.database);
-            rawQuery3 = dbHelper.database.rawQuery(exercisesQuery, null);
+            dbHelper.addTypeColumnToHistoryExercises(dbHelper.db);
+            rawQuery3 = dbHelper.db.rawQuery(exercisesQuery, null);
         }
         StringBuilder rawQueryOrig = new StringBuilder();
         rawQueryOrig.append(exercisesQuery);
@@ -493,13 +499,13 @@ extends CursorRecyclerAdapter
         detailAdapter.warmupCount = exerciseId;
         RecyclerView exerciseList = holder.exerciseList;
         exerciseList.setAdapter(detailAdapter);
-        exerciseList.setLayoutManager(new LinearLayoutManager(1));
-        exerciseList.i(new B0.l_2(exerciseList.getContext(), 1));
-        exerciseList.setItemAnimator(new B0.k_2());
+        exerciseList.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        exerciseList.addItemDecoration(new DividerItemDecoration(exerciseList.getContext(), 1));
+        exerciseList.setItemAnimator(new DefaultItemAnimator());
         // A row click passes the history id with code 2. The menu button passes the holder with
         // code 11.
         ClickHandler clickListener2 = new ClickHandler(this, totalTonnage6, 2);
-        holder.a.setOnClickListener(clickListener2);
+        holder.itemView.setOnClickListener(clickListener2);
         ActionClickListener actionClickListener2 = new ActionClickListener(11, this, holder);
         holder.menuButton.setOnClickListener(actionClickListener2);
     }

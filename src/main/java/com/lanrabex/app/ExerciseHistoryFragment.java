@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,7 +100,7 @@ public class ExerciseHistoryFragment extends Fragment {
     historyList.setAdapter(historyAdapter);
     historyList.setLayoutManager(new LinearLayoutManager(getActivity()));
     if (!WorkoutView.getPrefBoolean(getActivity(), "theme_dark")) {
-      historyList.setBackgroundColor(F.h_2.getColor(getActivity(), R.color.color_content_mode_background));
+      historyList.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_content_mode_background));
     }
 
     return rootView;

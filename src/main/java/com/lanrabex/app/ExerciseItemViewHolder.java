@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * View holder for one exercise row; its views are assigned by whoever creates it, not by the
  * constructor.
  */
-public final class ExerciseItemViewHolder extends B0.s0_2 {
+public final class ExerciseItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
 	public TextView titleView;
 	public TextView subtitleView;

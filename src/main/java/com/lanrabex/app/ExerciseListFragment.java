@@ -28,11 +28,11 @@ public class ExerciseListFragment extends Fragment implements View.OnClickListen
         ListView listExercises = (ListView) view.findViewById(R.id.list_record_exercises);
         Context context = getContext();
         WorkoutDatabase database = this.database;
-        database.ensureOpen();
+        database.openWritableDatabase();
         // Lists only exercises that appear in next_workout_exercises with type 0, 8, 5 or 4.
         // DISTINCT collapses the repeats the join yields for an exercise used several times, and
         // the id is aliased to _id for the cursor adapter.
-        Cursor cursor = database.sqlDatabase.rawQuery("SELECT DISTINCT exercises.id _id, exercise_name, barbell_kg, barbell_lb FROM exercises INNER JOIN next_workout_exercises ON exercises.id = next_workout_exercises.exercise_id  WHERE type = 0 OR type = 8 OR type = 5 OR type = 4 ORDER BY LOWER(exercise_name)",
+        Cursor cursor = database.db.rawQuery("SELECT DISTINCT exercises.id _id, exercise_name, barbell_kg, barbell_lb FROM exercises INNER JOIN next_workout_exercises ON exercises.id = next_workout_exercises.exercise_id  WHERE type = 0 OR type = 8 OR type = 5 OR type = 4 ORDER BY LOWER(exercise_name)",
                 null);
         exerciseAdapter = new CursorListAdapter(this, context, cursor, 0);
         listExercises.setAdapter(exerciseAdapter);

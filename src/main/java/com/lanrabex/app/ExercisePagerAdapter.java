@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-public final class ExercisePagerAdapter extends androidx.fragment.app.i0_2 {
+public final class ExercisePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     /**
      * Pages keep their insertion order, and positions index this list directly.
      */
@@ -19,7 +19,7 @@ public final class ExercisePagerAdapter extends androidx.fragment.app.i0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         switch (this.pageType) {
             case 0:
                 return fragments.size();
@@ -29,17 +29,17 @@ public final class ExercisePagerAdapter extends androidx.fragment.app.i0_2 {
     }
 
     @Override
-    public Parcelable g() {
+    public Parcelable saveState() {
         switch (this.pageType) {
             case 1:
                 return null;
             default:
-                return super.g();
+                return super.saveState();
         }
     }
 
     @Override
-    public final androidx.fragment.app.Fragment j(int p1) {
+    public final androidx.fragment.app.Fragment getItem(int p1) {
         // Both branches read the same list; a position past its end throws
         // IndexOutOfBoundsException.
         switch (this.pageType) {

@@ -24,7 +24,7 @@ public class ExercisePickerDialog extends ThemedDialogFragment {
         // The cursor is read fully into exerciseList before the adapter is built.
         // getColumnIndexOrThrow throws IllegalArgumentException if the "id" or "exercise_name"
         // column is missing.
-        Cursor workoutsCursor = dbHelper.getExercisesCursor();
+        Cursor workoutsCursor = dbHelper.getExercisesSortedByName();
         while (workoutsCursor.moveToNext()) {
             long exerciseId = workoutsCursor.getLong(workoutsCursor.getColumnIndexOrThrow("id"));
             String name = workoutsCursor.getString(workoutsCursor.getColumnIndexOrThrow("exercise_name"));
@@ -35,7 +35,7 @@ public class ExercisePickerDialog extends ThemedDialogFragment {
         }
         // Closed once all rows are copied, because the adapter only uses the NamedId list.
         workoutsCursor.close();
-        SelectableExerciseAdapter adapter = new SelectableExerciseAdapter(
+        SelectableItemAdapter adapter = new SelectableItemAdapter(
                 ExercisePickerDialog.this, getContext(), exerciseList, 0);
         listView.setAdapter(adapter);
 

@@ -24,6 +24,26 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceManager;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.Utils;
+
+import org.joda.time.DateTime;
+import org.joda.time.Days;
 import androidx.fragment.app.FragmentManager;
 
 import java.text.DateFormat;
@@ -36,7 +56,7 @@ import java.util.Date;
  * filtered by the date and program spinners owned by the host activity.
  */
 public class ExerciseProgressFragment extends Fragment
-        implements b1.c_2, b1.d_2, AdapterView.OnItemSelectedListener, View.OnClickListener{
+        implements OnChartGestureListener, OnChartValueSelectedListener, AdapterView.OnItemSelectedListener, View.OnClickListener{
     /**
      * Assigned to every line dataset built here.
      */
@@ -123,32 +143,32 @@ public class ExerciseProgressFragment extends Fragment
         repsCheckBox.setOnClickListener(this);
         optionsHeader.setOnClickListener(this);
         // Check if showing bodyweight graph is enabled
-        if(g3.d_2.l(getContext()).getBoolean("show_body_weight_graph", true)){
+        if(PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("show_body_weight_graph", true)){
             bodyWeightCheckBox.setChecked(true);
         }else{
             bodyWeightCheckBox.setChecked(false);
         }
 
-        if(g3.d_2.l(getContext()).getBoolean("show_1rm_graph", true)){
+        if(PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("show_1rm_graph", true)){
             oneRmToggleCheckBox.setChecked(true);
         }else{
             oneRmToggleCheckBox.setChecked(false);
         }
 
         // This box and oneRmToggleCheckBox both reflect the same show_1rm_graph key.
-        if(g3.d_2.l(getContext()).getBoolean("show_1rm_graph", true)){
+        if(PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("show_1rm_graph", true)){
             oneRmCheckBox.setChecked(true);
         }else{
             oneRmCheckBox.setChecked(false);
         }
 
-        if(g3.d_2.l(getContext()).getBoolean("draw_vals", false)){
+        if(PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("draw_vals", false)){
             drawValsCheckBox.setChecked(true);
         }else{
             drawValsCheckBox.setChecked(false);
         }
 
-        if(g3.d_2.l(getContext()).getBoolean("show_reps_graph", false)){
+        if(PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("show_reps_graph", false)){
             repsCheckBox.setChecked(true);
         }else{
             repsCheckBox.setChecked(false);
@@ -159,7 +179,7 @@ public class ExerciseProgressFragment extends Fragment
             lineColor = 2131100585;
         }
 
-        drawValues = g3.d_2.l(getContext()).getBoolean("draw_vals", false);
+        drawValues = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("draw_vals", false);
 
         dbHelper = WorkoutDatabase.getInstance(getContext());
 
@@ -187,8 +207,8 @@ public class ExerciseProgressFragment extends Fragment
         }
 
         WorkoutDatabase database = dbHelper;
-        database.openDatabase();
-        database.checkTables();
+        database.openWritableDatabase();
+        WorkoutDatabase.prepareTables(database.db);
         // history.rowid is exposed as _id and history.id as rid because the joined * also brings
         // in programs columns. Rows come back newest first.
         Cursor newCursor = database.db.rawQuery("SELECT history.rowid as _id, history.id as rid, * FROM history LEFT OUTER JOIN programs ON history.program_id = programs.id ORDER BY date DESC", null);
@@ -214,7 +234,7 @@ public class ExerciseProgressFragment extends Fragment
         }else{
             listView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
-            d1.f_2.d(getContext());
+            Utils.init(getContext());
 
             // Check if there is anything saved
             Log.d("ProgressFragment", "Saved:" + savedInstanceState + " ");
@@ -247,9 +267,9 @@ public class ExerciseProgressFragment extends Fragment
      * buildVolumeChart uses it as a loop bound.
      */
     public static int daysBetween(Date begin, Date end) {
-        l3.c_2 beginDt = new l3.c_2(begin);
-        l3.c_2 endDt = new l3.c_2(end);
-        return l3.j.a(beginDt.r(), endDt.r()).f;
+        DateTime beginDt = new DateTime(begin);
+        DateTime endDt = new DateTime(end);
+        return Days.daysBetween(beginDt.toLocalDate(), endDt.toLocalDate()).getDays();
     }
 
 
@@ -266,7 +286,7 @@ public class ExerciseProgressFragment extends Fragment
                 cachedItems = new ArrayList();
 
                 // The volume chart is gated by the show_1rm_graph key, not a key of its own.
-                boolean showVolumeGraph = g3.d_2.l(getContext()).getBoolean("show_1rm_graph", true);
+                boolean showVolumeGraph = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("show_1rm_graph", true);
                 if (newCursor != null && newCursor.getCount() > 0) {
                     Log.d("setAdapter", "Inside first if loop. Count is " + newCursor.getCount());
                     newCursor.moveToFirst();
@@ -276,7 +296,7 @@ public class ExerciseProgressFragment extends Fragment
                     // data.first and data.second are parallel lists, so index i of each describes
                     // the same chart.
                     for (int i = 0; i < ((ArrayList) data.first).size(); i++) {
-                        W0.i chartData = (W0.i) (((ArrayList) data.first).get(i));
+                        CombinedData chartData = (CombinedData) (((ArrayList) data.first).get(i));
                         String exerciseName = (String) ((ArrayList) data.second).get(i);
                         ProgressChartAdapter item = new ProgressChartAdapter(chartData, context, index, exerciseName);
                         cachedItems.add(item);
@@ -286,11 +306,11 @@ public class ExerciseProgressFragment extends Fragment
                     if (showVolumeGraph) {
                         // Only a start date is passed, so the volume chart is not bounded by
                         // endDate.
-                        Cursor volumeCursor = dbHelper.getVolumeHistory(startDate);
+                        Cursor volumeCursor = dbHelper.fetchTonnageSince(startDate);
                         if (volumeCursor.getCount() > 0) {
                             volumeCursor.moveToFirst();
 
-                            W0.i chartData = buildVolumeChart(volumeCursor, context);
+                            CombinedData chartData = buildVolumeChart(volumeCursor, context);
                             ProgressChartAdapter item = new ProgressChartAdapter(chartData, context, index, "Volume");
                             // Inserted at position 0 so the volume chart is listed first. Its
                             // index value is still the next one after the exercise charts, not 0.
@@ -310,23 +330,27 @@ public class ExerciseProgressFragment extends Fragment
      * These callbacks only log and change no chart state.
      */
     @Override
-    public final void f(MotionEvent motionEvent) {
+    public final void onChartGestureStart(MotionEvent motionEvent, ChartTouchListener.ChartGesture lastPerformedGesture) {
         Log.i("Gesture", "START, x: " + motionEvent.getX() + ", y: " + motionEvent.getY());
     }
 
     @Override
-    public final void d(int lastGesture) {
-        Log.i("Gesture", "END, lastGesture: ".concat(w0.a_2.B(lastGesture)));
+    public final void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastGesture) {
+        Log.i("Gesture", "END, lastGesture: " + lastGesture);
     }
 
     @Override
-    public final void e() {
+    public final void onChartLongPressed(MotionEvent me) {
         Log.i("LongPress", "Chart longpressed.");
     }
 
     @Override
-    public final void g() {
+    public final void onValueSelected(Entry e, Highlight h) {
 
+    }
+
+    @Override
+    public final void onNothingSelected() {
     }
 
     /**
@@ -334,7 +358,7 @@ public class ExerciseProgressFragment extends Fragment
      * dates are taken from the first and last rows, so the cursor is expected in date order. If an
      * exception occurs, the returned chart has no line.
      */
-    public final W0.i buildVolumeChart(Cursor set, Context context) {
+    public final CombinedData buildVolumeChart(Cursor set, Context context) {
 
         int[] allColors = graphColors;
         final ArrayList dataSets = new ArrayList<>();
@@ -350,10 +374,10 @@ public class ExerciseProgressFragment extends Fragment
                 DateFormat dateFormat = new SimpleDateFormat("EEE MMM d");
 
                 int dayDiff = daysBetween(startDate, endDate);
-                l3.c_2 cDate = new l3.c_2(startDate);
+                DateTime cDate = new DateTime(startDate);
                 Log.d("ProgressFragment", "Days = " + dayDiff + " " + dateLabelFormat.format(startDate) + " " + dateLabelFormat.format(endDate));
                 for (int i = 0; i < dayDiff + 1; i++) {
-                    cDate.p(i).f();
+                    cDate.plusDays(i).toDate();
                 }
 
 
@@ -382,7 +406,7 @@ public class ExerciseProgressFragment extends Fragment
                         if (index > 0 && daysBetween(previousDate, currentDate) == 0) {
                             set.moveToNext();
                         } else {
-                            W0.j graphPoint = new W0.j(currentDate.getTime(), (float) weight, new String[]{"Volume", dateFormat.format(currentDate), "Volume"});
+                            Entry graphPoint = new Entry(currentDate.getTime(), (float) weight, new String[]{"Volume", dateFormat.format(currentDate), "Volume"});
                             sets.add(graphPoint);
 
                             previousDate = (Date) currentDate.clone();
@@ -392,17 +416,17 @@ public class ExerciseProgressFragment extends Fragment
                     index++;
                 }
 
-                W0.l_2 volumeLineDataSet = new W0.l_2(sets, "Volume");
-                volumeLineDataSet.A = false;
-                volumeLineDataSet.y = chartSize;
-                volumeLineDataSet.x = F.h_2.getColor(context, allColors[3]);
-                volumeLineDataSet.h(F.h_2.getColor(context, allColors[3]));
-                volumeLineDataSet.j(F.h_2.getColor(context, allColors[3]));
-                volumeLineDataSet.k(1.0F);
-                volumeLineDataSet.J = false;
-                volumeLineDataSet.j = drawValues;
-                volumeLineDataSet.t = F.h_2.getColor(context, allColors[3]);
-                volumeLineDataSet.i(F.h_2.getColor(context, lineColor));
+                LineDataSet volumeLineDataSet = new LineDataSet(sets, "Volume");
+                volumeLineDataSet.setDrawFilled(false);
+                volumeLineDataSet.setFillAlpha(chartSize);
+                volumeLineDataSet.setFillColor(ContextCompat.getColor(context, allColors[3]));
+                volumeLineDataSet.setColor(ContextCompat.getColor(context, allColors[3]));
+                volumeLineDataSet.setCircleColor(ContextCompat.getColor(context, allColors[3]));
+                volumeLineDataSet.setLineWidth(1.0F);
+                volumeLineDataSet.setDrawCircles(false);
+                volumeLineDataSet.setDrawValues(drawValues);
+                volumeLineDataSet.setHighLightColor(ContextCompat.getColor(context, allColors[3]));
+                volumeLineDataSet.setValueTextColor(ContextCompat.getColor(context, lineColor));
                 dataSets.add(volumeLineDataSet);
 
             }
@@ -411,19 +435,14 @@ public class ExerciseProgressFragment extends Fragment
         }
 
         // An empty bar part is still attached, so the combined chart always has both parts.
-        W0.a_2 barData = new W0.a_2();
+        BarData barData = new BarData();
 
-        if (barData.i != null) {
-            barData.i.clear();
-        }
-        barData.a();
-        W0.i combinedData = new W0.i();
+        barData.clearValues();
+        CombinedData combinedData = new CombinedData();
 
-        combinedData.k = barData;
-        combinedData.i();
+        combinedData.setData(barData);
 
-        combinedData.j = new W0.k_2(dataSets);
-        combinedData.i();
+        combinedData.setData(new LineData(dataSets));
         return combinedData;
     }
 
@@ -439,10 +458,10 @@ public class ExerciseProgressFragment extends Fragment
         ArrayList exerciseNames = new ArrayList<>();
 
         // Read fresh from preferences. This local shadows the drawValues field.
-        boolean drawValues = g3.d_2.l(getContext()).getBoolean("draw_vals", false);
-        boolean showBodyWeightGraph = g3.d_2.l(getContext()).getBoolean("show_body_weight_graph", true);
-        boolean show1RmGraph = g3.d_2.l(getContext()).getBoolean("show_1rm_graph", true);
-        boolean showRepsGraph = g3.d_2.l(getContext()).getBoolean("show_reps_graph", true);
+        boolean drawValues = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("draw_vals", false);
+        boolean showBodyWeightGraph = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("show_body_weight_graph", true);
+        boolean show1RmGraph = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("show_1rm_graph", true);
+        boolean showRepsGraph = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("show_reps_graph", true);
 
         try {
 
@@ -451,7 +470,7 @@ public class ExerciseProgressFragment extends Fragment
             Log.d("Missing", dateFormat.format(startDate) + "," + dateFormat.format(endDate));
 
             int dayDiff = daysBetween(startDate, endDate);
-            new l3.c_2(startDate);
+            new DateTime(startDate);
             Log.d("Corwin123", "Days = " + dayDiff + " " + dateLabelFormat.format(startDate) + " " + dateLabelFormat.format(endDate));
 
 
@@ -461,7 +480,7 @@ public class ExerciseProgressFragment extends Fragment
                 set.moveToFirst();
             }
 
-            W0.l_2 bodyWeightLineDataSet = null;
+            LineDataSet bodyWeightLineDataSet = null;
 
             ArrayList bodyWeightDataSet = new ArrayList<>();
 
@@ -501,7 +520,7 @@ public class ExerciseProgressFragment extends Fragment
                             // single weight column. Because the schema of this cursor does not
                             // change, a failing lookup repeats on every row, and so does the
                             // migration.
-                            dbHelper.migrateBodyWeights();
+                            dbHelper.addWeightUnitColumnsToBodyWeight();
                             weight = bw_set.getDouble(bw_set.getColumnIndexOrThrow("weight"));
                         }
 
@@ -509,7 +528,7 @@ public class ExerciseProgressFragment extends Fragment
                         if (index > 0 && daysBetween(previousDate, currentDate) == 0) {
                             bw_set.moveToNext();
                         } else {
-                            W0.j graphPoint = new W0.j(currentDate.getTime(), (float) weight, new String[]{"", dateFormat.format(currentDate), "BW"});
+                            Entry graphPoint = new Entry(currentDate.getTime(), (float) weight, new String[]{"", dateFormat.format(currentDate), "BW"});
                             bwChartEntries.add(graphPoint);
 
                             previousDate = (Date) currentDate.clone();
@@ -520,34 +539,29 @@ public class ExerciseProgressFragment extends Fragment
 
                     // This dataset object is also added to every exercise chart below, so it is
                     // shared between charts.
-                    bodyWeightLineDataSet = new W0.l_2(bwChartEntries, getString(R.string.bodyweight));
-                    bodyWeightLineDataSet.A = false;
-                    bodyWeightLineDataSet.y = dataLength;
-                    bodyWeightLineDataSet.x = F.h_2.getColor(context, 2131099834);
-                    bodyWeightLineDataSet.h(F.h_2.getColor(context, 2131099834));
-                    bodyWeightLineDataSet.j(F.h_2.getColor(context, 2131099834));
-                    bodyWeightLineDataSet.k(1.0F);
-                    bodyWeightLineDataSet.J = false;
-                    bodyWeightLineDataSet.j = drawValues;
-                    bodyWeightLineDataSet.t = F.h_2.getColor(context, lineColor);
-                    bodyWeightLineDataSet.i(F.h_2.getColor(context, lineColor));
-                    bodyWeightLineDataSet.f = new DateAxisFormatter(3);
+                    bodyWeightLineDataSet = new LineDataSet(bwChartEntries, getString(R.string.bodyweight));
+                    bodyWeightLineDataSet.setDrawFilled(false);
+                    bodyWeightLineDataSet.setFillAlpha(dataLength);
+                    bodyWeightLineDataSet.setFillColor(ContextCompat.getColor(context, 2131099834));
+                    bodyWeightLineDataSet.setColor(ContextCompat.getColor(context, 2131099834));
+                    bodyWeightLineDataSet.setCircleColor(ContextCompat.getColor(context, 2131099834));
+                    bodyWeightLineDataSet.setLineWidth(1.0F);
+                    bodyWeightLineDataSet.setDrawCircles(false);
+                    bodyWeightLineDataSet.setDrawValues(drawValues);
+                    bodyWeightLineDataSet.setHighLightColor(ContextCompat.getColor(context, lineColor));
+                    bodyWeightLineDataSet.setValueTextColor(ContextCompat.getColor(context, lineColor));
+                    bodyWeightLineDataSet.setValueFormatter(new DateAxisFormatter(3));
 
-                    W0.i tempData = new W0.i();
+                    CombinedData tempData = new CombinedData();
 
-                    W0.a_2 barData = new W0.a_2();
+                    BarData barData = new BarData();
 
-                    if (barData.i != null) {
-                        barData.i.clear();
-                    }
-                    barData.a();
+                    barData.clearValues();
 
                     bodyWeightDataSet.add(bodyWeightLineDataSet);
-                    tempData.k = barData;
-                    tempData.i();
+                    tempData.setData(barData);
 
-                    tempData.j = new W0.k_2(bodyWeightDataSet);
-                    tempData.i();
+                    tempData.setData(new LineData(bodyWeightDataSet));
 
                     // Inserted at 0 in both lists together so charts and names stay aligned.
                     chartDataList.add(0, tempData);
@@ -568,7 +582,7 @@ public class ExerciseProgressFragment extends Fragment
                 // getInt is widened to long, so ids beyond the int range are not read correctly.
                 long exercise_id = set.getInt(set.getColumnIndexOrThrow("exercise_id"));
 
-                final Cursor exercise_set = dbHelper.getExerciseHistory(exercise_id, startDate);
+                final Cursor exercise_set = dbHelper.fetchBestSetsForExercise(exercise_id, startDate);
 
 
                 if (exercise_set.getCount() > 0) {
@@ -617,10 +631,10 @@ public class ExerciseProgressFragment extends Fragment
 
                             String[] oneRmLabels = {exercise_set.getInt(exercise_set.getColumnIndexOrThrow("reps")) + "x" + weight + " " + MainActivity.weightUnit, dateLabelFormat.format(currentDate), "1RM"};
 
-                            W0.j graphPoint = new W0.j(currentDate.getTime(), (float) weight, labels);
-                            W0.j one_rm_graph_point = new W0.j(currentDate.getTime(), (float) one_rm, oneRmLabels);
+                            Entry graphPoint = new Entry(currentDate.getTime(), (float) weight, labels);
+                            Entry one_rm_graph_point = new Entry(currentDate.getTime(), (float) one_rm, oneRmLabels);
                             // The rep bar shares the weight point's labels.
-                            W0.c_2 graphPoint2 = new W0.c_2(currentDate.getTime(), reps, labels);
+                            BarEntry graphPoint2 = new BarEntry(currentDate.getTime(), reps, labels);
                             chartEntries.add(graphPoint);
                             one_rep_dataset.add(one_rm_graph_point);
                             repSets.add(graphPoint2);
@@ -634,101 +648,90 @@ public class ExerciseProgressFragment extends Fragment
                     Log.d("LineData", exercise_name + " " + chartEntries.size());
 
                     // Create a dataset and give it a type
-                    W0.l_2 lineDataSet = new W0.l_2(chartEntries, context.getString(R.string.weight));
-                    W0.i chartData = new W0.i();
-                    W0.b_2 barDataSet = new W0.b_2(repSets, context.getString(R.string.reps));
-                    barDataSet.h(F.h_2.getColor(context, 2131100565));
-                    barDataSet.i(F.h_2.getColor(context, 2131100553));
-                    barDataSet.m = d1.f_2.c(10.0F);
-                    barDataSet.x = F.h_2.getColor(context, 2131100565);
-                    barDataSet.j = drawValues;
-                    barDataSet.f = new DateAxisFormatter(4);
-                    barDataSet.w = 5.0F;
-                    barDataSet.d = 2;
+                    LineDataSet lineDataSet = new LineDataSet(chartEntries, context.getString(R.string.weight));
+                    CombinedData chartData = new CombinedData();
+                    BarDataSet barDataSet = new BarDataSet(repSets, context.getString(R.string.reps));
+                    barDataSet.setColor(ContextCompat.getColor(context, 2131100565));
+                    barDataSet.setValueTextColor(ContextCompat.getColor(context, 2131100553));
+                    barDataSet.setValueTextSize(10.0F);
+                    barDataSet.setBarBorderColor(ContextCompat.getColor(context, 2131100565));
+                    barDataSet.setDrawValues(drawValues);
+                    barDataSet.setValueFormatter(new DateAxisFormatter(4));
+                    barDataSet.setBarBorderWidth(5.0F);
+                    barDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
 
-                    lineDataSet.A = false;
-                    lineDataSet.y = dataLength;
-                    lineDataSet.x = F.h_2.getColor(context, 2131099842);
-                    lineDataSet.k(1.0F);
-                    lineDataSet.h(F.h_2.getColor(context, 2131099842));
-                    lineDataSet.j(F.h_2.getColor(context, 2131099842));
-                    lineDataSet.j = drawValues;
-                    lineDataSet.D = F.h_2.getColor(context, 2131099842);
-                    lineDataSet.J = false;
-                    lineDataSet.i(F.h_2.getColor(context, lineColor));
+                    lineDataSet.setDrawFilled(false);
+                    lineDataSet.setFillAlpha(dataLength);
+                    lineDataSet.setFillColor(ContextCompat.getColor(context, 2131099842));
+                    lineDataSet.setLineWidth(1.0F);
+                    lineDataSet.setColor(ContextCompat.getColor(context, 2131099842));
+                    lineDataSet.setCircleColor(ContextCompat.getColor(context, 2131099842));
+                    lineDataSet.setDrawValues(drawValues);
+                    lineDataSet.setCircleHoleColor(ContextCompat.getColor(context, 2131099842));
+                    lineDataSet.setDrawCircles(false);
+                    lineDataSet.setValueTextColor(ContextCompat.getColor(context, lineColor));
                     allSets.add(lineDataSet);
 
                     barDataSetList.add(barDataSet);
 
-                    W0.k_2 lineDataSets = new W0.k_2();
-                    lineDataSets.b(lineDataSet);
-                    lineDataSets.i.add(lineDataSet);
+                    LineData lineDataSets = new LineData();
+                    lineDataSets.addDataSet(lineDataSet);
                     // bodyWeightLineDataSet is non-null only when the same preference was on at
                     // the start of this method.
-                    if ((bodyWeightLineDataSet != null) && g3.d_2.l(context).getBoolean("show_body_weight_graph", true)) {
-                        lineDataSets.b(bodyWeightLineDataSet);
-                        lineDataSets.i.add(bodyWeightLineDataSet);
+                    if ((bodyWeightLineDataSet != null) && PreferenceManager.getDefaultSharedPreferences(context).getBoolean("show_body_weight_graph", true)) {
+                        lineDataSets.addDataSet(bodyWeightLineDataSet);
                     }
 
                     // Replaced below when the 1RM line is enabled. That set includes the weight
                     // line again, so the weight line is kept either way.
-                    chartData.j = lineDataSets;
-                    chartData.i();
+                    chartData.setData(lineDataSets);
 
                     // Add BarDataSets
-                    W0.b_2[] barDataSetsList;
-                    barDataSetsList = new W0.b_2[1];
+                    BarDataSet[] barDataSetsList;
+                    barDataSetsList = new BarDataSet[1];
                     barDataSetsList[0] = barDataSet;
 
-                    W0.a_2 barData = new W0.a_2(barDataSetsList); // initialize BarData with DataSet
-                    barData.j = 0.85F;
+                    BarData barData = new BarData(barDataSetsList); // initialize BarData with DataSet
+                    barData.setBarWidth(0.85F);
                     // When reps are hidden, an empty bar part is attached instead of leaving the
                     // previous one.
                     if (showRepsGraph) {
                         // Add our data to the combineddata list
-                        chartData.k = barData;
-                        chartData.i();
+                        chartData.setData(barData);
                     } else {
-                        W0.a_2 barDatas = new W0.a_2();
-                        if (barDatas.i != null) {
-                            barDatas.i.clear();
-                        }
-                        barDatas.a();
-                        chartData.k = barDatas;
-                        chartData.i();
+                        BarData barDatas = new BarData();
+                        barDatas.clearValues();
+                        chartData.setData(barDatas);
                     }
 
                     if (show1RmGraph) {
                         // Draw onermax line
-                        W0.l_2 one_rep_max_dataset = new W0.l_2(one_rep_dataset, context.getString(R.string.onerepmax));
-                        one_rep_max_dataset.A = false;
-                        one_rep_max_dataset.y = dataLength;
-                        one_rep_max_dataset.x = F.h_2.getColor(context, 2131100554);
-                        one_rep_max_dataset.h(F.h_2.getColor(context, 2131100554));
-                        one_rep_max_dataset.j(F.h_2.getColor(context, 2131100554));
-                        one_rep_max_dataset.k(1.0F);
-                        one_rep_max_dataset.J = false;
-                        one_rep_max_dataset.j = drawValues;
-                        one_rep_max_dataset.t = F.h_2.getColor(context, lineColor);
-                        one_rep_max_dataset.i(F.h_2.getColor(context, lineColor));
-                        one_rep_max_dataset.f = new DateAxisFormatter(5);
+                        LineDataSet one_rep_max_dataset = new LineDataSet(one_rep_dataset, context.getString(R.string.onerepmax));
+                        one_rep_max_dataset.setDrawFilled(false);
+                        one_rep_max_dataset.setFillAlpha(dataLength);
+                        one_rep_max_dataset.setFillColor(ContextCompat.getColor(context, 2131100554));
+                        one_rep_max_dataset.setColor(ContextCompat.getColor(context, 2131100554));
+                        one_rep_max_dataset.setCircleColor(ContextCompat.getColor(context, 2131100554));
+                        one_rep_max_dataset.setLineWidth(1.0F);
+                        one_rep_max_dataset.setDrawCircles(false);
+                        one_rep_max_dataset.setDrawValues(drawValues);
+                        one_rep_max_dataset.setHighLightColor(ContextCompat.getColor(context, lineColor));
+                        one_rep_max_dataset.setValueTextColor(ContextCompat.getColor(context, lineColor));
+                        one_rep_max_dataset.setValueFormatter(new DateAxisFormatter(5));
 
-                        W0.l_2[] lineDataSets2;
-                        lineDataSets2 = new W0.l_2[1];
+                        LineDataSet[] lineDataSets2;
+                        lineDataSets2 = new LineDataSet[1];
                         lineDataSets2[0] = one_rep_max_dataset;
 
                         // Dataset order is 1RM line, then body weight if present, then weight.
-                        W0.k_2 oneRmDataSets = new W0.k_2(lineDataSets2);
-                        if (bodyWeightLineDataSet != null && g3.d_2.l(context).getBoolean("show_body_weight_graph", true)) {
-                            oneRmDataSets.b(bodyWeightLineDataSet);
-                            oneRmDataSets.i.add(bodyWeightLineDataSet);
+                        LineData oneRmDataSets = new LineData(lineDataSets2);
+                        if (bodyWeightLineDataSet != null && PreferenceManager.getDefaultSharedPreferences(context).getBoolean("show_body_weight_graph", true)) {
+                            oneRmDataSets.addDataSet(bodyWeightLineDataSet);
                         }
-                        oneRmDataSets.b(lineDataSet);
-                        oneRmDataSets.i.add(lineDataSet);
+                        oneRmDataSets.addDataSet(lineDataSet);
 
 
-                        chartData.j = oneRmDataSets;
-                        chartData.i();
+                        chartData.setData(oneRmDataSets);
                     }
 
 
@@ -860,7 +863,7 @@ public class ExerciseProgressFragment extends Fragment
 
             FilterListener listener = new FilterListener(this);
             ExerciseGraphDialog plDialog = new ExerciseGraphDialog(0);
-            plDialog.items = new ArrayList<String>();
+            plDialog.items = new ArrayList<>();
 
             plDialog.fragmentHolder = listener;
 
@@ -899,7 +902,7 @@ public class ExerciseProgressFragment extends Fragment
         }
 
         // Trigger update
-        drawValues = g3.d_2.l(getContext()).getBoolean("draw_vals", false);
+        drawValues = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("draw_vals", false);
         // The fallback here is 0, whereas onCreateView uses -1 to mean "no saved choice".
         reloadChart(WorkoutView.getPrefInt(getContext(), 0, "DATE_CHOICE"), WorkoutView.getPrefInt(getContext(), 0, "PROGRAM_CHOICE"));
     }

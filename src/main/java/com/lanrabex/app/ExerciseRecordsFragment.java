@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,11 +27,11 @@ import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import date.CalendarDate;
-import decoration.DividerDecoration;
-import formatting.DateFormatter;
+import org.joda.time.DateTime;
+import org.joda.time.format.ISODateTimeFormat;
+
 import logging.Logger2;
-import settings.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 // Shows the records of one exercise for a chosen period
 
@@ -87,7 +88,7 @@ public class ExerciseRecordsFragment extends Fragment
 
         layoutManager = new LinearLayoutManager(getActivity());
         recordsRecycler.setLayoutManager(layoutManager);
-        DividerDecoration itemDecoration = new DividerDecoration(recordsRecycler.getContext(),
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(recordsRecycler.getContext(),
                 layoutManager.getOrientation());
         recordsRecycler.addItemDecoration(itemDecoration);
 
@@ -168,7 +169,7 @@ public class ExerciseRecordsFragment extends Fragment
         // OK gets no listener here. Its handling is attached by InputDialogShowListener when the
         // dialog shows, and lowcount tells it which bound is being edited.
         builder.setPositiveButton("OK", null);
-        builder.setNegativeButton("Cancel", new DialogCancelListener2(20));
+        builder.setNegativeButton("Cancel", new DialogButtonListener(20));
 
 
         final AlertDialog alertDialog = builder.create();
@@ -186,11 +187,11 @@ public class ExerciseRecordsFragment extends Fragment
      * arguments. Only history sets dated at or after startTime are counted.
      */
     public final void loadRecords() {
-        CalendarDate today = new CalendarDate();
-        CalendarDate minDate = today.dateOnly().toCalendarDate();
+        DateTime today = new DateTime();
+        DateTime minDate = today.toLocalDate().toDateTimeAtStartOfDay();
         // Midnight on the first day of the current month. Only case 5 uses it before startDay is
         // reassigned from startTime.
-        CalendarDate startDay = minDate.atStartOfDay().withDayOfMonth(minDate.dayOfMonth().minimumValue());
+        DateTime startDay = minDate.withTimeAtStartOfDay().withDayOfMonth(minDate.dayOfMonth().getMinimumValue());
 
         // startTime is an epoch-millisecond lower bound on history dates. A value of 0 leaves the
         // period unbounded.
@@ -200,25 +201,25 @@ public class ExerciseRecordsFragment extends Fragment
                 startTime = 0;
                 break;
             case 1:
-                startTime = today.minusYear().atStartOfDay().toDate().getTime();
+                startTime = today.minusYears(1).withTimeAtStartOfDay().toDate().getTime();
                 break;
             case 2:
-                startTime = today.withMillis(today.chronology.weeks().subtract(1, today.millis))
-                        .atStartOfDay().toDate().getTime();
+                startTime = today.withMillis(today.getChronology().weeks().subtract(today.getMillis(), 1))
+                        .withTimeAtStartOfDay().toDate().getTime();
                 break;
             case 3:
-                startTime = today.minusMonths(3).atStartOfDay().toDate().getTime();
+                startTime = today.minusMonths(3).withTimeAtStartOfDay().toDate().getTime();
                 break;
             case 4:
-                startTime = today.minusDays(30).atStartOfDay().toDate().getTime();
+                startTime = today.minusDays(30).withTimeAtStartOfDay().toDate().getTime();
                 break;
             case 5:
-                startTime = startDay.atStartOfDay().toDate().getTime();
+                startTime = startDay.withTimeAtStartOfDay().toDate().getTime();
                 break;
         }
 
-        startDay = new CalendarDate(startTime);
-        Logger2.debug("DATTEST", DateFormatter.DEFAULT.print(startDay));
+        startDay = new DateTime(startTime);
+        Logger2.debug("DATTEST", ISODateTimeFormat.dateTime().print(startDay));
 
         final Format f = new SimpleDateFormat("MMM d, yyyy");
         final DecimalFormat fmt = new DecimalFormat("#0.0");
@@ -230,7 +231,7 @@ public class ExerciseRecordsFragment extends Fragment
         exerciseId = getArguments().getLong("exercise_id");
 
         // Best estimated one rep max
-        dbHelper.openDatabase();
+        dbHelper.openWritableDatabase();
         // Each set's estimate is the larger of weight*(1 + reps/30) and weight*(1 - reps/30). For
         // example, 100 kg for 5 reps gives 100*5*0.033333+100 = 116.67. For a negative weight the
         // second form is the larger. Rows are not aggregated, so the first row after the
@@ -270,7 +271,7 @@ public class ExerciseRecordsFragment extends Fragment
         mCursor.close();
 
         // Best weight lifted
-        dbHelper.openDatabase();
+        dbHelper.openWritableDatabase();
         // This is an aggregate with no GROUP BY, so it returns exactly one row even when no set
         // matches. The count check below then still passes, with NULL bests.
         String bestWeightQuery = "SELECT MAX(weightkg) as bestkg,  MAX(weightlb) as bestlb,  date, weightkg, weightlb, reps FROM  (SELECT weightkg, weightlb, reps, date FROM history_exercises LEFT JOIN history WHERE  history_exercises.history_id = history.id AND exercise_id = "
@@ -308,8 +309,8 @@ public class ExerciseRecordsFragment extends Fragment
 
 
         // Best tonnage of a single set
-        dbHelper.openDatabase();
-        dbHelper.getProgressionType(exerciseId);
+        dbHelper.openWritableDatabase();
+        dbHelper.getExerciseType(exerciseId);
         // Tonnage of a set is weight*reps*tonnage_multiple from the exercises table. For example,
         // 60 kg x 10 reps with a multiple of 2 gives 1200.
         String tonnageQuery = "SELECT MAX(weightkg*reps*tonnage_multiple) as bestkg,  MAX(weightlb*reps*tonnage_multiple) as bestlb,  date, weightkg, weightlb, reps FROM  (SELECT weightkg, weightlb, reps, date, tonnage_multiple FROM history_exercises LEFT JOIN history INNER JOIN exercises ON history_exercises.exercise_id = exercises.id WHERE  history_exercises.history_id = history.id AND exercise_id = "
@@ -322,7 +323,7 @@ public class ExerciseRecordsFragment extends Fragment
             tonnageCursor = dbHelper.db.rawQuery(tonnageQuery, null);
         } catch (Exception e) {
             // repair the tables and try once more
-            dbHelper.repairDatabase();
+            dbHelper.addTonnageMultipleColumn();
             tonnageCursor = dbHelper.db.rawQuery(tonnageQuery, null);
         }
         if (tonnageCursor.getCount() != 0) {
@@ -338,8 +339,8 @@ public class ExerciseRecordsFragment extends Fragment
             // For progression type 7, the tonnage is scaled by (added + weight)/weight, and -1
             // from getAddedWeight means none is applied. For example, 600 from 60 kg x 10 with 20
             // added becomes 600*80/60 = 800.
-            if (dbHelper.getProgressionType(exerciseId) == 7) {
-                double addedWeight = dbHelper.getAddedWeight(lastDate);
+            if (dbHelper.getExerciseType(exerciseId) == 7) {
+                double addedWeight = dbHelper.getBodyWeight(lastDate);
                 if (addedWeight != -1) {
                     double weightNumber = 0.0;
                     if (this.weightUnit.equals("lb")) {
@@ -408,7 +409,7 @@ public class ExerciseRecordsFragment extends Fragment
 
             int next = r + 1;
 
-            dbHelper.openDatabase();
+            dbHelper.openWritableDatabase();
             // Best weight over every set with at least `next` reps in the period, so a 5-rep
             // record also counts sets of 6 or more.
             String recordQuery = "SELECT MAX(weightkg) as bestkg,  MAX(weightlb) as bestlb,  date, weightkg, weightlb, reps FROM  (SELECT weightkg, weightlb, reps, date FROM history_exercises LEFT JOIN history WHERE  history_exercises.history_id = history.id AND exercise_id = "
@@ -453,9 +454,9 @@ public class ExerciseRecordsFragment extends Fragment
         }
 
         if (invertSort) {
-            layoutManager.k1(true);
+            layoutManager.setReverseLayout(true);
         } else {
-            layoutManager.k1(false);
+            layoutManager.setReverseLayout(false);
         }
 
         // Needed because the adapter holds the same list that was just rebuilt in place.

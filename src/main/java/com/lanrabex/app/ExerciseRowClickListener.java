@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-
-import base.HostActivity;
 
 /**
  * Mode 0 opens the weight picker for this row's value. Any other mode asks for confirmation before
@@ -36,7 +35,7 @@ public final class ExerciseRowClickListener implements View.OnClickListener {
                 int index = holder.getAdapterPosition();
                 final long id = ((HistoryEntry) adapter.entries.get(index)).historyExerciseId;
                 final String value = holder.valueView.getText().toString();
-                FragmentManager fm = ((HostActivity)adapter.context).getSupportFragmentManager();
+                FragmentManager fm = ((FragmentActivity)adapter.context).getSupportFragmentManager();
                 Bundle args = new Bundle();
                 // The dialog receives only the displayed text and the row index. The keys "text"
                 // and "Index" are case-sensitive.
@@ -57,7 +56,7 @@ public final class ExerciseRowClickListener implements View.OnClickListener {
                         .setTitle(this.adapter.context.getString(R.string.confirm_delete_exercise_title))
                         .setMessage(this.adapter.context.getString(R.string.confirm_delete_exercise_body))
                         .setPositiveButton(android.R.string.yes, new DeleteConfirmListener( this, historyExerciseId, position))
-                        .setNegativeButton(android.R.string.no, new CancelDialogListener(  0) )
+                        .setNegativeButton(android.R.string.no, new DialogButtonListener(  0) )
                         .show();
 
         }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Per-exercise settings page for reps, weight increment, warm-up override and three rest times.
  * Each value is written to the database as it changes.
  */
-public class ExerciseSettingsFragment extends androidx.fragment.app.A_2 implements View.OnClickListener, AdapterView.OnItemSelectedListener {
+public class ExerciseSettingsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, AdapterView.OnItemSelectedListener {
 
     public long exerciseId;
     public WorkoutDatabase database;
@@ -99,7 +99,7 @@ public class ExerciseSettingsFragment extends androidx.fragment.app.A_2 implemen
         exerciseNames.add("Override defaults and use previous session's warm-up sets and reps scheme");
         exerciseIds.add(Long.valueOf(-3));
 
-        cursor = database.getOverrideOptions();
+        cursor = database.getWarmups();
 
         cursor.moveToFirst();
         for (int index = 0; index < cursor.getCount(); index++) {
@@ -121,7 +121,7 @@ public class ExerciseSettingsFragment extends androidx.fragment.app.A_2 implemen
             inflate_layout.findViewById(R.id.layout_override_title).setVisibility(View.GONE);
         }
         overrideSpinner.setAdapter(arrayAdapter);
-        long overrideId = database.getOverrideExerciseId(exerciseId);
+        long overrideId = database.getWarmupType(exerciseId);
         // An override id of -1 selects the first entry.
         if (overrideId == -1) {
             overrideSpinner.setSelection(0, false);
@@ -163,7 +163,7 @@ public class ExerciseSettingsFragment extends androidx.fragment.app.A_2 implemen
         restTime1Edit = (EditText) inflate_layout.findViewById(R.id.resttime1Edit);
         restTime2Edit = (EditText) inflate_layout.findViewById(R.id.resttime2Edit);
         restTime3Edit = (EditText) inflate_layout.findViewById(R.id.resttime3Edit);
-        database.openDatabase();
+        database.openWritableDatabase();
         // MAX over all rows of this exercise gives exactly one row even when none match. Those
         // NULL results then read back as 0.
         String restQuery = "SELECT MAX(resttime1) AS resttime1, MAX(resttime2) AS resttime2, MAX(resttime3) AS resttime3 FROM next_workout_exercises WHERE exercise_id = "
@@ -206,7 +206,7 @@ public class ExerciseSettingsFragment extends androidx.fragment.app.A_2 implemen
             // override.
             Long l = (Long) exerciseIds.get(position);
 
-            database.setOverrideExercise(exerciseId, l);
+            database.setWarmupType(exerciseId, l);
 
     }
 

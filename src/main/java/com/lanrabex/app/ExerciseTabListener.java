@@ -4,9 +4,11 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.Calendar;
 
-public final class ExerciseTabListener implements V1.d_2 {
+public final class ExerciseTabListener implements TabLayout.OnTabSelectedListener {
     public final ExerciseDetailActivity activity;
     public final ExercisePagerAdapter pagerAdapter;
 
@@ -19,23 +21,23 @@ public final class ExerciseTabListener implements V1.d_2 {
      * Logs the tab's position, then refreshes the fragment at that position.
      */
     @Override
-    public final void a(V1.g_2 tab) {
-        a.a_2.f(activity.TAG, "" + tab.d);
-        int pos = tab.d;
+    public final void onTabReselected(TabLayout.Tab tab) {
+        a.a_2.f(activity.TAG, "" + tab.getPosition());
+        int pos = tab.getPosition();
         ExercisePagerAdapter adapter = this.pagerAdapter;
 
         // Positions 2 and 3 are cast to the history and calendar fragments, so the pager order
         // must match. Other positions do nothing.
         if (pos == 2) {
-            ExerciseHistoryFragment fragment = (ExerciseHistoryFragment) adapter.j(pos);
+            ExerciseHistoryFragment fragment = (ExerciseHistoryFragment) adapter.getItem(pos);
             if (fragment != null) {
                 RecyclerView historyList = fragment.historyList;
                 if (historyList != null) {
-                    historyList.i0(0);
+                    historyList.smoothScrollToPosition(0);
                 }
             }
         } else if (pos == 3) {
-            ExerciseCalendarFragment fragment = (ExerciseCalendarFragment) adapter.j(pos);
+            ExerciseCalendarFragment fragment = (ExerciseCalendarFragment) adapter.getItem(pos);
             if (fragment != null) {
                 // Calendar field 2 is MONTH and is zero-based, hence the +1 (March gives 3). Field
                 // 1 is YEAR.
@@ -50,7 +52,7 @@ public final class ExerciseTabListener implements V1.d_2 {
                 int year = cal.get(1);
                 WorkoutView.putPrefInt(fragment.getActivity(), year, "yearExercise");
                 fragment.configureCalendarArgs(args);
-                fragment.calendarFragment.r(cal.getTime());
+                fragment.calendarFragment.moveToDate(cal.getTime());
                 // Logs the zero-based month, one less than the value stored above.
                 a.a_2.f("CalendarFragment", cal.get(2) + " " + cal.get(1));
             }
@@ -58,8 +60,12 @@ public final class ExerciseTabListener implements V1.d_2 {
     }
 
     @Override
-    public final void b(V1.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // The tab's position indexes tabTitles, so there must be one title per tab.
-        activity.supportActionBar.K(activity.tabTitles[tab.d]);
+        activity.supportActionBar.setTitle(activity.tabTitles[tab.getPosition()]);
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -36,7 +36,7 @@ public final class ExerciseTreeAdapter extends CursorTreeAdapter
 		// Group rows must have an "id" column, while child rows are read by "_id".
 		// getColumnIndexOrThrow throws IllegalArgumentException if a column is absent.
 		long exerciseId = groupCursor.getLong(groupCursor.getColumnIndexOrThrow("id"));
-		Cursor explanationCursor = activity.database.getExplanationCursor(exerciseId);
+		Cursor explanationCursor = activity.database.getExerciseById(exerciseId);
 		explanationCursor.moveToFirst();
 		return explanationCursor;
 	}

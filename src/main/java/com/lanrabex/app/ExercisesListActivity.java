@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 /**
  * Shows all exercises by name in an expandable list that the search field filters.
  */
-public class ExercisesListActivity extends ThemedActivity implements View.OnClickListener {
+public class ExercisesListActivity extends BaseWorkoutActivity implements View.OnClickListener {
 
 	// Member attributes
 	public Cursor cursor;

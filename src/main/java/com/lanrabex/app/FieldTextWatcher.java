@@ -62,19 +62,19 @@ public final class FieldTextWatcher implements TextWatcher {
                     ExerciseSettingsFragment fragmentQuery = holder;
                     // Only the edited field is checked for emptiness. The other two rest times are
                     // saved as their current text, even when empty.
-                    fragmentQuery.database.updateRestTimes(fragmentQuery.exerciseId, fragmentQuery.restTime1Edit.getText().toString(), fragmentQuery.restTime2Edit.getText().toString(), fragmentQuery.restTime3Edit.getText().toString());
+                    fragmentQuery.database.setRestTimes(fragmentQuery.exerciseId, fragmentQuery.restTime1Edit.getText().toString(), fragmentQuery.restTime2Edit.getText().toString(), fragmentQuery.restTime3Edit.getText().toString());
                 }
                 break;
             case 1:
                 if (s.length() != 0) {
                     ExerciseSettingsFragment fragmentQuery = holder;
-                    fragmentQuery.database.updateRestTimes(fragmentQuery.exerciseId, fragmentQuery.restTime1Edit.getText().toString(), fragmentQuery.restTime2Edit.getText().toString(), fragmentQuery.restTime3Edit.getText().toString());
+                    fragmentQuery.database.setRestTimes(fragmentQuery.exerciseId, fragmentQuery.restTime1Edit.getText().toString(), fragmentQuery.restTime2Edit.getText().toString(), fragmentQuery.restTime3Edit.getText().toString());
                 }
                 break;
             case 2:
                 if (s.length() != 0) {
                     ExerciseSettingsFragment fragmentQuery = holder;
-                    fragmentQuery.database.updateRestTimes(fragmentQuery.exerciseId, fragmentQuery.restTime1Edit.getText().toString(), fragmentQuery.restTime2Edit.getText().toString(), fragmentQuery.restTime3Edit.getText().toString());
+                    fragmentQuery.database.setRestTimes(fragmentQuery.exerciseId, fragmentQuery.restTime1Edit.getText().toString(), fragmentQuery.restTime2Edit.getText().toString(), fragmentQuery.restTime3Edit.getText().toString());
                 }
                 break;
             case 3: {

@@ -55,7 +55,7 @@ public class FilterDialog extends ThemedDialogFragment implements View.OnClickLi
                     Context context = progressFragment.getContext();
                     progressFragment.drawValues = PreferenceUtils.getPreferences(context).getBoolean("draw_vals", false);
                     // Both preferences fall back to 0 when they are unset.
-                    progressFragment.updateGraph(WorkoutView.getPrefInt(progressFragment.getContext(), 0, "DATE_CHOICE"),
+                    progressFragment.reloadChart(WorkoutView.getPrefInt(progressFragment.getContext(), 0, "DATE_CHOICE"),
                             WorkoutView.getPrefInt(progressFragment.getContext(), 0, "PROGRAM_CHOICE"));
                     dismiss();
                     break;
@@ -68,16 +68,16 @@ public class FilterDialog extends ThemedDialogFragment implements View.OnClickLi
             getDialog().setTitle(getString(R.string.filter_exercises));
             final ListView listView = (ListView) v.findViewById(R.id.filter_list);
             database = WorkoutDatabase.getInstance(getActivity());
-            database.openDatabase();
+            database.openWritableDatabase();
             // This probe query fails when the show_graph column is missing. In that case the
             // column is added with default 1, so exercises in an older database start out shown.
             try {
-                database.sqLiteDatabase.rawQuery("SELECT show_graph FROM exercises", null );
+                database.db.rawQuery("SELECT show_graph FROM exercises", null );
             } catch(Exception e) {
 
                 try {
                     Logger2.error("Exception", e.getMessage());
-                    database.sqLiteDatabase.execSQL("ALTER TABLE exercises ADD COLUMN show_graph INTEGER DEFAULT 1");
+                    database.db.execSQL("ALTER TABLE exercises ADD COLUMN show_graph INTEGER DEFAULT 1");
                 } catch (Exception e1) {
                     Logger2.error("Exception", e1.getMessage());
                 }
@@ -90,7 +90,7 @@ public class FilterDialog extends ThemedDialogFragment implements View.OnClickLi
                         " FROM history_exercises INNER JOIN " +
                         " exercises ON history_exercises.exercise_id = exercises.id " +
                         " ORDER BY lower(exercise_name)";
-            Cursor cursor = database.sqLiteDatabase.rawQuery( query, null );
+            Cursor cursor = database.db.rawQuery( query, null );
             ArrayList<ExerciseSummary> entries = items;
             if (cursor != null) {
                 // The loop runs getCount times, so an empty result adds no rows.
@@ -105,7 +105,7 @@ public class FilterDialog extends ThemedDialogFragment implements View.OnClickLi
                     try {
                         showGraph = cursor.getInt(cursor.getColumnIndexOrThrow("show_graph"));
                     } catch (Exception e) {
-                        database.enableShowGraph(summary.exerciseId);
+                        database.setShowGraph(summary.exerciseId, true);
                         summary.selected = true;
                     }
                     // Only the value 1 counts as selected. A 0, or any other number, leaves the

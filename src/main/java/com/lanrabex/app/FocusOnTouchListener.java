@@ -25,7 +25,7 @@ public final class FocusOnTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         switch (kind) {
             case 0:
-                ((EditTextOwnerA) owner).inputs[index].setFocusableInTouchMode(true);
+                ((WeightInputDialog) owner).inputs[index].setFocusableInTouchMode(true);
                 return false;
             case 1:
                 ((SelectRoutineDialog) owner).weightInputs[index].setFocusableInTouchMode(true);

@@ -1,19 +1,19 @@
 package com.lanrabex.app;
 
-import serialization.PersistKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields start as type 1 and empty strings rather than null.
  */
 public final class HelpItem {
 
-    @PersistKey("type")
+    @SerializedName("type")
     int type;
-    @PersistKey("text")
+    @SerializedName("text")
     String text;
-    @PersistKey("name")
+    @SerializedName("name")
     String name;
-    @PersistKey("explanation")
+    @SerializedName("explanation")
     String explanation;
 
     public HelpItem() {

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.widget.Toast;
 
 import logging.Logger2;
-import strings.StringConcat;
+import helpers.SqlClauses;
 
 /**
  * type 0 deletes the shown workout; any other type only exits the activity.
@@ -25,12 +25,12 @@ public final class HistoryDeleteListener implements DialogInterface.OnClickListe
 		case 0:
 			final WorkoutViewHistory history = this.history;
 			WorkoutDatabase db = history.dbHelper;
-			long id = history.workout.id;
-			db.openDatabase();
+			long id = history.workout.workoutId;
+			db.openWritableDatabase();
 
 			// If no history row exists, nothing is deleted and the activity stays open.
 			String query = "Select date from history where id = " + id;
-			Cursor cursor = db.database.rawQuery(query, null);
+			Cursor cursor = db.db.rawQuery(query, null);
 
 			boolean deleted;
 
@@ -38,12 +38,12 @@ public final class HistoryDeleteListener implements DialogInterface.OnClickListe
 				cursor.moveToFirst();
 				long refdate = cursor.getLong(cursor.getColumnIndexOrThrow("date"));
 				Logger2.log("Marlo,", "date " + refdate);
-				deleted = db.database.delete("history", StringConcat.join(id, "id="), null) > 0;
+				deleted = db.db.delete("history", SqlClauses.join(id, "id="), null) > 0;
 				Logger2.log("Marlo,", "History deleted: " + deleted + " ");
 
 				if (deleted) {
 					// the result now also depends on the exercises being removed
-					deleted = db.database.delete("history_exercises", StringConcat.join(id, "history_id="), null) > 0;
+					deleted = db.db.delete("history_exercises", SqlClauses.join(id, "history_id="), null) > 0;
 
 					Logger2.log("Marlo,", "History exercises deleted: " + deleted + " ");
 
@@ -51,7 +51,7 @@ public final class HistoryDeleteListener implements DialogInterface.OnClickListe
 
 				// body_weight rows with the workout's date are removed whenever the history row is
 				// found, whatever the two deletes above returned.
-				Logger2.log("deletedornot", db.database.delete("body_weight", StringConcat.join(refdate, "date="), null) + " ");
+				Logger2.log("deletedornot", db.db.delete("body_weight", SqlClauses.join(refdate, "date="), null) + " ");
 				cursor.close();
 			} else {
 				cursor.close();

@@ -71,7 +71,7 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
         if (cursor != null) {
             cursor.close();
         }
-        this.cursor = this.database.getWorkoutsBetween(j, j2);
+        this.cursor = this.database.fetchHistoryWithPrograms(j, j2);
         ExerciseHistoryAdapter exerciseHistoryAdapter = this.adapter;
         if (exerciseHistoryAdapter != null) {
             AppLog.log("HistoryFragment2", "Inside adapter is not null");
@@ -100,7 +100,7 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
             setDateRange(WorkoutView.getPrefLong(getContext(), "FROM_DATE"), WorkoutView.getPrefLong(getContext(), "TO_DATE"));
         } else if (i == 0) {
             WorkoutDatabase workoutDatabase = this.database;
-            workoutDatabase.openDatabase();
+            workoutDatabase.openWritableDatabase();
             Cursor rawQuery = workoutDatabase.db.rawQuery("SELECT MIN(date) date FROM history", null);
             rawQuery.moveToFirst();
             // The start is one millisecond before the earliest history date, so that workout falls
@@ -108,7 +108,7 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
             date = new Date(rawQuery.getLong(rawQuery.getColumnIndexOrThrow("date")) - 1);
             rawQuery.close();
             WorkoutDatabase workoutDatabase2 = this.database;
-            workoutDatabase2.openDatabase();
+            workoutDatabase2.openWritableDatabase();
             Cursor rawQuery2 = workoutDatabase2.db.rawQuery("SELECT MAX(date) as date FROM history", null);
             rawQuery2.moveToFirst();
             date2 = new CalendarDate(System.currentTimeMillis()).getDate();
@@ -148,7 +148,7 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
             }
             WorkoutDatabase workoutDatabase3 = this.database;
             Date startDate = calendarDate.atStartOfDay().toDate();
-            workoutDatabase3.openDatabase();
+            workoutDatabase3.openWritableDatabase();
             StringBuilder stringBuilder = new StringBuilder("SELECT MIN(date) date FROM history WHERE date >= ");
             stringBuilder.append(startDate.getTime());
             Cursor rawQuery3 = workoutDatabase3.db.rawQuery(stringBuilder.toString(), null);
@@ -157,7 +157,7 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
             rawQuery3.close();
             WorkoutDatabase workoutDatabase4 = this.database;
             Date startDate2 = calendarDate.atStartOfDay().toDate();
-            workoutDatabase4.openDatabase();
+            workoutDatabase4.openWritableDatabase();
             StringBuilder stringBuilder2 = new StringBuilder("SELECT MAX(date) date FROM history WHERE date >= ");
             stringBuilder2.append(startDate2.getTime());
             Cursor rawQuery4 = workoutDatabase4.db.rawQuery(stringBuilder2.toString(), null);
@@ -273,7 +273,7 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
         long prefLong2 = WorkoutView.getPrefLong(getContext(), "TO_DATE");
         // This first cursor uses the stored range. setAdapter below replaces it, and setDateRange
         // closes it at that point.
-        Cursor history = this.database.getWorkoutsBetween(prefLong, prefLong2);
+        Cursor history = this.database.fetchHistoryWithPrograms(prefLong, prefLong2);
         this.cursor = history;
         this.adapter = new ExerciseHistoryAdapter(getContext(), history, -1L);
         this.recyclerView.setAdapter(this.adapter);

@@ -20,6 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,9 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import compat.ContextColors;
 import logging.Logger2;
-import preferences.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 /**
  * Home screen fragment showing the next workout list, a spinner of extra workouts that can replace
@@ -48,7 +48,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
 
 
        /**
-        * Closes the adapter's main cursor and every cursor it collected in openCursors, skipping
+        * Closes the adapter's main cursor and every cursor it collected in detailCursors, skipping
         * any already closed. onResume swaps in a fresh cursor through updateContents.
         */
        @Override
@@ -61,9 +61,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
             Cursor mainCursor = nextWorkoutAdapter.cursor;
             if(mainCursor != null && !mainCursor.isClosed())
                 nextWorkoutAdapter.cursor.close();
-            for(int index = 0; index < nextWorkoutAdapter.openCursors.size(); index++)
+            for(int index = 0; index < nextWorkoutAdapter.detailCursors.size(); index++)
             {
-                Cursor openCursor = (Cursor) nextWorkoutAdapter.openCursors.get(index);
+                Cursor openCursor = (Cursor) nextWorkoutAdapter.detailCursors.get(index);
                 if(openCursor != null && !openCursor.isClosed())
                     openCursor.close();
             }
@@ -78,7 +78,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
         if(position == 0) return;
         // While any saved workout rows exist the swap is refused: a dialog explains why and the
         // spinner goes back to position 0.
-        if(database.countSavedWorkouts() > 0)
+        if(database.getSavedWorkoutCount() > 0)
         {
             ContextThemeWrapper themedContext = WorkoutView.getPrefBoolean(getContext(), "theme_dark")
                     ? new ContextThemeWrapper(getContext(), R.style.AlertDialogDark)
@@ -96,14 +96,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
             Logger2.log("HomeFragment", "Inside onItemSelected " + position + " " + id );
             // The spinner adapter is filled from nextWorkoutItems in the same order, so the
             // spinner position indexes this list directly.
-            IdLabel nextWorkout =  (IdLabel)nextWorkoutItems.get(position);
+            NamedId nextWorkout =  (NamedId)nextWorkoutItems.get(position);
             long workoutId = nextWorkout.id;
 
             // Replace the current next workout with the selected additional workout
-            database.storeCurrentWorkout();
+            database.copyNextWorkoutToAdditional();
             // The live tables are emptied before anything is copied, so rows of the selected
             // workout are never mixed with the old ones.
-            database.resetWorkoutProgress();
+            database.deleteSavedWorkout();
             database.db.delete("next_workout", null, null);
             database.db.delete("next_workout_exercises", null, null);
             database.db.delete("savedworkout", null, null);
@@ -194,7 +194,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
         Cursor nextWorkoutCursor           = database.getNextWorkoutCursor();
         spinnerAdapter.clear();
 
-        nextWorkoutItems = database.getNextWorkouts(true);
+        nextWorkoutItems = database.getAdditionalPrograms(true);
         spinnerAdapter.addAll(nextWorkoutItems);
 
         // With one item or fewer there is nothing to switch to, so the spinner and its container
@@ -265,7 +265,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
 
 
         database              = WorkoutDatabase.getInstance(getActivity());
-        nextWorkoutItems = database.getNextWorkouts(true);
+        nextWorkoutItems = database.getAdditionalPrograms(true);
         spinnerAdapter        = new ArrayAdapter(getContext(), R.layout.support_simple_spinner_dropdown_item, nextWorkoutItems);
         spinner.setAdapter(spinnerAdapter);
         // The initial selection is set before the listener is attached. Any position-0 callback
@@ -300,7 +300,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
         fullContainer = v.findViewById(R.id.nextworkout_full_scrollview);
 
         // Defaults to true when the preference was never stored; the value is handed to the
-        // adapter as includeEmptyWorkout.
+        // adapter as showFirstRow.
         boolean includeWarmUpFirst = PreferenceUtils.getPrefs(getContext()).getBoolean("include_empty_workout", true);
 
         nextWorkoutList = v.findViewById(R.id.next_workout_list);
@@ -309,17 +309,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
         Context context = getContext();
         Cursor nextWorkoutCursor = database.getNextWorkoutCursor();
         NextWorkoutCursorAdapter adapter = new NextWorkoutCursorAdapter(nextWorkoutCursor);
-        // openCursors must be non-null before onStop iterates it.
-        adapter.openCursors = new ArrayList<>();
+        // detailCursors must be non-null before onStop iterates it.
+        adapter.detailCursors = new ArrayList<>();
         adapter.context = context;
-        adapter.includeEmptyWorkout = includeWarmUpFirst;
+        adapter.showFirstRow = includeWarmUpFirst;
         Logger2.log("NextWorkoutCursorAdapter", "Constructor called " + nextWorkoutCursor.getCount());
         adapter.database = WorkoutDatabase.getInstance(context);
         nextWorkoutAdapter = adapter;
         nextWorkoutList.setAdapter(nextWorkoutAdapter);
         llManager = new LinearLayoutManager(getActivity());
         nextWorkoutList.setLayoutManager(llManager);
-        nextWorkoutList.setBackgroundColor(ContextColors.getColor(getActivity(), R.color.WindowBackground));
+        nextWorkoutList.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.WindowBackground));
 
         // This queries the next-workout cursor again and swaps it in, so the cursor passed to the
         // constructor is replaced at once.

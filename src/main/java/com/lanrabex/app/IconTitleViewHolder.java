@@ -8,7 +8,7 @@ import android.widget.TextView;
  * divider, iconImage and titleText start null and must be assigned by the code that binds this
  * holder.
  */
-public final class IconTitleViewHolder extends B0.s0_2 {
+public final class IconTitleViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public View divider;
     public ImageView iconImage;
     public TextView titleText;

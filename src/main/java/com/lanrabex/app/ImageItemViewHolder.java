@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Row holder with a title and an image; the constructor assigns neither field.
  */
-public final class ImageItemViewHolder extends B0.s0_2 {
+public final class ImageItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public TextView titleView;
     public ImageView imageView;
     public ImageItemViewHolder(View view) {

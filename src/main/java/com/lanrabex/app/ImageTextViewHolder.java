@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * iconImage and nameText start null and must be assigned by the code that binds this holder.
  */
-public final class ImageTextViewHolder extends B0.s0_2 {
+public final class ImageTextViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public ImageView iconImage;
     public TextView nameText;
 

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.google.android.material.datepicker.f_2;
 import com.google.gson.Gson;
 
-import strings.Concat;
+import helpers.SqlClauses;
 
 /**
  * Creates or updates a row in increment_schemes. The scheme text and type come from the arguments
@@ -102,34 +102,34 @@ public class IncrementSchemeDialog extends ThemedDialogFragment implements View.
                 long id = schemeId;
                 String name = nameInput.getText().toString();
                 String explanation = explanationInput.getText().toString();
-                db.ensureOpen();
+                db.openWritableDatabase();
                 try {
                     if (id == -1) {
                         ContentValues values = new ContentValues();
                         values.put("name", name);
                         values.put("scheme", itemJson);
                         values.put("explanation", explanation);
-                        db.sqlDatabase.insertOrThrow("increment_schemes", null, values);
+                        db.db.insertOrThrow("increment_schemes", null, values);
                     } else {
                         ContentValues values = new ContentValues();
                         values.put("name", name);
                         values.put("scheme", itemJson);
                         values.put("explanation", explanation);
-                        db.sqlDatabase.update("increment_schemes", values, "id = " + id, null);
+                        db.db.update("increment_schemes", values, "id = " + id, null);
                     }
                 } catch (Exception e) {
                     // Retry once after repairing the tables
-                    WorkoutDatabase.repairTables(db.sqlDatabase);
+                    WorkoutDatabase.addIncrementColumns(db.db);
                     // The retry is outside the try block, so if it fails too, the exception leaves
                     // onClick uncaught and the dialog stays open.
                     if (id == -1) {
                         ContentValues values = f_2.g("name", name, "scheme", itemJson);
                         values.put("explanation", explanation);
-                        db.sqlDatabase.insertOrThrow("increment_schemes", null, values);
+                        db.db.insertOrThrow("increment_schemes", null, values);
                     } else {
                         ContentValues values = f_2.g("name", name, "scheme", itemJson);
                         values.put("explanation", explanation);
-                        db.sqlDatabase.update("increment_schemes", values, Concat.withPrefix(id, "id = "), null);
+                        db.db.update("increment_schemes", values, SqlClauses.withPrefix(id, "id = "), null);
                     }
                 }
 

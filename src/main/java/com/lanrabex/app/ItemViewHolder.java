@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import recycler.BaseExerciseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor leaves the three views null; they must be assigned before use.
  */
-public final class ItemViewHolder extends BaseExerciseHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleView;
     public TextView subtitleView;

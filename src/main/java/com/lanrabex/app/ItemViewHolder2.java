@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The constructor leaves titleView and recyclerView null, for the creator to assign.
  */
-public final class ItemViewHolder2 extends viewholders.BaseExerciseHolder {
+public final class ItemViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 	
 	    public TextView titleView;
 	    public RecyclerView recyclerView;

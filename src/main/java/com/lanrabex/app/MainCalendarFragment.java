@@ -1,12 +1,15 @@
 package com.lanrabex.app;
 
+import com.roomorama.caldroid.CaldroidFragment;
+import com.roomorama.caldroid.CaldroidGridAdapter;
+
 /**
  * Uses CalendarDayAdapter for day cells.
  */
-public class MainCalendarFragment extends q2.d_2 {
+public class MainCalendarFragment extends CaldroidFragment {
     @Override
-    public final q2.e_2 q(final int n, final int n2) {
-        // Both int arguments are passed through unchanged, together with p() and z.
-        return new CalendarDayAdapter(this.getActivity(), n, n2, this.p(), this.z);
+    public final CaldroidGridAdapter getNewDatesGridAdapter(final int n, final int n2) {
+        // Both int arguments are passed through unchanged, together with the Caldroid data and extraData.
+        return new CalendarDayAdapter(this.getActivity(), n, n2, getCaldroidData(), this.extraData);
     }
 }

@@ -5,13 +5,15 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.Calendar;
 
 /**
  * Handles a tap on a tab that is already selected. Index 0 is home, 1 history, 2 progress, 3
  * calendar stats.
  */
-public final class MainTabReselectListener implements V1.d_2 {
+public final class MainTabReselectListener implements TabLayout.OnTabSelectedListener {
     public final MainActivity activity;
 
     public MainTabReselectListener(MainActivity activity) {
@@ -19,22 +21,22 @@ public final class MainTabReselectListener implements V1.d_2 {
     }
 
     @Override
-    public final void a(V1.g_2 tab) {
-        a.a_2.f("MainActivityLog", "" + tab.d);
-        int n = tab.d;
+    public final void onTabReselected(TabLayout.Tab tab) {
+        a.a_2.f("MainActivityLog", "" + tab.getPosition());
+        int n = tab.getPosition();
 
         if (n == 0) {
             final HomeFragment homeFragment = (HomeFragment) activity.pagerAdapter.getFragment(n);
             a.a_2.f("MainActivityLog", homeFragment + " " + homeFragment.nextWorkoutList);
             // The list is null until the home fragment has built its view.
             if (homeFragment.nextWorkoutList != null){
-                homeFragment.nextWorkoutList.i0(0);
+                homeFragment.nextWorkoutList.scrollToPosition(0);
             }
         } else if (n == 1) {
             HistoryFragment fragment = (HistoryFragment) activity.pagerAdapter.getFragment(n);
             if (fragment != null) {
                 if (fragment.recyclerView != null)
-                    fragment.recyclerView.i0(0);
+                    fragment.recyclerView.scrollToPosition(0);
             }
         } else if (n == 2) {
             ProgressFragment2 fragment = (ProgressFragment2) activity.pagerAdapter.getFragment(n);
@@ -58,7 +60,7 @@ public final class MainTabReselectListener implements V1.d_2 {
                     WorkoutView.putPrefInt(fragment.getActivity(), cal.get(Calendar.MONTH) + 1, "month");
                     WorkoutView.putPrefInt(fragment.getActivity(), cal.get(Calendar.YEAR), "year");
                     fragment.setUpCalendarArguments(args);
-                    fragment.calendarFragment.r(cal.getTime());
+                    fragment.calendarFragment.moveToDate(cal.getTime());
 
                     a.a_2.f("CalendarFragment", cal.get(Calendar.MONTH) + " " + cal.get(Calendar.YEAR));
                 }
@@ -71,9 +73,13 @@ public final class MainTabReselectListener implements V1.d_2 {
     }
 
     /**
-     * Nothing happens when a tab is unselected.
+     * Nothing happens when a tab is selected or unselected.
      */
     @Override
-    public final void b(V1.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

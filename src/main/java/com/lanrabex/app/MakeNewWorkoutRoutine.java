@@ -24,8 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import logging.Logger2;
-import sql.SqlClauses;
-import strings.HtmlBuilder;
+import helpers.SqlClauses;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ import java.util.ArrayList;
  * them as model indexes, so any change to one side must make the same change at the same position
  * on the other.
  */
-public class MakeNewWorkoutRoutine extends ThemedActivity implements View.OnClickListener, Completable {
+public class MakeNewWorkoutRoutine extends BaseWorkoutActivity implements View.OnClickListener, Completable {
 
 
     public LinearLayout dayContainer;
@@ -61,7 +60,7 @@ public class MakeNewWorkoutRoutine extends ThemedActivity implements View.OnClic
         AlertDialog.Builder dialog;
 
         dialog = new AlertDialog.Builder(new ContextThemeWrapper(this,
-                WorkoutView.getBooleanPreference(this, "theme_dark") ? R.style.AlertDialogCustomDark :
+                WorkoutView.getPrefBoolean(this, "theme_dark") ? R.style.AlertDialogCustomDark :
                         R.style.AlertDialogCustomLight));
 
         dialog.setIcon(R.drawable.alert);
@@ -126,7 +125,7 @@ public class MakeNewWorkoutRoutine extends ThemedActivity implements View.OnClic
 
             // Edit mode loads the routine stored under the name passed in the intent extras.
             workoutName = extras.getString("name");
-            routine = this.dbHelper.getRoutine(workoutName);
+            routine = this.dbHelper.getProgramByRoutine(workoutName);
 
             // Clears the layout's initial children so that child index i matches day i. The
             // getChildAt(i) calls below depend on this.
@@ -182,10 +181,10 @@ public class MakeNewWorkoutRoutine extends ThemedActivity implements View.OnClic
                     exerciseName = (TextView) currentExerciseContainer.findViewById(R.id.exercise_name);
 
                     long exerciseId = routine.daysList.get(i).get(j).exerciseId;
-                    myCursor = this.dbHelper.getExercise(exerciseId);
+                    myCursor = this.dbHelper.getExerciseById(exerciseId);
                     // fall back to the first exercise when the stored one no longer exists
                     if (myCursor.getCount() == 0) {
-                        myCursor = this.dbHelper.getExercise(1L);
+                        myCursor = this.dbHelper.getExerciseById(1L);
                     }
                     myCursor.moveToFirst();
                     exerciseName.setText(myCursor.getString(myCursor.getColumnIndexOrThrow("exercise_name")));
@@ -461,7 +460,7 @@ public class MakeNewWorkoutRoutine extends ThemedActivity implements View.OnClic
                     bundle.putInt("type", 3);
                     bundle.putInt("day_number", i);
                     bundle.putInt("exercise_number", j);
-                    newFragment = new EditExerciseMakeNewWorkoutDialog();
+                    newFragment = new EditSetDialog();
                     newFragment.setArguments(bundle);
                     newFragment.show(fm, "hi");
 
@@ -483,9 +482,9 @@ public class MakeNewWorkoutRoutine extends ThemedActivity implements View.OnClic
 
                     // the new set repeats the values of the last set
                     exList = exercise.repsList;
-                    exList.add((Integer) SqlQueries.getFromEnd(1, exList));
+                    exList.add((Integer) SqlClauses.getFromEnd(1, exList));
                     ArrayList<Double> exList2 = exercise.percentageList;
-                    exList2.add((Double) SqlQueries.getFromEnd(1, exList2));
+                    exList2.add((Double) SqlClauses.getFromEnd(1, exList2));
 
                     setContainer = (LinearLayout) currentExerciseContainer.findViewById(R.id.parent_set_container);
 
@@ -555,7 +554,7 @@ public class MakeNewWorkoutRoutine extends ThemedActivity implements View.OnClic
 
                 dayTmp = (EditText) ((CardView) dayContainer.getChildAt(dc)).findViewById(R.id.day_name);
                 if (!com.google.android.material.datepicker.f_2.C(dayTmp, "")) {
-                    name = HtmlBuilder.begin(name, ": ").append(dayTmp.getText().toString()).toString();
+                    name = SqlClauses.begin(name, ": ").append(dayTmp.getText().toString()).toString();
                 }
 
                 options.add(name);
@@ -581,7 +580,7 @@ public class MakeNewWorkoutRoutine extends ThemedActivity implements View.OnClic
         // dayDialog is null until an add_exercises button has been clicked, so calls arriving
         // before then do nothing.
         if (dayDialog != null) {
-            dayDialog.updateList();
+            dayDialog.onComplete();
         }
     }
 
@@ -755,7 +754,7 @@ public class MakeNewWorkoutRoutine extends ThemedActivity implements View.OnClic
         LinearLayout dayLayout = (LinearLayout) dayContainer2.findViewById(R.id.exercise_container);
         CardView exerciseContainer2 = (CardView) dayLayout.getChildAt(exercise_number);
         TextView exerciseName = (TextView) exerciseContainer2.findViewById(R.id.exercise_name);
-        Cursor myCursor = this.dbHelper.getExercise(exercise_id);
+        Cursor myCursor = this.dbHelper.getExerciseById(exercise_id);
         myCursor.moveToFirst();
         exerciseName.setText(myCursor.getString(myCursor.getColumnIndexOrThrow("exercise_name")));
         myCursor.close();

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import helpers.SqlClauses;
 import logging.Logger2;
-import recycler.BaseExerciseHolder;
-import recycler.BaseListAdapter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -22,7 +20,7 @@ import java.util.List;
  * match it: a List of CharSequence for 0 and 1, a WorkoutProgram otherwise, or the casts below
  * throw ClassCastException.
  */
-public final class MultiTypeListAdapter extends BaseListAdapter implements ItemActionListener {
+public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemActionListener {
     public final int viewType;
     public Object data;
 
@@ -56,7 +54,7 @@ public final class MultiTypeListAdapter extends BaseListAdapter implements ItemA
         } catch (Exception e) {
             Logger2.logError("Position", e.getMessage());
         }
-        AdapterNotifier.notifyItemMoved(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     private final void emptyPositionHook(int i) {}
@@ -85,7 +83,7 @@ public final class MultiTypeListAdapter extends BaseListAdapter implements ItemA
     }
 
     @Override
-    public final BaseExerciseHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
         int type = this.viewType;
         switch (type) {
@@ -111,7 +109,7 @@ public final class MultiTypeListAdapter extends BaseListAdapter implements ItemA
     }
 
     @Override
-    public final void onBindViewHolder(BaseExerciseHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0: {
                 ExerciseViewHolder3 exerciseNameHolder = (ExerciseViewHolder3) holder;
@@ -140,11 +138,11 @@ public final class MultiTypeListAdapter extends BaseListAdapter implements ItemA
                 ArrayList<ExerciseConfig> exercises = program.daysList.get(position);
                 // A new nested adapter is built on each bind, so a recycled row never keeps the
                 // exercises of its previous day.
-                ExerciseListAdapter adapter = new ExerciseListAdapter(2);
+                ExerciseAdapter adapter = new ExerciseAdapter(2);
                 // Weights show with no decimals, e.g. 62.4 as "62".
                 adapter.formatter = new DecimalFormat("#0");
                 adapter.items = exercises;
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(dayViewHolder.recyclerView.getContext(), 1, false);
                 dayViewHolder.recyclerView.setLayoutManager(layoutManager);
                 dayViewHolder.recyclerView.setAdapter(adapter);
                 return;

@@ -20,7 +20,7 @@ import helpers.SqlClauses;
  * Edits the set count, rep thresholds and weight increments for program exercises of exercisetype
  * 7, and stores them as one JSON string in the increment column of both exercise tables.
  */
-public class NSunsIncrementActivity extends ThemedActivity implements View.OnClickListener {
+public class NSunsIncrementActivity extends BaseWorkoutActivity implements View.OnClickListener {
     public EditText firstRepsEdit;
     public EditText firstWeightEdit;
     public EditText secondRepsEdit;
@@ -210,11 +210,11 @@ public class NSunsIncrementActivity extends ThemedActivity implements View.OnCli
         values.put("increment", jsonString);
         // next_workout_exercises is updated with one WHERE clause. program_exercises is updated
         // row by row, using the ids read from the query below.
-        db.database.update("next_workout_exercises", values, "exercisetype = 7", null);
-        Cursor cursor = db.database.rawQuery("SELECT * FROM program_exercises WHERE exercisetype = 7", null);
+        db.db.update("next_workout_exercises", values, "exercisetype = 7", null);
+        Cursor cursor = db.db.rawQuery("SELECT * FROM program_exercises WHERE exercisetype = 7", null);
         while (cursor.moveToNext()) {
             long exerciseId = cursor.getLong(cursor.getColumnIndexOrThrow("id"));
-            db.database.update("program_exercises", values, SqlClauses.concat(exerciseId, "id = "), null);
+            db.db.update("program_exercises", values, SqlClauses.concat(exerciseId, "id = "), null);
         }
         cursor.close();
         Toast.makeText(this, getString(R.string.saved_toast), 0).show();
@@ -237,12 +237,12 @@ public class NSunsIncrementActivity extends ThemedActivity implements View.OnCli
         this.firstUnitLabel = (TextView) findViewById(R.id.weight_label_1);
         this.secondUnitLabel = (TextView) findViewById(R.id.weight_label_2);
         this.thirdUnitLabel = (TextView) findViewById(R.id.weight_label_3);
-        WorkoutDefaults nsunsIncrementValues = this.database.loadNSunsIncrementValues();
+        WorkoutDefaults nsunsIncrementValues = this.database.loadProgressionIncrement();
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_awesome_toolbar);
         toolbar.setTitle(getResources().getString(R.string.NSunsProgressionIncrement_str));
-        j(toolbar);
-        h().G(true);
-        h().I();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         invalidateOptionsMenu();
         // This must run after the findViewById calls above, because it writes into those views.
         populateFields(nsunsIncrementValues);

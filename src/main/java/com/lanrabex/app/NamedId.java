@@ -7,4 +7,12 @@ final public class NamedId
 {
     public String name;
     public long id;
+
+    public NamedId() {
+    }
+
+    public NamedId(long id, String name) {
+        this.id = id;
+        this.name = name;
+    }
 }

@@ -15,10 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Date;
 
-import helpers.Shortcuts;
+import androidx.recyclerview.widget.DividerItemDecoration;
+
+import helpers.SqlClauses;
 import logging.Logger2;
 import prefs.PreferenceUtils;
-import text.HtmlBuilder;
 
 /**
  * Binds one next-workout row per item and opens a separate detail cursor for each bound row.
@@ -34,17 +35,17 @@ public final class NextWorkoutCursorAdapter extends CursorRecyclerAdapter {
      * day_name columns are optional. A rid of -10 switches to other strings.
      */
     @Override
-    public final void bindViewHolder(B0.s0_2 viewHolder, Cursor cursor) {
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, Cursor cursor) {
         ExerciseItemViewHolder exerciseItemViewHolder = (ExerciseItemViewHolder) viewHolder;
         long nextId = cursor.getLong(cursor.getColumnIndexOrThrow("rid"));
         long programId = cursor.getLong(cursor.getColumnIndexOrThrow("program_id"));
         WorkoutDatabase workoutDatabase = database;
-        long currentWorkoutId = workoutDatabase.currentWorkoutId();
+        long currentWorkoutId = workoutDatabase.getSpecialSavedWorkoutId();
         Logger2.debug("onBindViewHolderNext", currentWorkoutId + " id" + nextId + " programid" + programId);
         // The current workout, when a session exists, takes the first title. Otherwise the first
         // row, or the second row when showFirstRow is set, is drawn at full opacity, and any other
         // row at 0.75.
-        if (workoutDatabase.currentWorkoutId() == nextId && workoutDatabase.getSessionCount() > 0) {
+        if (workoutDatabase.getSpecialSavedWorkoutId() == nextId && workoutDatabase.getSavedWorkoutCount() > 0) {
             exerciseItemViewHolder.titleView.setText(context.getString(2131952762));
             if (nextId == -10) {
                 exerciseItemViewHolder.titleView.setText(context.getString(2131952760));
@@ -59,7 +60,7 @@ public final class NextWorkoutCursorAdapter extends CursorRecyclerAdapter {
             if (nextId == -10) {
                 title.setText(context.getString(2131952961));
             }
-            exerciseItemViewHolder.a.setAlpha(1.0f);
+            exerciseItemViewHolder.itemView.setAlpha(1.0f);
             title.setTextColor(context.getResources().getColor(2131100536));
         } else if (cursor.getPosition() == 1 && showFirstRow) {
             exerciseItemViewHolder.titleView.setText(context.getString(2131952963));
@@ -67,11 +68,11 @@ public final class NextWorkoutCursorAdapter extends CursorRecyclerAdapter {
             if (nextId == -10) {
                 title.setText(context.getString(2131952961));
             }
-            exerciseItemViewHolder.a.setAlpha(1.0f);
+            exerciseItemViewHolder.itemView.setAlpha(1.0f);
             title.setTextColor(context.getResources().getColor(2131100536));
         } else {
             exerciseItemViewHolder.titleView.setText(context.getString(2131953065));
-            exerciseItemViewHolder.a.setAlpha(0.75f);
+            exerciseItemViewHolder.itemView.setAlpha(0.75f);
             exerciseItemViewHolder.titleView.setTextColor(context.getResources().getColor(2131100536));
         }
         // Only a rid of -10 at position 0 gets the fixed subtitle and the menu button. Every other
@@ -93,7 +94,7 @@ public final class NextWorkoutCursorAdapter extends CursorRecyclerAdapter {
             try {
                 noOfDays = cursor.getInt(cursor.getColumnIndexOrThrow("noofdays"));
             } catch (Exception e) {
-                workoutDatabase.refreshNextWorkout();
+                workoutDatabase.insertNoOfDaysInPrograms();
                 noOfDays = 3;
             }
             String dayName = "";
@@ -120,9 +121,9 @@ public final class NextWorkoutCursorAdapter extends CursorRecyclerAdapter {
                     if (dayName == null || dayName.equals("")) {
                         // Days cycle 1-based through realDays. For example, day 5 with realDays 3
                         // shows (4 % 3) + 1 = 2.
-                        exerciseItemViewHolder.subtitleView.setText(HtmlBuilder.begin(routineName, ", ").append(context.getString(2131951938)).append(" ").append(((day - 1) % realDays) + 1).toString());
+                        exerciseItemViewHolder.subtitleView.setText(SqlClauses.begin(routineName, ", ").append(context.getString(2131951938)).append(" ").append(((day - 1) % realDays) + 1).toString());
                     } else {
-                        exerciseItemViewHolder.subtitleView.setText(HtmlBuilder.begin(routineName, ", ").append(context.getString(2131951938)).append(" ").append(((day - 1) % realDays) + 1).append(": ").append(dayName).toString());
+                        exerciseItemViewHolder.subtitleView.setText(SqlClauses.begin(routineName, ", ").append(context.getString(2131951938)).append(" ").append(((day - 1) % realDays) + 1).append(": ").append(dayName).toString());
                     }
                     // Past one week, and unless show_week_number is off (it defaults to on), this
                     // text replaces the one above. For example, day 8 with noOfDays 3 shows day (7
@@ -131,9 +132,9 @@ public final class NextWorkoutCursorAdapter extends CursorRecyclerAdapter {
                         Date date = WorkoutView.selectedDate;
                         if (PreferenceUtils.getPrefs(context).getBoolean("show_week_number", true)) {
                             if (dayName == null || dayName.equals("")) {
-                                exerciseItemViewHolder.subtitleView.setText(HtmlBuilder.begin(routineName, ", ").append(context.getString(2131951938)).append(" ").append(((day - 1) % noOfDays) + 1).append(", ").append(context.getString(2131953095)).append(" ").append(((day - 1) / noOfDays) + 1).toString());
+                                exerciseItemViewHolder.subtitleView.setText(SqlClauses.begin(routineName, ", ").append(context.getString(2131951938)).append(" ").append(((day - 1) % noOfDays) + 1).append(", ").append(context.getString(2131953095)).append(" ").append(((day - 1) / noOfDays) + 1).toString());
                             } else {
-                                exerciseItemViewHolder.subtitleView.setText(HtmlBuilder.begin(routineName, ", ").append(context.getString(2131951938)).append(" ").append(((day - 1) % noOfDays) + 1).append(", ").append(context.getString(2131953095)).append(" ").append(((day - 1) / noOfDays) + 1).append(": ").append(dayName).toString());
+                                exerciseItemViewHolder.subtitleView.setText(SqlClauses.begin(routineName, ", ").append(context.getString(2131951938)).append(" ").append(((day - 1) % noOfDays) + 1).append(", ").append(context.getString(2131953095)).append(" ").append(((day - 1) / noOfDays) + 1).append(": ").append(dayName).toString());
                             }
                         }
                     }
@@ -153,18 +154,18 @@ public final class NextWorkoutCursorAdapter extends CursorRecyclerAdapter {
         Logger2.debug("fetchNextWorkoutExercises", "Function called");
         // Tables and indexes are ensured before each per-row query, because this runs on every
         // bind.
-        workoutDatabase.openDatabase();
-        workoutDatabase.createTables(workoutDatabase.database);
-        workoutDatabase.createIndexes(workoutDatabase.database);
+        workoutDatabase.openWritableDatabase();
+        WorkoutDatabase.prepareTables(workoutDatabase.db);
+        WorkoutDatabase.createIndexes(workoutDatabase.db);
         // Sets are grouped per exercise and joined with '/' in set order, so reps 5, 5, 3 give
         // "5/5/3". setsandreps and maxsetsandreps hold the same text.
         String query = "SELECT id _id, exercise_name, exercise_id, exercise_number,  GROUP_CONCAT(reps,'/') as setsandreps, GROUP_CONCAT(reps,'/') as maxsetsandreps,  GROUP_CONCAT(reptype,'/') as reptype, GROUP_CONCAT(weightkg,'/') as weightskg, GROUP_CONCAT(weightlb,'/') as weightslb,  date, next_id FROM  (SELECT exercises.rowid _id,* FROM (SELECT * FROM  next_workout INNER JOIN next_workout_exercises ON  next_workout.id = next_workout_exercises.next_id AND next_workout_exercises.next_id = " + nextId + " )  INNER JOIN exercises ON exercise_id = exercises.id  WHERE next_id = " + nextId + " ORDER BY set_number)  GROUP BY exercise_number ORDER BY exercise_number";
         Cursor exercisesCursor;
         try {
-            exercisesCursor = workoutDatabase.database.rawQuery(query, null);
+            exercisesCursor = workoutDatabase.db.rawQuery(query, null);
         } catch (Exception e3) {
             // a failed query is tried once more
-            exercisesCursor = workoutDatabase.database.rawQuery(query, null);
+            exercisesCursor = workoutDatabase.db.rawQuery(query, null);
         }
         Logger2.debug("fetchNextWorkoutExercises", exercisesCursor.getCount() + "");
         exercisesCursor.moveToFirst();
@@ -174,20 +175,20 @@ public final class NextWorkoutCursorAdapter extends CursorRecyclerAdapter {
         NextWorkoutDetailAdapter nextWorkoutDetailAdapter = new NextWorkoutDetailAdapter(exercisesCursor);
         nextWorkoutDetailAdapter.context = context;
         Logger2.debug("NextWorkoutListDetailCursorAdapter", "Constructor called " + exercisesCursor.getCount());
-        WorkoutDatabase.prepareContext(context);
+        WorkoutDatabase.context = context.getApplicationContext();
         exerciseItemViewHolder.setsList.setAdapter(nextWorkoutDetailAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         RecyclerView recyclerView = exerciseItemViewHolder.setsList;
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.i(new B0.l_2(recyclerView.getContext(), 1));
-        exerciseItemViewHolder.a.setOnClickListener(new ClickHandler(this, nextId, 3));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), 1));
+        exerciseItemViewHolder.itemView.setOnClickListener(new ClickHandler(this, nextId, 3));
     }
 
     @Override
-    public final B0.s0_2 onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The menu button and one label start hidden. bindViewHolder makes the button visible only
         // for the current workout, or for the -10 row at position 0.
-        View view = Shortcuts.inflate(viewGroup, 2131558573, viewGroup, false);
+        View view = SqlClauses.inflate(viewGroup, 2131558573, viewGroup, false);
         ExerciseItemViewHolder exerciseItemViewHolder = new ExerciseItemViewHolder(view);
         Logger2.debug("ViewHolderNEXTWORKOUT", "Constructor called");
         exerciseItemViewHolder.titleView = (TextView) view.findViewById(2131362373);

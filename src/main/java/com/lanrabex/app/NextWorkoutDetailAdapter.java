@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Date;
 
-import logging.Logger;
-import util.StringUtils;
+import helpers.SqlClauses;
+import logging.Logger2;
 
 /**
  * Binds each next-workout row. The reps, rep-type and weight columns hold one value per set,
@@ -27,13 +27,13 @@ public final class NextWorkoutDetailAdapter extends CursorRecyclerAdapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-      View view = StringUtils.inflate(parent, 2131558577, parent, false);
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      View view = SqlClauses.inflate(parent, 2131558577, parent, false);
       LabelViewHolder holder = new LabelViewHolder(view);
       holder.labelText = (TextView) view.findViewById(2131362388);
       holder.valueText = (TextView) view.findViewById(2131362389);
       holder.subText = (TextView) view.findViewById(2131362390);
-      Logger.debug("NextWorkoutListDetailCursorAdapter", "onCreateViewHolder");
+      Logger2.debug("NextWorkoutListDetailCursorAdapter", "onCreateViewHolder");
       return holder;
    }
 
@@ -70,14 +70,14 @@ public final class NextWorkoutDetailAdapter extends CursorRecyclerAdapter {
       }
 
       try {
-         Logger.debug("NextWorkoutListDetailCursorAdapter", reps + " " + repTypes + " " + weights);
+         Logger2.debug("NextWorkoutListDetailCursorAdapter", reps + " " + repTypes + " " + weights);
          // split takes a regex, and "\\/" matches a literal slash: "5/5/3" gives ["5","5","3"].
          // The reps and rep-type lists need at least as many parts as the weights; a shorter list
          // throws into the catch.
          String[] repParts = reps.split("\\/");
          String[] weightParts = weights.split("\\/");
          String[] repTypeParts = repTypes.split("\\/");
-         Logger.debug("DetailsReps", repTypes.concat(" "));
+         Logger2.debug("DetailsReps", repTypes.concat(" "));
          ArrayList<String> repLabels = new ArrayList<>();
          ArrayList<String> weightLabels = new ArrayList<>();
          String units = this.getWeightUnits();
@@ -96,12 +96,12 @@ public final class NextWorkoutDetailAdapter extends CursorRecyclerAdapter {
             // "+", as in "5+".
             if (Integer.parseInt(repParts[index]) >= 0) {
                if (Integer.parseInt(repTypeParts[index]) == 0) {
-                  Logger.debug("DetailsReps", "Inside if " + index);
+                  Logger2.debug("DetailsReps", "Inside if " + index);
                   repsLine = repsLine + repParts[index] + "/";
                   repsHtml = repsHtml + repParts[index] + "<br>";
                   repLabel = "" + repParts[index];
                } else {
-                  Logger.debug("DetailsReps", "Inside else " + index);
+                  Logger2.debug("DetailsReps", "Inside else " + index);
                   repsLine = repsLine + repParts[index] + "+/";
                   repsHtml = repsHtml + repParts[index] + "+<br>";
                   repLabel = repParts[index] + "+";
@@ -121,16 +121,16 @@ public final class NextWorkoutDetailAdapter extends CursorRecyclerAdapter {
                weightLabels.add(wholeWeight + " " + units);
             } else {
                Date selectedDate = WorkoutView.selectedDate;
-               weightsHtml = weightsHtml + HomeFragment.formatDecimal(weight) + " " + units + " <br>";
-               weightLabels.add(HomeFragment.formatDecimal(weight) + " " + units);
+               weightsHtml = weightsHtml + HomeFragment.formatTwoDecimals(weight) + " " + units + " <br>";
+               weightLabels.add(HomeFragment.formatTwoDecimals(weight) + " " + units);
             }
 
             double currentWeight = Double.parseDouble(weightParts[index].replace(',', '.'));
             next = index + 1;
             // Once any adjacent pair differs the flag stays false; nothing sets it back to true.
             sameWeightsAndTypes = currentWeight != Double.parseDouble(weightParts[next].replace(',', '.')) ? false : sameWeightsAndTypes;
-            Logger.debug("MYTEST", "X" + sameReps + "X");
-            Logger.debug("MYTEST", repParts[index] + " ");
+            Logger2.debug("MYTEST", "X" + sameReps + "X");
+            Logger2.debug("MYTEST", repParts[index] + " ");
             if (Integer.parseInt(repParts[index]) != Integer.parseInt(repParts[next])) {
                sameReps = false;
             }
@@ -142,7 +142,7 @@ public final class NextWorkoutDetailAdapter extends CursorRecyclerAdapter {
             repLabels.add(repLabel);
          }
 
-         Logger.debug("MYTEST", sameWeightsAndTypes + " " + sameReps);
+         Logger2.debug("MYTEST", sameWeightsAndTypes + " " + sameReps);
          String lastRepLabel;
          // The last set gets the same labelling rules as the loop body.
          if (Integer.parseInt(repParts[repParts.length - 1]) >= 0) {
@@ -164,8 +164,8 @@ public final class NextWorkoutDetailAdapter extends CursorRecyclerAdapter {
             weightLabels.add((int) lastWeight + " " + units);
          } else {
             Date selectedDate = WorkoutView.selectedDate;
-            HomeFragment.formatDecimal(lastWeight);
-            weightLabels.add(HomeFragment.formatDecimal(lastWeight) + " " + units);
+            HomeFragment.formatTwoDecimals(lastWeight);
+            weightLabels.add(HomeFragment.formatTwoDecimals(lastWeight) + " " + units);
          }
 
          // When every set matches, the display collapses to count x reps plus one weight. Three
@@ -189,7 +189,7 @@ public final class NextWorkoutDetailAdapter extends CursorRecyclerAdapter {
             }
 
             Date selectedDate = WorkoutView.selectedDate;
-            subText.setText(HomeFragment.formatDecimal(firstWeight) + " " + units);
+            subText.setText(HomeFragment.formatTwoDecimals(firstWeight) + " " + units);
             return;
          }
 
@@ -201,7 +201,7 @@ public final class NextWorkoutDetailAdapter extends CursorRecyclerAdapter {
          // Run-length grouping. Labels 5,5,3 at one weight give "2x5<br>" here, and the pending
          // count is carried into the final group.
          for (; index < repLabels.size() - 1; index = following) {
-            Logger.debug("DetailsReps", repLabels.get(index) + " ");
+            Logger2.debug("DetailsReps", repLabels.get(index) + " ");
             String repLabel = repLabels.get(index);
             following = index + 1;
             if (repLabel.equals(repLabels.get(following)) && weightLabels.get(index).equals(weightLabels.get(following))) {
@@ -226,7 +226,7 @@ public final class NextWorkoutDetailAdapter extends CursorRecyclerAdapter {
          valueText.setText(Html.fromHtml(repsText));
          subText.setText(Html.fromHtml(weightsText));
       } catch (Exception e) {
-         Logger.error("Exception", e.getMessage());
+         Logger2.error("Exception", e.getMessage());
       }
    }
 

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,14 +15,13 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import animation.ListItemAnimator;
 import helpers.SqlClauses;
 import logging.Logger2;
 
 /**
  * Lists every history row whose note is set, sorted by date in the chosen order.
  */
-public class NotesListActivity extends ThemedActivity implements View.OnClickListener {
+public class NotesListActivity extends BaseWorkoutActivity implements View.OnClickListener {
     public WorkoutDatabase database;
 
     public RecyclerView notesRecyclerView;
@@ -50,7 +50,7 @@ public class NotesListActivity extends ThemedActivity implements View.OnClickLis
                 : "Select * from history WHERE note <> '' ORDER BY date DESC";
         // Rows with a NULL note are left out as well, because NULL <> '' is not true in SQL. Any
         // order value other than 0 or 2 sorts ascending.
-        Cursor rawQuery = workoutDatabase.database.rawQuery(query, null);
+        Cursor rawQuery = workoutDatabase.db.rawQuery(query, null);
         while (rawQuery.moveToNext()) {
             RecordHolder recordHolder = new RecordHolder();
             rawQuery.getLong(rawQuery.getColumnIndexOrThrow("id"));
@@ -74,13 +74,13 @@ public class NotesListActivity extends ThemedActivity implements View.OnClickLis
         this.database = WorkoutDatabase.getInstance(getApplicationContext());
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_awesome_toolbar);
         toolbar.setTitle(getResources().getString(R.string.notes_activity_name));
-        j(toolbar);
-        h().G(true);
-        h().I();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         invalidateOptionsMenu();
         this.notesRecyclerView = (RecyclerView) findViewById(R.id.notesRecyclerView);
-        this.notesRecyclerView.setLayoutManager(new LinearLayoutManager(1));
-        this.notesRecyclerView.setItemAnimator(new ListItemAnimator());
+        this.notesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.notesRecyclerView.setItemAnimator(new DefaultItemAnimator());
         this.notesRecyclerView.setNestedScrollingEnabled(false);
         ArrayList notes = loadNotes();
         ExerciseAdapter adapter = new ExerciseAdapter(4);
@@ -131,7 +131,7 @@ public class NotesListActivity extends ThemedActivity implements View.OnClickLis
                 }
                 WorkoutView.putPrefInt(this, this.sortOrder, this.sortKey);
                 this.notesAdapter.items = loadNotes();
-                this.notesAdapter.e();
+                this.notesAdapter.notifyDataSetChanged();
             }
             // The sort item is also passed on to the superclass, whose result is returned.
             return super.onOptionsItemSelected(menuItem);

@@ -41,7 +41,7 @@ public class NumberEditDialog extends ThemedDialogFragment implements View.OnCli
                 FragmentActivity newDialog = (BarbellAndPlatesTabbedActivity) getActivity();
                 long exerciseId = index;
                 String value = input.getText().toString();
-                List list = newDialog.getSupportFragmentManager().c.g();
+                List list = newDialog.getSupportFragmentManager().getFragments();
                 if (list != null) {
                     for(Fragment fragment : (List<Fragment>) list){
                         if (fragment instanceof ExerciseListFragment) {
@@ -64,7 +64,7 @@ public class NumberEditDialog extends ThemedDialogFragment implements View.OnCli
                             // The reload runs whether or not the update succeeded, so the list
                             // always shows what is stored.
                             database = fragment1.database;
-                            database.openDatabase();
+                            database.openWritableDatabase();
                             // The alias "_id" is the column CursorAdapter requires. DISTINCT stops
                             // the join repeating an exercise that appears more than once in the
                             // next workout.

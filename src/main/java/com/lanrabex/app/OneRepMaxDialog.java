@@ -64,8 +64,8 @@ public class OneRepMaxDialog extends ThemedDialogFragment implements View.OnClic
                     // Both units are stored, e.g. 100 kg gives 220.5 lb.
                     double lb = 2.205 * kg;
                     WorkoutDatabase db = WorkoutDatabase.instance; // singleton reference
-                    database.updateOneRepMax(exerciseIds[i], kg, lb);
-                    database.saveOneRepMax(exerciseIds[i], kg, lb);
+                    database.setOneRepMax(exerciseIds[i], kg, lb);
+                    database.updatePercentageWeights(exerciseIds[i], kg, lb);
                 } catch (Exception e) {
                     Toast.makeText(getContext(),
                             getString(2131952078) + " " + exerciseLabels[i].getText().toString() + ".",
@@ -78,8 +78,8 @@ public class OneRepMaxDialog extends ThemedDialogFragment implements View.OnClic
                     WorkoutDatabase db = WorkoutDatabase.instance;
                     // This is the inverse of the kg branch, e.g. 220.5 lb gives 100 kg.
                     double kg = lb / 2.205;
-                    database.updateOneRepMax(exerciseIds[i], kg, lb);
-                    database.saveOneRepMax(exerciseIds[i], kg, lb);
+                    database.setOneRepMax(exerciseIds[i], kg, lb);
+                    database.updatePercentageWeights(exerciseIds[i], kg, lb);
                 } catch (Exception e) {
                     Toast.makeText(getContext(),
                             getString(2131952078) + " " + exerciseLabels[i].getText().toString() + ".",
@@ -98,10 +98,10 @@ public class OneRepMaxDialog extends ThemedDialogFragment implements View.OnClic
         exerciseList = (LinearLayout) root.findViewById(2131362683);
 
         database = WorkoutDatabase.getInstance(getActivity());
-        database.open();
+        database.openWritableDatabase();
 
         String query = "SELECT * FROM onerepmax JOIN exercises WHERE exercises.id = onerepmax.exercise_id ORDER BY lower(exercise_name) ASC";
-        Cursor cursor = database.sqlite.rawQuery(query, null);
+        Cursor cursor = database.db.rawQuery(query, null);
 
         // With no cursor, the dialog closes and no view is returned.
         if (cursor == null) {

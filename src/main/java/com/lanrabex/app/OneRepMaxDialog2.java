@@ -80,10 +80,10 @@ public class OneRepMaxDialog2 extends ThemedDialogFragment implements View.OnCli
             }
 
             if (loadAdditional) {
-                db.loadAdditionalExercises();
+                db.copyNextWorkoutToAdditional();
             }
             // Keys are exercise ids, which the GROUP BY in onCreateView makes unique.
-            Map<Long, Double> oneRMs = new HashMap<>();
+            HashMap<Long, Double> oneRMs = new HashMap<>();
             for (int i = 0; i < oneRepMaxViews.length; i++) {
                 // This reads the training weight shown in rl_right, not the estimate. That text
                 // comes from "%.2f" in the default locale, so it may contain a comma; hence the
@@ -93,13 +93,13 @@ public class OneRepMaxDialog2 extends ThemedDialogFragment implements View.OnCli
             }
             // This snapshot must be taken before replaceOneRepMaxes, because the loop below
             // restores from it.
-            ArrayList<SetRecord> records = db.getOneRepMaxes();
+            ArrayList<SetRecord> records = db.getAllOneRepMaxes();
             db.replaceOneRepMaxes(oneRMs);
-            db.saveProgramOneRepMaxes(programId, oneRMs);
+            db.rebuildNextWorkout1RM(programId, oneRMs);
             for (int i = 0; i < oneRepMaxViews.length; i++) {
                 try {
                     double inc = Double.parseDouble(incrementInputs[i].getText().toString().replace(',', '.'));
-                    db.setIncrement(exerciseIds[i], inc);
+                    db.updateTexasIncrement(exerciseIds[i], inc);
                 }catch (Exception ex) {
                     Toast.makeText(getContext(), getResources().getText(R.string.enterinclrcir) + " " + exerciseNames[i], Toast.LENGTH_SHORT).show();
                     continue;
@@ -109,15 +109,15 @@ public class OneRepMaxDialog2 extends ThemedDialogFragment implements View.OnCli
             // The percentage is entered as a whole number. For example, 80 becomes 0.8, and the
             // day-2 row below gets 0.8 * 0.9 = 0.72.
             double ohp = Double.parseDouble(ohpPercentageInput.getText().toString().replace(',', '.')) / 100.0;
-            db.open();
+            db.openWritableDatabase();
             // The second exercise of day 2 works at 90% of the entered percentage
             String exerciseName = WorkoutDatabase.context.getResources().getString(2131952636);
             String update = "UPDATE next_workout_exercises SET percentage =  " + ohp * 0.9
-                    + " WHERE exercise_number = 2 AND exercise_id = " + WorkoutDatabase.getExerciseId(db.database, exerciseName)
+                    + " WHERE exercise_number = 2 AND exercise_id = " + WorkoutDatabase.findExerciseIdByName(db.db, exerciseName)
                     + " AND next_id IN (SELECT id FROM next_workout WHERE day = 2)";
-            db.database.execSQL(update);
+            db.db.execSQL(update);
 
-            db.open();
+            db.openWritableDatabase();
             Logger2.log("UPDATE1RMCALLED", "update1RMsMadcow1");
             // The updater is started without being joined. The restore loop and finishUpdate below
             // run while it may still be working.
@@ -126,10 +126,10 @@ public class OneRepMaxDialog2 extends ThemedDialogFragment implements View.OnCli
             // just entered keep the new value.
             for (int i = 0; i < records.size(); i++) {
                 if (!oneRMs.containsKey(records.get(i).exerciseId)) {
-                    db.restoreOneRepMax(records.get(i).exerciseId, records.get(i).oneRepMaxLb, records.get(i).oneRepMaxKg, records.get(i).reps, records.get(i).date);
+                    db.insertSetRecord(records.get(i).exerciseId, records.get(i).weightLb, records.get(i).weightKg, records.get(i).incrementLb, records.get(i).incrementKg);
                 }
             }
-            db.finishUpdate();
+            db.recalculateRoundedWeights();
             Toast.makeText(getContext(), getResources().getText(R.string.restart_app),Toast.LENGTH_SHORT).show();
             dismiss();
             // The flag is set before the intent starts. CLEAR_TOP reuses an existing MainActivity
@@ -167,7 +167,7 @@ public class OneRepMaxDialog2 extends ThemedDialogFragment implements View.OnCli
             ohpPercentageInput.addTextChangedListener(new InputTextWatcher(this, 2));
         }
 
-        db.open();
+        db.openWritableDatabase();
         // One row per exercise, even when it appears on several days. MAX keeps the largest
         // increment among those duplicates. Rows are sorted by name, ignoring case.
         final String sql = "SELECT exercise_id, exercise_name, MAX(incrementkg) as incrementkg,MAX(incrementlb) as incrementlb FROM " +
@@ -176,7 +176,7 @@ public class OneRepMaxDialog2 extends ThemedDialogFragment implements View.OnCli
                 " GROUP BY " +
                 "exercise_id ORDER BY LOWER(exercise_name)";
 
-        final Cursor query = db.database.rawQuery(sql, null);
+        final Cursor query = db.db.rawQuery(sql, null);
         // With no rows the loop below runs zero times and every array stays empty, so start saves
         // nothing.
         query.moveToFirst();
@@ -202,7 +202,7 @@ public class OneRepMaxDialog2 extends ThemedDialogFragment implements View.OnCli
             incrementInputs[count] = itemLayout.findViewById(R.id.rl_input_inc);
 
             // Only the first row of the history is read, at moveToFirst below.
-            Cursor exerciseHistory = db.getExerciseHistory(query.getLong(query.getColumnIndexOrThrow("exercise_id")));
+            Cursor exerciseHistory = db.getEstimatedOneRepMaxes(query.getLong(query.getColumnIndexOrThrow("exercise_id")));
 
 
             exerciseIds[count] = query.getLong(query.getColumnIndexOrThrow("exercise_id"));
@@ -261,7 +261,7 @@ public class OneRepMaxDialog2 extends ThemedDialogFragment implements View.OnCli
             // Example continued: 112.51 * 0.8888 is about 100. Then 0.97561 is 1/1.025, and its
             // cube is about 0.9286, so roundWeight receives about 92.86.
             double m2 = pr * 0.8888;
-            double res2 =  (db.roundWeight(exerciseIds[count], m2*Math.pow(0.9756097560975611, 3.0), WorkoutView.getPrefInt(getContext(), 0, "weightunits")));
+            double res2 =  (db.roundWeightToIncrement(exerciseIds[count], m2*Math.pow(0.9756097560975611, 3.0), WorkoutView.getPrefInt(getContext(), 0, "weightunits")));
             ((TextView) itemLayout.findViewById(R.id.warmupinput)).setText(String.format("%.2f", m2));
             ((TextView) itemLayout.findViewById(R.id.rl_right)).setText(String.format("%.2f",res2));
 

@@ -4,14 +4,30 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.customview.view.AbsSavedState;
 
 public final class ParcelableHolder implements Parcelable {
 
-	public static final Parcelable.Creator<ParcelableHolder> CREATOR = new parcel.ParcelableCreator(new com.google.gson.internal.e_2(3));
+	public static final Parcelable.Creator<ParcelableHolder> CREATOR = new Parcelable.ClassLoaderCreator<ParcelableHolder>() {
+		@Override
+		public ParcelableHolder createFromParcel(Parcel in, ClassLoader loader) {
+			return new ParcelableHolder(in, loader);
+		}
 
-	public final savedstate.ParcelableState payload;
+		@Override
+		public ParcelableHolder createFromParcel(Parcel in) {
+			return new ParcelableHolder(in, null);
+		}
 
-	public ParcelableHolder(savedstate.ParcelableState parcelableState) {
+		@Override
+		public ParcelableHolder[] newArray(int size) {
+			return new ParcelableHolder[size];
+		}
+	};
+
+	public final AbsSavedState payload;
+
+	public ParcelableHolder(AbsSavedState parcelableState) {
 		payload = parcelableState;
 	}
 
@@ -19,7 +35,7 @@ public final class ParcelableHolder implements Parcelable {
 		// With no loader supplied, CoordinatorLayout's class loader is used so the nested state
 		// can still be unparcelled.
 		ClassLoader classLoader = (returnedViewStateLoader != null) ? returnedViewStateLoader : CoordinatorLayout.class.getClassLoader();
-		payload = new savedstate.ParcelableState(src, classLoader);
+		payload = src.readParcelable(classLoader);
 	}
 
     @Override
@@ -31,6 +47,6 @@ public final class ParcelableHolder implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
 		// Only the payload is written. The Parcel constructor reads it back in the same layout.
-		payload.writeToParcel(out, flags);
+		out.writeParcelable(payload, flags);
     }
 }

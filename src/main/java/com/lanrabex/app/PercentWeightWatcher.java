@@ -12,7 +12,7 @@ import android.widget.Toast;
 public final class PercentWeightWatcher implements TextWatcher {
 
     public final int kind;
-    public final BaseDialogFragment owner;
+    public final ThemedDialogFragment owner;
     public final TextView textView;
 
     // Recalculates the shown weights from the rep count entered in textView
@@ -110,7 +110,7 @@ public final class PercentWeightWatcher implements TextWatcher {
                     // Uses the same rep scaling but has no sign handling. The result is converted
                     // to the unit from the "weightunits" preference (default 0) for that exercise.
                     double trainingMax = weight / (1.0278d - (((double) dialog.lastReps[index]) * 0.0278d)) * 0.8888d;
-                    double convertedMax = dialog.database.convertWeight(dialog.exerciseIds[index], Math.pow(0.9756097560975611d, (double) (reps - 1)) * trainingMax, WorkoutView.getPrefInt(dialog.getContext(), 0, "weightunits"));
+                    double convertedMax = dialog.db.roundWeightToIncrement(dialog.exerciseIds[index], Math.pow(0.9756097560975611d, (double) (reps - 1)) * trainingMax, WorkoutView.getPrefInt(dialog.getContext(), 0, "weightunits"));
                     args[0] = Double.valueOf(convertedMax);
                     dialog.oneRepMaxViews[index].setText(String.format("%.2f", args));
                     index++;
@@ -138,7 +138,7 @@ public final class PercentWeightWatcher implements TextWatcher {
     private final void onEditFinished(Editable editable) {}
 
 
-    public PercentWeightWatcher(final BaseDialogFragment owner, final TextView textView, int kind) {
+    public PercentWeightWatcher(final ThemedDialogFragment owner, final TextView textView, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.textView = textView;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Only shows the premium layout and adds no logic of its own.
  */
-public class PremiumAccessActivity extends h.h_2 {
+public class PremiumAccessActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

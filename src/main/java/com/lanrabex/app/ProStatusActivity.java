@@ -3,12 +3,18 @@ package com.lanrabex.app;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
 import java.util.List;
 
-public class ProStatusActivity extends ThemedActivity implements M0.o_2 {
+public class ProStatusActivity extends BaseWorkoutActivity implements PurchasesUpdatedListener {
     public final String TAG = "ProStatusActivity";
 
-    public M0.b_2 billingClient;
+    public BillingClient billingClient;
 
     public TextView statusView;
     public TextView detailView;
@@ -18,7 +24,7 @@ public class ProStatusActivity extends ThemedActivity implements M0.o_2 {
      * Required by the implemented interface; the result and list are ignored here.
      */
     @Override
-    public final void b(M0.h_2 result, List list) {
+    public final void onPurchasesUpdated(BillingResult result, List<Purchase> list) {
     }
 
     @Override
@@ -33,11 +39,11 @@ public class ProStatusActivity extends ThemedActivity implements M0.o_2 {
         TextView buyButton = (TextView) findViewById(R.id.buy);
 
 
-        R1.e_2 config = new R1.e_2(5);
         // This activity is passed twice, once as the implemented callback interface.
-        billingClient = new M0.b_2(config, this, this);
+        billingClient = BillingClient.newBuilder(this).setListener(this)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
 
-        billingClient.f(new ProStatusBillingListener(this, 2));
+        billingClient.startConnection(new ProStatusLoader(this, 2));
 
         // The buy button's behaviour lives in the shared click listener, selected by 15.
         buyButton.setOnClickListener(new ActionClickListener2(this, 15));

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import helpers.SqlClauses;
 import logging.Logger2;
-import recycler.BaseExerciseHolder;
-import recycler.BaseListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -17,7 +16,7 @@ import java.util.ArrayList;
  * Lists category titles with an icon each; categories holds the titles and must be set before the
  * list asks for its count.
  */
-public final class ProgramCategoryAdapter extends BaseListAdapter {
+public final class ProgramCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList categories;
     public Context context;
     public ArrayList categoryIcons;
@@ -31,14 +30,14 @@ public final class ProgramCategoryAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseExerciseHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         IconTitleViewHolder vh = (IconTitleViewHolder) holder;
         vh.titleText.setText((CharSequence) this.categories.get(position));
         Logger2.log("ProgramCategoryListAdapter", "Inside onBind");
         // A new listener with action 12 is attached on every bind, replacing the previous one on
         // the recycled row.
         ActionClickListener t = new ActionClickListener(12, this, vh);
-        vh.divider_.setOnClickListener(t);
+        vh.divider.setOnClickListener(t);
         // icons repeat every 13 categories
         switch (position % 13) {
             // Chosen by position, not title: reordering categories changes which icon a title
@@ -103,14 +102,14 @@ public final class ProgramCategoryAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseExerciseHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view =
                 SqlClauses.inflate(parent, R.layout.category_layout, parent, false);
         IconTitleViewHolder vh = new IconTitleViewHolder(view);
         vh.titleText = (TextView) view.findViewById(R.id.category_title);
         vh.iconImage = (ImageView) view.findViewById(R.id.category_icon);
-        // divider_ holds the row root, so the click listener set in bind covers the whole row.
-        vh.divider_ = view;
+        // divider holds the row root, so the click listener set in bind covers the whole row.
+        vh.divider = view;
         return vh;
     }
 }

@@ -10,16 +10,15 @@ import com.google.android.material.datepicker.f_2;
 
 import java.util.ArrayList;
 
-import common.Logger2;
-import recycler.BaseExerciseAdapter;
-import recycler.BaseExerciseHolder;
-import support.SqlClauses;
+import logging.Logger2;
+import androidx.recyclerview.widget.RecyclerView;
+import helpers.SqlClauses;
 
 /**
  * Lists programs with their counts. Every element of programs is cast to NameCountTimestamp, so
  * the list must hold only that type.
  */
-public final class ProgramListAdapter extends BaseExerciseAdapter {
+public final class ProgramListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public boolean expanded;
    public Context context;
    public ArrayList programs;
@@ -30,7 +29,7 @@ public final class ProgramListAdapter extends BaseExerciseAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(BaseExerciseHolder holder2, int i) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder2, int i) {
       RoutineViewHolder2 holder = (RoutineViewHolder2) holder2;
       Logger2.log("ProgramListAdapter", "inside onBind");
       // A new listener is made on every bind so that it holds this holder, not one left from an
@@ -88,7 +87,7 @@ public final class ProgramListAdapter extends BaseExerciseAdapter {
    }
 
    @Override
-   public final BaseExerciseHolder onCreateViewHolder(ViewGroup viewGroup) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
       // Child views are looked up once here and kept in the holder, so binding does no
       // findViewById.
       View inflate = SqlClauses.inflate(viewGroup, R.layout.routine_item_main2, viewGroup, false);

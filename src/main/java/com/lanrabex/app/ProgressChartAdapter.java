@@ -1,6 +1,5 @@
 package com.lanrabex.app;
 
-import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -9,16 +8,30 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ProgressChartAdapter implements b1.c_2, b1.d_2 {
+import androidx.core.content.ContextCompat;
+
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+
+public final class ProgressChartAdapter implements OnChartGestureListener, OnChartValueSelectedListener {
 
     public final Context context;
-    public final W0.i data;
+    public final CombinedData data;
     public final int mode;
     public final String label;
     public final Typeface typeface;
     public ChartHolder viewHolder;
 
-    public ProgressChartAdapter(W0.i data, Context context, int mode, String label){
+    public ProgressChartAdapter(CombinedData data, Context context, int mode, String label){
         this.data = data;
         this.context = context;
         this.typeface = Typeface.createFromAsset(context.getAssets(), "OpenSans-Regular.ttf");
@@ -47,9 +60,9 @@ public final class ProgressChartAdapter implements b1.c_2, b1.d_2 {
         }
 
         // apply styling
-        viewHolder.chart.getDescription().a = false;
+        viewHolder.chart.getDescription().setEnabled(false);
         viewHolder.chart.setDrawGridBackground(false);
-        viewHolder.chart.getLegend().u = true;
+        viewHolder.chart.getLegend().setWordWrapEnabled(true);
 
         viewHolder.chart.setExtraLeftOffset(2);
         viewHolder.chart.setExtraTopOffset(2);
@@ -57,16 +70,15 @@ public final class ProgressChartAdapter implements b1.c_2, b1.d_2 {
         viewHolder.chart.setExtraBottomOffset(2);
         viewHolder.chart.setHighlightPerTapEnabled(true);
 
-        V0.h_2 xAxis = viewHolder.chart.getXAxis();
-        xAxis.F = 2;
-        xAxis.d = typeface;
-        xAxis.s = false;
-        xAxis.t = true;
+        XAxis xAxis = viewHolder.chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(typeface);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
 
-        V0.i leftAxis = viewHolder.chart.getAxisLeft();
-        leftAxis.d = typeface;
-        leftAxis.o = 10;
-        leftAxis.r = false;
+        YAxis leftAxis = viewHolder.chart.getAxisLeft();
+        leftAxis.setTypeface(typeface);
+        leftAxis.setLabelCount(10);
 
         int uom = WorkoutView.getPrefInt(this.context, 0, "weightunits");
         String units = "kg";
@@ -74,30 +86,25 @@ public final class ProgressChartAdapter implements b1.c_2, b1.d_2 {
             units = "lb";
         }
 
-        leftAxis.g = new X0.b_2(units);
+        leftAxis.setValueFormatter(new LargeValueFormatter(units));
 
-        a.a_2.f("getYMax", data.a+" ");
-        a.a_2.f("getYMax", data.b+" ");
+        a.a_2.f("getYMax", data.getYMax()+" ");
+        a.a_2.f("getYMax", data.getYMin()+" ");
 
         // leave some room above the highest and below the lowest value
-        float yMax = data.a + 5;
-        leftAxis.A = true;
-        leftAxis.B = yMax;
-        leftAxis.D = Math.abs(leftAxis.B - leftAxis.C);
+        float yMax = data.getYMax() + 5;
+        leftAxis.setAxisMaximum(yMax);
 
-        float yMin = data.b - 5;
-        leftAxis.z = true;
-        leftAxis.C = yMin;
-        leftAxis.D = Math.abs(leftAxis.B - leftAxis.C);
+        float yMin = data.getYMin() - 5;
+        leftAxis.setAxisMinimum(yMin);
 
-        V0.i rightAxis = viewHolder.chart.getAxisRight();
-        rightAxis.u = true;
-        rightAxis.a = true;
-        rightAxis.p = 1f;
-        rightAxis.q = true;
+        YAxis rightAxis = viewHolder.chart.getAxisRight();
+        rightAxis.setDrawLabels(true);
+        rightAxis.setEnabled(true);
+        rightAxis.setGranularity(1f);
 
-        viewHolder.chart.setDrawOrder(new U0.c_2[]{
-                U0.c_2.LINE, U0.c_2.BAR
+        viewHolder.chart.setDrawOrder(new CombinedChart.DrawOrder[]{
+                CombinedChart.DrawOrder.LINE, CombinedChart.DrawOrder.BAR
         });
 
         viewHolder.chart.setData(data);
@@ -105,12 +112,7 @@ public final class ProgressChartAdapter implements b1.c_2, b1.d_2 {
         viewHolder.chart.setDrawValueAboveBar(false);
 
         // animate the Y values in over 700 ms
-        S0.a_2 chartAnimator = viewHolder.chart.z;
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0f, 1f);
-        animatorY.setInterpolator(S0.c_2.a);
-        animatorY.setDuration(700);
-        animatorY.addUpdateListener(chartAnimator.a);
-        animatorY.start();
+        viewHolder.chart.animateY(700);
 
         // add a nice and smooth touch-drag
         viewHolder.chart.setTouchEnabled(true);
@@ -129,9 +131,9 @@ public final class ProgressChartAdapter implements b1.c_2, b1.d_2 {
 
         viewHolder.chart.setMarker(mv); // Set the marker to the chart
 
-        V0.e_2 l = viewHolder.chart.getLegend();
-        l.e = d1.f_2.c(12f);
-        l.l = 5;
+        Legend l = viewHolder.chart.getLegend();
+        l.setTextSize(12f);
+        l.setForm(Legend.LegendForm.CIRCLE);
 
         viewHolder.chart.setOnChartGestureListener(this);
         viewHolder.chart.setOnChartValueSelectedListener(this);
@@ -141,23 +143,19 @@ public final class ProgressChartAdapter implements b1.c_2, b1.d_2 {
         if (WorkoutView.getPrefBoolean(this.context, "theme_dark")) {
             chartColor = R.color.white;
         }
-        l.f = F.h_2.getColor(this.context, chartColor);
-        leftAxis.f = F.h_2.getColor(this.context, chartColor);
-        rightAxis.f = F.h_2.getColor(this.context, chartColor);
-        xAxis.f = F.h_2.getColor(this.context, chartColor);
+        l.setTextColor(ContextCompat.getColor(this.context, chartColor));
+        leftAxis.setTextColor(ContextCompat.getColor(this.context, chartColor));
+        rightAxis.setTextColor(ContextCompat.getColor(this.context, chartColor));
+        xAxis.setTextColor(ContextCompat.getColor(this.context, chartColor));
 
         // pad the date range by two days on each side
-        float xMax = data.c + 86400000 * 2;
-        xAxis.A = true;
-        xAxis.B = xMax;
-        xAxis.D = Math.abs(xAxis.B - xAxis.C);
+        float xMax = data.getXMax() + 86400000 * 2;
+        xAxis.setAxisMaximum(xMax);
 
-        float xMin = data.d - 86400000 * 2;
-        xAxis.z = true;
-        xAxis.C = xMin;
-        xAxis.D = Math.abs(xAxis.B - xAxis.C);
+        float xMin = data.getXMin() - 86400000 * 2;
+        xAxis.setAxisMinimum(xMin);
 
-        xAxis.g = new DateAxisFormatter(0);
+        xAxis.setValueFormatter(new DateAxisFormatter(0));
 
         viewHolder.chart.setHighlightPerTapEnabled(true);
         viewHolder.label.setText(label + " ");
@@ -165,19 +163,23 @@ public final class ProgressChartAdapter implements b1.c_2, b1.d_2 {
     }
 
     @Override
-    public final void d(int value) {
+    public final void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
     }
 
     @Override
-    public final void e() {
+    public final void onChartLongPressed(MotionEvent me) {
     }
 
     @Override
-    public final void f(MotionEvent me) {
+    public final void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
     }
 
     @Override
-    public final void g() {
+    public final void onValueSelected(Entry e, Highlight h) {
         viewHolder.chart.setDrawMarkers(true);
+    }
+
+    @Override
+    public final void onNothingSelected() {
     }
 }

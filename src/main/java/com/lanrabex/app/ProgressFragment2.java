@@ -20,6 +20,26 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceManager;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.Utils;
+
+import org.joda.time.DateTime;
+import org.joda.time.Days;
 import androidx.fragment.app.FragmentManager;
 
 import java.text.DateFormat;
@@ -33,7 +53,7 @@ import java.util.Iterator;
  * recreated view skip that load.
  */
 public class ProgressFragment2 extends Fragment
-        implements b1.c_2, b1.d_2,
+        implements OnChartGestureListener, OnChartValueSelectedListener,
         AdapterView.OnItemSelectedListener, View.OnClickListener {
 
     /**
@@ -59,22 +79,25 @@ public class ProgressFragment2 extends Fragment
     public TextView statSecond;
 
     @Override
-    public final void d(int lastPerformedGesture) {
-        Log.i("Gesture", "END, lastGesture: ".concat(w0.a_2.B(lastPerformedGesture)));
+    public final void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+        Log.i("Gesture", "END, lastGesture: " + lastPerformedGesture);
     }
 
     @Override
-    public final void e() {
+    public final void onChartLongPressed(MotionEvent me) {
         Log.i("LongPress", "Chart longpressed.");
     }
 
     @Override
-    public final void f(MotionEvent me) {
+    public final void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
         Log.i("Gesture", "START, x: " + me.getX() + ", y: " + me.getY());
     }
 
     @Override
-    public final void g() {}
+    public final void onValueSelected(Entry e, Highlight h) {}
+
+    @Override
+    public final void onNothingSelected() {}
 
     /**
      * setType() clears the mailto data set below, and the second setType() replaces the first. The
@@ -120,11 +143,11 @@ public class ProgressFragment2 extends Fragment
             textColor = R.color.white;
         }
 
-        drawValues = g3.d_2.l(getContext()).getBoolean("draw_vals", false);
+        drawValues = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("draw_vals", false);
         WorkoutDatabase db = WorkoutDatabase.getInstance(getContext());
         database = db;
-        db.initialize();
-        database.openDatabase();
+        db.openWritableDatabase();
+        database.openWritableDatabase();
         // The join is a LEFT OUTER JOIN, so history rows without a program still count. history.id
         // is exposed as rid because SELECT * also returns programs.id. This cursor is only used
         // for its row count and is closed before returning.
@@ -169,7 +192,7 @@ public class ProgressFragment2 extends Fragment
         } else {
             listView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
-            d1.f_2.d(getContext());
+            Utils.init(getContext());
             Log.d("ProgressFragment","Saved:" +savedInstanceState+" ");
             if (cachedSeries == null) {
                 loadChartData(dateChoice, programChoice);
@@ -222,11 +245,11 @@ public class ProgressFragment2 extends Fragment
             Log.d("Missing", dateFormat2.format(firstDate) + "," + dateFormat2.format(lastDate));
 
             int days_0 = daysBetween(firstDate, lastDate);
-            l3.c_2 currentDay = new l3.c_2(firstDate);
+            DateTime currentDay = new DateTime(firstDate);
             Log.d("Robin123", "Days = "+ days_0 + " " + dateFormat.format(firstDate) + " " + dateFormat.format(lastDate));
 
             for (int day = 0; day < days_0 + 1; day++) {
-                currentDay.p(day).f();
+                currentDay.plusDays(day).toDate();
             }
 
             ArrayList chartData = new ArrayList();
@@ -239,7 +262,7 @@ public class ProgressFragment2 extends Fragment
                 ArrayList chartData_2 = new ArrayList();
                 String index = exercisePR.getString(exercisePR.getColumnIndexOrThrow("exercise_name"));
                 int exerciseId = exercisePR.getInt(exercisePR.getColumnIndexOrThrow("exercise_id"));
-                Cursor _exercisePR = this.database.getExerciseHistory(exerciseId, firstDate);
+                Cursor _exercisePR = this.database.fetchBestSetsForExercise(exerciseId, firstDate);
                 // An exercise with no history gets no chart, but i still advances, so colours stay
                 // tied to the cursor row.
                 if (_exercisePR.getCount() > 0) {
@@ -281,12 +304,12 @@ public class ProgressFragment2 extends Fragment
                             // row, so this relies on the rows being in date order.
                             _exercisePR.moveToNext();
                         } else {
-                            W0.j entryR = new W0.j(_days.getTime(), (float) weight,
+                            Entry entryR = new Entry(_days.getTime(), (float) weight,
                                     new String[]{_exercisePR.getString(_exercisePR.getColumnIndexOrThrow("reps")),
                                             dateFormat2.format(_days), index});
 
                             // The label reads like "5x100.0 kg", followed by the date and "1RM".
-                            W0.j r = new W0.j(_days.getTime(), (float) val,
+                            Entry r = new Entry(_days.getTime(), (float) val,
                                     new String[]{_exercisePR.getInt(_exercisePR.getColumnIndexOrThrow("reps")) + "x" + weight + " " + MainActivity.weightUnit,
                                             dateFormat2.format(_days), "1RM"});
 
@@ -299,38 +322,38 @@ public class ProgressFragment2 extends Fragment
                     }
 
                     Log.d("LineData", index + " " + exerciseSetList.size());
-                    W0.l_2 d = new W0.l_2(exerciseSetList, index);
-                    d.t = F.h_2.getColor(context, colors[i % colors.length]);
-                    d.k(2f);
-                    d.h(F.h_2.getColor(context, colors[i % colors.length]));
-                    d.j(F.h_2.getColor(context, colors[i % colors.length]));
-                    d.j = drawValues;
-                    d.J = false;
-                    d.i(F.h_2.getColor(context,textColor));
+                    LineDataSet d = new LineDataSet(exerciseSetList, index);
+                    d.setHighLightColor(ContextCompat.getColor(context, colors[i % colors.length]));
+                    d.setLineWidth(2f);
+                    d.setColor(ContextCompat.getColor(context, colors[i % colors.length]));
+                    d.setCircleColor(ContextCompat.getColor(context, colors[i % colors.length]));
+                    d.setDrawValues(drawValues);
+                    d.setDrawCircles(false);
+                    d.setValueTextColor(ContextCompat.getColor(context,textColor));
                     chartData.add(d);
                     chartData_2.add(d);
 
                     Date _show_1rm_graph = WorkoutView.selectedDate;
-                    boolean show_1rm_graph = g3.d_2.l(context).getBoolean("show_1rm_graph", true);
+                    boolean show_1rm_graph = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("show_1rm_graph", true);
 
                     // The 1RM set goes only into this exercise's own chart, never into the
                     // combined one.
                     if (show_1rm_graph) {
-                        W0.l_2 oneRMDataSet = new W0.l_2(exerciseRepList, context.getString(R.string.one_rep_max));
+                        LineDataSet oneRMDataSet = new LineDataSet(exerciseRepList, context.getString(R.string.one_rep_max));
 
-                        oneRMDataSet.h(F.h_2.getColor(context,textColor));
-                        oneRMDataSet.j(F.h_2.getColor(context,textColor));
-                        oneRMDataSet.k(2f);
-                        oneRMDataSet.J = false;
-                        oneRMDataSet.j = drawValues;
-                        oneRMDataSet.t = F.h_2.getColor(context,textColor);
-                        oneRMDataSet.i(F.h_2.getColor(context,textColor));
-                        oneRMDataSet.f = new DateAxisFormatter(1);
+                        oneRMDataSet.setColor(ContextCompat.getColor(context,textColor));
+                        oneRMDataSet.setCircleColor(ContextCompat.getColor(context,textColor));
+                        oneRMDataSet.setLineWidth(2f);
+                        oneRMDataSet.setDrawCircles(false);
+                        oneRMDataSet.setDrawValues(drawValues);
+                        oneRMDataSet.setHighLightColor(ContextCompat.getColor(context,textColor));
+                        oneRMDataSet.setValueTextColor(ContextCompat.getColor(context,textColor));
+                        oneRMDataSet.setValueFormatter(new DateAxisFormatter(1));
 
                         chartData_2.add(oneRMDataSet);
                     }
 
-                    W0.k_2 chartData_0 = new W0.k_2(chartData_2);
+                    LineData chartData_0 = new LineData(chartData_2);
 
                     chartData_1.add(chartData_0);
 
@@ -342,13 +365,13 @@ public class ProgressFragment2 extends Fragment
             }
 
 
-            W0.k_2 exerciseChartData_ = new W0.k_2(chartData);
+            LineData exerciseChartData_ = new LineData(chartData);
             chartData_1.add(0, exerciseChartData_);
             ArrayList bodyWeightData = new ArrayList();
 
             Date _days = WorkoutView.selectedDate;
 
-            boolean show_body_weight_graph = g3.d_2.l(context).getBoolean("show_body_weight_graph", true);
+            boolean show_body_weight_graph = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("show_body_weight_graph", true);
             if (show_body_weight_graph) {
                 Cursor cursor_2 = this.database.getBodyWeights(firstDate, lastDate);
                 if (cursor_2.getCount() > 0) {
@@ -372,7 +395,7 @@ public class ProgressFragment2 extends Fragment
                             }
                         } catch (Exception ex) {
                             Log.e("ProgressFragment", ex.getMessage());
-                            this.database.migrateBodyWeights();
+                            this.database.addWeightUnitColumnsToBodyWeight();
                             weight = cursor_2.getDouble(cursor_2.getColumnIndexOrThrow("weight"));
                         }
 
@@ -380,7 +403,7 @@ public class ProgressFragment2 extends Fragment
                         if (i_4 > 0 && daysBetween(currentDate, date) == 0) {
                             cursor_2.moveToNext();
                         } else {
-                            bodyWeightEntries.add(new W0.j(date.getTime() + 1L, (float) weight,
+                            bodyWeightEntries.add(new Entry(date.getTime() + 1L, (float) weight,
                                     new String[]{"", dateFormat2.format(date), "BW"}));
 
                             currentDate = (Date) date.clone();
@@ -389,20 +412,20 @@ public class ProgressFragment2 extends Fragment
 
                     }
 
-                    W0.l_2 d = new W0.l_2(bodyWeightEntries, "Body-Weight");
-                    d.h(F.h_2.getColor(context, textColor));
-                    d.j(F.h_2.getColor(context,textColor));
-                    d.k(2f);
-                    d.J = false;
-                    d.j = drawValues;
-                    d.t = F.h_2.getColor(context, textColor);
-                    d.i(F.h_2.getColor(context, textColor));
-                    d.f = new DateAxisFormatter(2);
+                    LineDataSet d = new LineDataSet(bodyWeightEntries, "Body-Weight");
+                    d.setColor(ContextCompat.getColor(context, textColor));
+                    d.setCircleColor(ContextCompat.getColor(context,textColor));
+                    d.setLineWidth(2f);
+                    d.setDrawCircles(false);
+                    d.setDrawValues(drawValues);
+                    d.setHighLightColor(ContextCompat.getColor(context, textColor));
+                    d.setValueTextColor(ContextCompat.getColor(context, textColor));
+                    d.setValueFormatter(new DateAxisFormatter(2));
 
                     chartData.add(d);
                     bodyWeightData.add(d);
 
-                    W0.k_2 chartData_0 = new W0.k_2(bodyWeightData);
+                    LineData chartData_0 = new LineData(bodyWeightData);
                     // Index 1 comes after the combined chart inserted at 0.
                     chartData_1.add(1, chartData_0);
                 }
@@ -424,7 +447,7 @@ public class ProgressFragment2 extends Fragment
      * times, so both end dates are included.
      */
     public static int daysBetween(Date firstDate, Date lastDate) {
-        return l3.j.a(new l3.c_2(firstDate).r(), new l3.c_2(lastDate).r()).f;
+        return Days.daysBetween(new DateTime(firstDate).toLocalDate(), new DateTime(lastDate).toLocalDate()).getDays();
     }
 
     @Override
@@ -470,7 +493,7 @@ public class ProgressFragment2 extends Fragment
             if (needsRefresh) {
                 Context context = getContext();
                 Date _days = WorkoutView.selectedDate;
-                drawValues = g3.d_2.l(context).getBoolean("draw_vals", false);
+                drawValues = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("draw_vals", false);
                 // Unlike onCreateView, a missing preference falls back to 0 here, not -1.
                 loadChartData(WorkoutView.getPrefInt(getContext(), 0, "DATE_CHOICE"),
                             WorkoutView.getPrefInt(getContext(), 0, "PROGRAM_CHOICE"));
@@ -509,15 +532,15 @@ public class ProgressFragment2 extends Fragment
                 programProcessor.moveToFirst();
                 ArrayList chartDatas = buildChartData(programProcessor, firstDate, lastDate, context);
 
-                W0.h_2 chartData;
+                ChartData chartData;
                 // This loop only logs each chart's values.
-                for(Iterator sqliteStatement = chartDatas.iterator(); sqliteStatement.hasNext(); Log.d("getYMax", "Inside frag: " + chartData.b)) {
-                    chartData = (W0.k_2) sqliteStatement.next();
-                    Log.d("getYMax", "Inside frag: " + chartData.a);
+                for(Iterator sqliteStatement = chartDatas.iterator(); sqliteStatement.hasNext(); Log.d("getYMax", "Inside frag: " + chartData.getYMin())) {
+                    chartData = (LineData) sqliteStatement.next();
+                    Log.d("getYMax", "Inside frag: " + chartData.getYMax());
                 }
 
                 Cursor cursor;
-                cursor = this.database.getHistoryFrom(firstDate);
+                cursor = this.database.getMinHistoryDateSince(firstDate);
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
                 }

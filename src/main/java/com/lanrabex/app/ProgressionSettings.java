@@ -1,26 +1,28 @@
 package com.lanrabex.app;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Defaults: reps start at 3, aim for 5 and step by 1. Weight steps by 2.5 kg or 5 lb.
  */
 public final class ProgressionSettings {
 
-    @i2.b_2("startingRep")
+    @SerializedName("startingRep")
     int startingRep = 3;
 
-    @i2.b_2("targetRep")
+    @SerializedName("targetRep")
     int targetReps = 5;
 
-    @i2.b_2("incrementRep")
+    @SerializedName("incrementRep")
     int incrementRep = 1;
 
-    @i2.b_2("incrementAllSets")
+    @SerializedName("incrementAllSets")
     boolean incrementAllSets = false;
 
-    @i2.b_2("incrementKG")
+    @SerializedName("incrementKG")
     double incrementKG = 2.5;
 
-    @i2.b_2("incrementLB")
+    @SerializedName("incrementLB")
     double incrementLB = 5.0;
 
 }

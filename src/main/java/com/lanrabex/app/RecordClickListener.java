@@ -33,12 +33,12 @@ public final class RecordClickListener implements View.OnClickListener {
                 OneRepMaxDialog target = (OneRepMaxDialog) this.target;
                 try {
 
-                    double oneRep = target.database.getIncrement(0, target.exerciseIds[position]);
+                    double oneRep = target.database.getRoundIncrement(0, target.exerciseIds[position]);
                     double oneRep2 = oneRep;
 
                     // Increment argument 1 is used when the unit is lb, 0 otherwise.
                     if (target.getWeightUnit().equals("lb")) {
-                        oneRep2 = target.database.getIncrement(1, target.exerciseIds[position]);
+                        oneRep2 = target.database.getRoundIncrement(1, target.exerciseIds[position]);
                     }
                     // Commas are turned into points before parsing. String.format writes with the
                     // default locale, which may produce a comma, and the text also carries a
@@ -56,11 +56,11 @@ public final class RecordClickListener implements View.OnClickListener {
                 OneRepMaxDialog target = (OneRepMaxDialog) this.target;
                 try {
 
-                    double oneRep = target.database.getIncrement(0, target.exerciseIds[position]);
+                    double oneRep = target.database.getRoundIncrement(0, target.exerciseIds[position]);
                     double oneRep2 = oneRep;
 
                     if (target.getWeightUnit().equals("lb")) {
-                        oneRep2 = target.database.getIncrement(1, target.exerciseIds[position]);
+                        oneRep2 = target.database.getRoundIncrement(1, target.exerciseIds[position]);
                     }
                     double oneRepMax = Double.parseDouble(target.weightInputs[position].getText().toString().replace(',', '.'));
                     target.weightInputs[position].setText(String.format("%.2f ", oneRepMax + oneRep2));

@@ -26,8 +26,8 @@ public final class RecordSwapListener implements View.OnClickListener {
                     dialog.lowCountView.setText("" + tempCount2);
                     dialog.highCountView.setText("" + tempCount);
                     // Both counts are stored before loadRecords runs.
-                    WorkoutViewNew.putIntPref("numberOfRecords1", tempCount2, dialog.getActivity());
-                    WorkoutViewNew.putIntPref("numberOfRecords2", tempCount, dialog.getActivity());
+                    WorkoutView.putPrefInt(dialog.getActivity(), tempCount2, "numberOfRecords1");
+                    WorkoutView.putPrefInt(dialog.getActivity(), tempCount, "numberOfRecords2");
                     dialog.loadRecords();
                     break;
             case 1: ExerciseRecordsFragment dialog2 = this.dialog;

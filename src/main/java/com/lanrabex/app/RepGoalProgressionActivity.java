@@ -13,13 +13,13 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.datepicker.f_2;
 
-import bundles.BundleFactory;
+import helpers.SqlClauses;
 
 /**
  * Edits one exercise's progression number. OK passes it to IncrementSchemeDialog with type 3,
  * together with the id, name and explanation from the intent.
  */
-public class RepGoalProgressionActivity extends ThemedActivity implements
+public class RepGoalProgressionActivity extends BaseWorkoutActivity implements
         View.OnClickListener {
     public String progression;
     public long exerciseId = -1;
@@ -39,9 +39,9 @@ public class RepGoalProgressionActivity extends ThemedActivity implements
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.menu_progression));
         setSupportActionBar(toolbar);
-        getSupportActionBar().G(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        getSupportActionBar().I();
+        getSupportActionBar().show();
         invalidateOptionsMenu();
 
         Bundle extras = getIntent().getExtras();
@@ -93,7 +93,7 @@ public class RepGoalProgressionActivity extends ThemedActivity implements
             FragmentManager fm = getSupportFragmentManager();
             IncrementSchemeDialog incrementSchemeDialog = new IncrementSchemeDialog();
 
-            Bundle extra = BundleFactory.withString("scheme", change);
+            Bundle extra = SqlClauses.withString("scheme", change);
             extra.putLong("ID", exerciseId);
             extra.putString("name", exerciseName);
             extra.putString("explanation", explanation);

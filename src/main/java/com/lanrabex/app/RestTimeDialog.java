@@ -13,7 +13,7 @@ import android.widget.Toast;
  * Edits three rest times that are stored on every row of next_workout_exercises.
  */
 public class RestTimeDialog
-extends BaseDialogFragment
+extends ThemedDialogFragment
 implements View.OnClickListener{
     public WorkoutDatabase database;
     public EditText restTime1Field;
@@ -55,7 +55,7 @@ implements View.OnClickListener{
                 return;
             }
 
-            database.open();
+            database.openWritableDatabase();
             ContentValues cv = new ContentValues();
             com.google.android.material.datepicker.f_2.o(parseInt1, cv, "resttime1", parseInt2, "resttime2");
             cv.put("resttime3", Integer.valueOf(parseInt3));
@@ -83,7 +83,7 @@ implements View.OnClickListener{
         restTime2Field = (EditText)view.findViewById(2131362836);
         restTime3Field = (EditText)view.findViewById(2131362837);
         database = WorkoutDatabase.getInstance(getActivity());
-        database.open();
+        database.openWritableDatabase();
         // The aggregate query always returns exactly one row, so moveToFirst has a row to land on.
         // Saving writes the same values to all rows, so the maximum is the saved value.
         String q = "SELECT MAX(" + "resttime1" + ") AS " + "resttime1" + ", " + "MAX(" + "resttime2" + ") AS " + "resttime2"

@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * Dialog that lists each exercise used by the next workout with two editable rest times, and
@@ -57,7 +57,7 @@ public class RestTimeDialogFragment extends ThemedDialogFragment implements
                                 .toString());
 
                         // Save times
-                        database.open();
+                        database.openWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("rest_time", restTime);
                         values.put("rest_time_last_rep", restTimeLastRep);
@@ -103,7 +103,7 @@ public class RestTimeDialogFragment extends ThemedDialogFragment implements
         // If the rest columns are missing, the probe query throws and the two ALTERs add them. If
         // the ALTERs fail too, the error is only logged and the later query selecting these
         // columns runs anyway.
-        database.open();
+        database.openWritableDatabase();
         // Query to check if the rest_time column exist, if not, add them
         try {
             database.db.rawQuery(
@@ -112,12 +112,12 @@ public class RestTimeDialogFragment extends ThemedDialogFragment implements
         } catch (Exception pe) {
 
             try {
-                Logger.info("Exception", pe.getMessage());
+                Logger2.info("Exception", pe.getMessage());
                 // Existing rows get 60 for rest_time and 90 for rest_time_last_rep.
                 database.db.execSQL("ALTER TABLE exercises ADD rest_time INTEGER DEFAULT 60");
                 database.db.execSQL("ALTER TABLE exercises ADD rest_time_last_rep INTEGER DEFAULT 90");
             } catch (Exception e) {
-                Logger.info("Exception", e.getMessage());
+                Logger2.info("Exception", e.getMessage());
             }
         }
         // DISTINCT gives one row per exercise, even when it appears in several next-workout
@@ -160,7 +160,7 @@ public class RestTimeDialogFragment extends ThemedDialogFragment implements
                 weight.setText(restTime + "");
                 reps.setText(lastRepRestTime + "");
             } catch (Exception pe) {
-                database.repairExercise(exerciseId, false);
+                database.getRestTime(exerciseId, false);
                 weight.setText("0");
                 reps.setText("0");
             }

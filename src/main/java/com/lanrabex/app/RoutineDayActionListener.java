@@ -23,9 +23,9 @@ public final class RoutineDayActionListener implements android.view.View.OnClick
     public final int mode;
 
     public final WorkoutAdapter host;
-    public final WorkoutAdapterHolder dayHolder;
+    public final ExerciseViewHolder2 dayHolder;
 
-    public RoutineDayActionListener(WorkoutAdapter host, WorkoutAdapterHolder dayHolder, int mode) {
+    public RoutineDayActionListener(WorkoutAdapter host, ExerciseViewHolder2 dayHolder, int mode) {
         this.mode = mode;
         this.host = host;
         this.dayHolder = dayHolder;
@@ -56,14 +56,14 @@ public final class RoutineDayActionListener implements android.view.View.OnClick
 
                 android.widget.Toast.makeText(host.context, host.context.getString(R.string.clone_day),
                     android.widget.Toast.LENGTH_SHORT).show();
-                host.duplicateItem(dayHolder.adapterPosition());
+                host.duplicateItem(dayHolder.getAdapterPosition());
                 break;
             }
 
             case 8: {
                 // Moves toward the row above. For the first row this passes -1, and the bounds are
                 // left to moveItem.
-                host.moveItem(dayHolder.adapterPosition() - 1, dayHolder.adapterPosition());
+                host.moveItem(dayHolder.getAdapterPosition() - 1, dayHolder.getAdapterPosition());
                 break;
             }
 
@@ -71,7 +71,7 @@ public final class RoutineDayActionListener implements android.view.View.OnClick
                 // Both indexes at -1 means nothing has been copied yet.
                 if (CustomRoutineBuilderActivity.lastSelectedIndex != -1 &&
                     CustomRoutineBuilderActivity.lastSelectedDay != -1) {
-                    int selectedIndex = dayHolder.adapterPosition();
+                    int selectedIndex = dayHolder.getAdapterPosition();
                     WorkoutProgram program = (WorkoutProgram) host.data;
                     try {
 
@@ -82,7 +82,7 @@ public final class RoutineDayActionListener implements android.view.View.OnClick
                         // entry is not added a second time. If a stale index makes get() throw,
                         // the day is unchanged, and both indexes are logged.
                         exerciseConfigs.add(new ExerciseConfig(exerciseConfig2));
-                        host.refreshDay(selectedIndex);
+                        host.notifyItemChanged(selectedIndex);
                     } catch (Exception e) {
                         logging.Logger2.i("Exception", e.getMessage() + " " + CustomRoutineBuilderActivity.lastSelectedIndex +
                             " " + CustomRoutineBuilderActivity.lastSelectedDay);
@@ -101,7 +101,7 @@ public final class RoutineDayActionListener implements android.view.View.OnClick
                 Bundle args = new Bundle();
                 // day_number is the zero-based adapter position. total_days is the size of
                 // daysList when the button is clicked.
-                args.putInt("day_number", dayHolder.adapterPosition());
+                args.putInt("day_number", dayHolder.getAdapterPosition());
                 args.putInt("total_days", ((WorkoutProgram) host.data).daysList.size());
                 // This cast requires the adapter's context to be a CustomRoutineBuilderActivity.
                 androidx.fragment.app.FragmentManager fm = ((CustomRoutineBuilderActivity) host.context).getSupportFragmentManager();
@@ -129,8 +129,8 @@ public final class RoutineDayActionListener implements android.view.View.OnClick
                 builder.setView(editText);
                 // The current name must not be null. Only a non-empty name prefills the field,
                 // with the cursor placed after it.
-                if (!((WorkoutProgram) host.data).dayNames.get(dayHolder.adapterPosition()).equals("")) {
-                    editText.setText(((WorkoutProgram) host.data).dayNames.get(dayHolder.adapterPosition()));
+                if (!((WorkoutProgram) host.data).dayNames.get(dayHolder.getAdapterPosition()).equals("")) {
+                    editText.setText(((WorkoutProgram) host.data).dayNames.get(dayHolder.getAdapterPosition()));
                     editText.setSelection(editText.getText().length());
                 }
 
@@ -158,7 +158,7 @@ public final class RoutineDayActionListener implements android.view.View.OnClick
                     dayHolder.weightText.setVisibility(android.view.View.GONE);
                     dayHolder.countText.setVisibility(android.view.View.GONE);
                     dayHolder.setsList.setVisibility(android.view.View.GONE);
-                    (((WorkoutProgram) host.data).expandedFlags).set(dayHolder.adapterPosition(), false);
+                    (((WorkoutProgram) host.data).expandedFlags).set(dayHolder.getAdapterPosition(), false);
                     ((ImageButton) v).setImageDrawable(host.context.getResources().getDrawable(
                         R.drawable.arrow_down));
 
@@ -170,7 +170,7 @@ public final class RoutineDayActionListener implements android.view.View.OnClick
                     dayHolder.setsList.setVisibility(android.view.View.VISIBLE);
                     ((ImageButton) v).setImageDrawable(host.context.getResources().getDrawable(
                         R.drawable.arrow_up));
-                    (((WorkoutProgram) host.data).expandedFlags).set(dayHolder.adapterPosition(), true);
+                    (((WorkoutProgram) host.data).expandedFlags).set(dayHolder.getAdapterPosition(), true);
 
                 }
                 break;
@@ -182,8 +182,8 @@ public final class RoutineDayActionListener implements android.view.View.OnClick
                 ArrayList<String> mylist = new ArrayList<>();
                 ArrayList<Integer> titlelist = new ArrayList<>();
                 for (int j = 0;
-                     j < ((WorkoutProgram) host.data).daysList.get(dayHolder.adapterPosition()).size(); j++) {
-                    mylist.add(((WorkoutProgram) host.data).daysList.get(dayHolder.adapterPosition()).get(j).name);
+                     j < ((WorkoutProgram) host.data).daysList.get(dayHolder.getAdapterPosition()).size(); j++) {
+                    mylist.add(((WorkoutProgram) host.data).daysList.get(dayHolder.getAdapterPosition()).get(j).name);
                     titlelist.add(j);
 
                 }
@@ -196,7 +196,7 @@ public final class RoutineDayActionListener implements android.view.View.OnClick
                 args.putString("title", host.context.getString(R.string.edit_name));
                 args.putString("message", host.context.getString(R.string.rename_the_title));
                 args.putInt("type", 2);
-                args.putInt("day_number", dayHolder.adapterPosition());
+                args.putInt("day_number", dayHolder.getAdapterPosition());
                 EditExerciseDialog addExercisesDialog = new EditExerciseDialog();
                 addExercisesDialog.setArguments(args);
                 addExercisesDialog.show(fm, "hi");
@@ -204,7 +204,7 @@ public final class RoutineDayActionListener implements android.view.View.OnClick
             }
 
             case 1: {
-                int day2 = dayHolder.adapterPosition();
+                int day2 = dayHolder.getAdapterPosition();
                 int numDays = ((WorkoutProgram) host.data).daysList.size();
                 Bundle args = new Bundle();
                 args.putInt("day_number", day2);
@@ -220,7 +220,7 @@ public final class RoutineDayActionListener implements android.view.View.OnClick
             default: {
                 // Moves toward the row below. For the last row the target equals the list size,
                 // and the bounds are left to moveItem.
-                host.moveItem(dayHolder.adapterPosition(), dayHolder.adapterPosition() + 1);
+                host.moveItem(dayHolder.getAdapterPosition(), dayHolder.getAdapterPosition() + 1);
                 break;
             }
 

@@ -23,9 +23,9 @@ public final class RoutineDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // If any routine already exists, only a message dialog is shown and no setup dialog opens.
-        // Setup continues only when the count is 0.
-        if (activity.dbHelper.countRoutines() > 0) {
+        // While a workout is in progress, only a message dialog is shown and no setup dialog opens.
+        // Setup continues only when no saved-workout rows are left.
+        if (activity.dbHelper.getSavedWorkoutCount() > 0) {
 
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
             dialogBuilder.setMessage(activity.getString(2131952676));

@@ -126,7 +126,7 @@ public class RoutineEditDialogFragment extends ThemedDialogFragment {
         long id = getArguments().getLong("id");
 
         category = getArguments().getInt("category");
-        database.open();
+        database.openWritableDatabase();
         // Returns one row per exercise (GROUP BY exercise_id), with the largest kg and lb
         // increment across that exercise's entries in the program. Only exercisetype 1, 2, 6, 7
         // and 9 are kept, sorted by name ignoring case. This row order fixes index i for every
@@ -142,7 +142,7 @@ public class RoutineEditDialogFragment extends ThemedDialogFragment {
         LinearLayout v = layout.findViewById(R.id.linearLayout1);
         LinearLayout b = layout.findViewById(R.id.additionalLayout);
         final EditText nm = layout.findViewById(R.id.nameInput);
-        database.open();
+        database.openWritableDatabase();
         // Only the row count is used: the percent layout stays visible only if the program has at
         // least one exercisetype 2 entry.
         Cursor getType = database.db.rawQuery("SELECT * FROM (SELECT * FROM program_exercises INNER JOIN exercises ON  program_exercises.exercise_id = exercises.id) WHERE program_id = "
@@ -163,7 +163,7 @@ public class RoutineEditDialogFragment extends ThemedDialogFragment {
         }
         // The same numeric-id view is also hidden for programs the database reports as not
         // editable.
-        if (database.isEditableProgram(id) == false) {
+        if (database.isFourDayProgram(id) == false) {
             layout.findViewById(2131362275).setVisibility(View.GONE);
         }
         // Every array gets the cursor's count, because the loop writes all of them at the same
@@ -416,7 +416,7 @@ public class RoutineEditDialogFragment extends ThemedDialogFragment {
             tintCursor(lastWeightInputs[i]);
             // Last log entry for this exercise, used to prefill the card's weight and reps and to
             // compute the estimate.
-            Cursor getLastReps = database.getLastLog(rei.getInt(rei.getColumnIndexOrThrow("exercise_id")));
+            Cursor getLastReps = database.getEstimatedOneRepMaxes(rei.getInt(rei.getColumnIndexOrThrow("exercise_id")));
             getLastReps.moveToFirst();
             // No log at all, or a log with a zero date, counts as a new exercise. Weight 0.0 and
             // reps 0 give an estimate of 0, so the suggested weight computed below is 0.0 as well.
@@ -585,7 +585,7 @@ public class RoutineEditDialogFragment extends ThemedDialogFragment {
         }
         // Shown every time the view is created, whether or not any exercise rows were built.
         Toast.makeText(getActivity(), getString(R.string.updateInfoToast), Toast.LENGTH_SHORT).show();
-        final boolean keepShowing = database.isEditableProgram(id);
+        final boolean keepShowing = database.isFourDayProgram(id);
         // The two editable lists appear only for editable programs in category 1. Otherwise the
         // recycler views keep no adapter.
         if (keepShowing && category == 1) {

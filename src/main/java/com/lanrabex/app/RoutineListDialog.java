@@ -53,7 +53,7 @@ public class RoutineListDialog extends ThemedDialogFragment {
 		// The host must be a CustomRoutineBuilderActivity whose adapter's routine is a
 		// WorkoutProgram; otherwise the casts throw ClassCastException.
 		CustomRoutineBuilderActivity activity = (CustomRoutineBuilderActivity) context;
-		WorkoutProgram program = (WorkoutProgram) activity.listAdapter.routine;
+		WorkoutProgram program = (WorkoutProgram) activity.listAdapter.data;
 		MultiTypeListAdapter adapter = new MultiTypeListAdapter();
         DecimalFormat decimalFormat = new DecimalFormat("#0");
         adapter.data = program;

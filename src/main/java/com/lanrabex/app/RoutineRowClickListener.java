@@ -28,7 +28,7 @@ public final class RoutineRowClickListener implements View.OnClickListener {
                 SchemeListAdapter adapter = adapterHolder;
                 // The id is read from the row's current position when clicked, not when the
                 // listener was built.
-                long xid = adapter.ids.get(positionHolder.d());
+                long xid = (Long) adapter.ids.get(positionHolder.getAdapterPosition());
                 // Ids up to 5 only show a toast, so these routines never get the dialog.
                 if (xid <= 5) {
                     Toast.makeText(adapter.context, 2131952942, Toast.LENGTH_SHORT).show();
@@ -47,14 +47,14 @@ public final class RoutineRowClickListener implements View.OnClickListener {
                 // adapter and xid are declared under case 0. Later cases reuse them and must
                 // assign them first, as Java requires.
                 adapter = adapterHolder;
-                xid = adapter.ids.get(positionHolder.d());
+                xid = (Long) adapter.ids.get(positionHolder.getAdapterPosition());
                 adapter.confirmDelete(xid, adapter.context);
             }
             break;
 
             default: {
                 adapter = adapterHolder;
-                xid = adapter.ids.get(positionHolder.d());
+                xid = (Long) adapter.ids.get(positionHolder.getAdapterPosition());
                 adapter.confirmDelete(xid, adapter.context);
             }
             break;

@@ -34,7 +34,7 @@ public final class RoutineRowClickListener2 implements View.OnClickListener {
                 SetRowAdapter customRoutineAdapter = this.holder;
                 // The position is read at click time, so the name matches the row's current place
                 // in items even after rows are added or removed.
-                String value = (String) ((ArrayList) customRoutineAdapter.items).get(viewHolder.getAdapterPosition());
+                String value = (String) ((ArrayList) customRoutineAdapter.data).get(viewHolder.getAdapterPosition());
 
                 Intent intent = new Intent(customRoutineAdapter.context, CustomRoutineBuilderActivity.class);
                 intent.putExtra("name", value);
@@ -53,8 +53,8 @@ public final class RoutineRowClickListener2 implements View.OnClickListener {
                         new ContextThemeWrapper(setRowAdapter.context, 2132017531):new ContextThemeWrapper(setRowAdapter.context, 2132017530),2131231042)
                         .setTitle(setRowAdapter.context.getString(R.string.confirm_delete_routine_title))
                         .setMessage(setRowAdapter.context.getString(R.string.confirm_delete_routine_body))
-                        .setPositiveButton(android.R.string.yes, new RemoveRoutineClickListener(this, 8))
-                        .setNegativeButton(android.R.string.no, new CancelDialogListener(12) )
+                        .setPositiveButton(android.R.string.yes, new DialogActionListener(this, 8))
+                        .setNegativeButton(android.R.string.no, new DialogButtonListener(12) )
                         .show();
 
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * The constructor leaves the three view fields null; whoever creates the holder assigns them.
  */
-public final class RoutineViewHolder extends B0.s0_2 {
+public final class RoutineViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView subtitleView;
     public ImageButton button;

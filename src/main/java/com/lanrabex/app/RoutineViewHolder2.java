@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseExerciseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor only passes the view up; the four view fields start null.
  */
-public final class RoutineViewHolder2 extends BaseExerciseHolder {
+public final class RoutineViewHolder2 extends RecyclerView.ViewHolder {
 
     public TextView subtitleText;
     public ImageView iconImage;

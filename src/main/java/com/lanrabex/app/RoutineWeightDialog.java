@@ -114,14 +114,14 @@ public class RoutineWeightDialog extends ThemedDialogFragment {
         for(int a = 0; a < 3; a++) {
             Cursor c;
             switch (a) {
-                case 0: c = database.queryRoutineExercises(13, routineId);
+                case 0: c = database.queryProgramExercises(13, routineId);
                         if(c.getCount() == 0) warmupSectionHeader.setVisibility(View.GONE);
                         break;
-                case 1: c = database.queryRoutineExercises(14, routineId);
+                case 1: c = database.queryProgramExercises(14, routineId);
                         if(c.getCount() == 0) accessorySectionHeader.setVisibility(View.GONE);
                         break;
                 case 2:
-                default: c = database.queryRoutineExercises(15, routineId);
+                default: c = database.queryProgramExercises(15, routineId);
                         if(c.getCount() == 0) preBuiltSectionHeader.setVisibility(View.GONE);
                         break;
             }
@@ -193,15 +193,15 @@ public class RoutineWeightDialog extends ThemedDialogFragment {
                 percentages[a][i] = c.getDouble(c.getColumnIndexOrThrow("percentage"));
 
                 if(weightUnit.equals("kg")) {
-                    weightInputs[a][i].setText("" + WeightFormatter.roundTwoDecimals(c.getDouble(c.getColumnIndexOrThrow("weightkg")) * percentages[a][i]));
+                    weightInputs[a][i].setText("" + HomeFragment.roundTwoDecimals(c.getDouble(c.getColumnIndexOrThrow("weightkg")) * percentages[a][i]));
                 } else {
-                    weightInputs[a][i].setText("" + WeightFormatter.roundTwoDecimals(c.getDouble(c.getColumnIndexOrThrow("weightlb")) * percentages[a][i]));
+                    weightInputs[a][i].setText("" + HomeFragment.roundTwoDecimals(c.getDouble(c.getColumnIndexOrThrow("weightlb")) * percentages[a][i]));
                 }
 
                 // A positive one-rep max replaces that text with percentage × max, rounded by the
                 // exercise's rule. For example, 0.75 × 120 gives 90 before rounding.
-                double oneRepMax = database.getOneRepMax(exerciseIds[a][i]);
-                if(oneRepMax > 0) weightInputs[a][i].setText("" + database.roundWeightForExercise(exerciseIds[a][i], percentages[a][i] * oneRepMax,
+                double oneRepMax = database.getOneRepMaxInUnit(exerciseIds[a][i]);
+                if(oneRepMax > 0) weightInputs[a][i].setText("" + database.roundWeightToIncrement(exerciseIds[a][i], percentages[a][i] * oneRepMax,
                         weightUnits));
 
                 // This keeps the unscaled stored weight, not the value shown, so the seek bar

@@ -17,14 +17,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import logging.AppLog;
+import logging.Logger2;
 
 /**
  * Holds one row per routine exercise. Index i is the same exercise across every array field, and
  * PercentWeightWatcher relies on this alignment.
  */
 public class RoutineWeightsDialog
-extends BaseDialogFragment
+extends ThemedDialogFragment
 implements View.OnClickListener{
     public long routineId;
     public WorkoutDatabase database;
@@ -67,13 +67,13 @@ implements View.OnClickListener{
                     continue;
                 }
                 catch (Exception e){
-                    AppLog.log("SelectRoutineMadCowDialog", e.getMessage().toString());
+                    Logger2.log("SelectRoutineMadCowDialog", e.getMessage().toString());
                     Toast.makeText(getContext(), getResources().getText(2131952075) + " " + exerciseNames[i], 0).show();
                     return;
                 }                
             }
             // The backup runs before any write, so it captures the previous one-rep maxes.
-            if(loadAdditional) database.backupOneRepMaxes();
+            if(loadAdditional) database.copyNextWorkoutToAdditional();
             HashMap hashMap = new HashMap();
             // Keys are exercise ids and values are the shown estimates. String.format may emit a
             // comma under some locales, hence the replace.
@@ -85,30 +85,30 @@ implements View.OnClickListener{
             }
             // The snapshot is taken before saveOneRepMaxes, so the records below reflect the state
             // before saving.
-            ArrayList prevRecords = database.getSetRecords();
-            database.saveOneRepMaxes(hashMap);
-            database.saveRoutineWeights(routineId, hashMap);
+            ArrayList prevRecords = database.getAllOneRepMaxes();
+            database.replaceOneRepMaxes(hashMap);
+            database.rebuildNextWorkout1RM(routineId, hashMap);
             for(int k = 0; k < estimateViews.length; ){
                 try{
                     double dbl = Double.parseDouble(decreasePercentInputs[k].getText().toString().replace(',', '.'));
-                    AppLog.log("SelectRoutineMadCowDialog", dbl + " ");
+                    Logger2.log("SelectRoutineMadCowDialog", dbl + " ");
                     // Stored as a fraction: 10 becomes 0.10.
-                    database.setDecreasePercent(exerciseIds[k], dbl / 100.0);
+                    database.updatePercentages(exerciseIds[k], dbl / 100.0);
                 } catch(Exception e) {
                     Toast.makeText(this.getContext(), getResources().getText(2131952114) + " " + exerciseNames[k], 0).show();
                 }
                 try {
                     double dbl = Double.parseDouble(increasePercentInputs[k].getText().toString().replace(',', '.'));
-                    AppLog.log("SelectRoutineMadCowDialog", dbl + " ");
+                    Logger2.log("SelectRoutineMadCowDialog", dbl + " ");
                     // Stored as a factor: 5 becomes 1.05.
-                    database.setIncreasePercent(exerciseIds[k], (dbl / 100.0) + 1.0);
+                    database.updateExerciseIncrement(exerciseIds[k], (dbl / 100.0) + 1.0);
                 } catch(Exception e) { 
-                    AppLog.log("SelectRoutineMadCowDialog", e.getMessage().toString());
+                    Logger2.log("SelectRoutineMadCowDialog", e.getMessage().toString());
                     Toast.makeText(this.getContext(), getResources().getText(2131952075) + " " + exerciseNames[k], 0).show();
                 }
                 k += 1;
             }
-            database.setOneRepMaxEnabled(false);
+            database.updateAllOneRepMaxes(false);
             // Only exercises absent from this routine's map are reinserted, so routine exercises
             // keep their new values.
             for(int l=0; l < prevRecords.size(); l += 1){
@@ -120,7 +120,7 @@ implements View.OnClickListener{
                     ((SetRecord)prevRecords.get(l)).incrementKg);
                 }
             }
-            database.notifyChanged();
+            database.recalculateRoundedWeights();
             Toast.makeText(getContext(), getResources().getText(2131952781), 0).show();
             dismiss();
             MainActivity.returnToFirstTab = true;
@@ -143,7 +143,7 @@ implements View.OnClickListener{
         this.getDialog().setTitle((CharSequence)string);
         this.routineId = this.getArguments().getLong("id");
         this.getArguments().getInt("category");
-        this.database.open();
+        this.database.openWritableDatabase();
         // DISTINCT over id and name gives one row per exercise of program routineId, ordered by
         // name ignoring case. Its row count sizes every array below.
         final Cursor rawQuery = this.database.db.rawQuery("SELECT DISTINCT exercise_id, exercise_name FROM (" + "SELECT * FROM " + "program_exercises" + " INNER JOIN " + "exercises" + " ON " + " " + "program_exercises" + "." + "exercise_id" + " = " + "exercises" + "." + "id" + ")" + " WHERE " + "program_id" + " = " + this.routineId + " ORDER BY lower(" + "exercise_name" + ")", (String[])null);
@@ -165,7 +165,7 @@ implements View.OnClickListener{
             this.estimateViews[i] = (TextView)linearLayout2.findViewById(2131363033);
             this.decreasePercentInputs[i] = (EditText)linearLayout2.findViewById(2131362941);
             this.increasePercentInputs[i] = (EditText)linearLayout2.findViewById(2131362430);
-            final Cursor lastRecord = this.database.getLastRecord(rawQuery.getLong(rawQuery.getColumnIndexOrThrow("exercise_id")));
+            final Cursor lastRecord = this.database.getEstimatedOneRepMaxes(rawQuery.getLong(rawQuery.getColumnIndexOrThrow("exercise_id")));
             this.exerciseIds[i] = rawQuery.getLong(rawQuery.getColumnIndexOrThrow("exercise_id"));
             ((TextView)linearLayout2.findViewById(2131363227)).setText((CharSequence)this.getWeightUnit());
             ((TextView)linearLayout2.findViewById(2131363237)).setText((CharSequence)this.getWeightUnit());

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Plain holder. Its four views stay null until whoever creates it assigns them.
  */
-public final class RowViewHolder extends recycler.BaseExerciseHolder {
+public final class RowViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public TextView dateView;
     public TextView weightView;
     public TextView valueView;

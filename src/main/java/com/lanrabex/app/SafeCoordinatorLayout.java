@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import state.ParcelableState;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * CoordinatorLayout that wraps its saved state in ParcelableHolder and unwraps it on restore.
@@ -29,7 +29,7 @@ public class SafeCoordinatorLayout extends CoordinatorLayout {
     @Override
     public final Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
-        // The cast throws ClassCastException if the superclass state is not a ParcelableState.
-        return new ParcelableHolder((ParcelableState) superState);
+        // The cast throws ClassCastException if the superclass state is not an AbsSavedState.
+        return new ParcelableHolder((AbsSavedState) superState);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import logging.AppLog;
+import logging.Logger2;
 
 /**
  * Handles OK in ExerciseWeightPickerDialog. It passes the picked weight to the host activity,
@@ -55,7 +55,7 @@ public final class SaveClickListener implements View.OnClickListener {
             return;
         }
 
-        if (dialog.getActivity() instanceof WorkoutView) {
+        if ((Object) dialog.getActivity() instanceof WorkoutView) {
             // WorkoutView does not react to a weight picked here
         } else if (dialog.getActivity() instanceof WorkoutViewHistory) {
             if (requestCode == 687) {
@@ -66,7 +66,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 ((WorkoutViewHistory)dialog.getActivity()).onWeightSelected(dialog.weightInput.getText().toString(), exercisenum, setnum, false);
             }
         } else if (dialog.getActivity() instanceof WorkoutViewNew) {
-            AppLog.f("ExerciseWeightPickerDialog", "asdasdasdasd");
+            Logger2.f("ExerciseWeightPickerDialog", "asdasdasdasd");
 
             if (requestCode == 687) {
 
@@ -89,58 +89,58 @@ public final class SaveClickListener implements View.OnClickListener {
                     if (selectedWeight % 1 < 0.0001) {
                         ((TextView) act.weightLabels.get(exercisenum)).setText((int) selectedWeight + " " + act.weightUnit);
                     } else {
-                        ((TextView) act.weightLabels.get(exercisenum)).setText(FormatUtils.formatTwoDecimals(selectedWeight) + " " + act.weightUnit);
+                        ((TextView) act.weightLabels.get(exercisenum)).setText(HomeFragment.formatTwoDecimals(selectedWeight) + " " + act.weightUnit);
                     }
 
-                    act.database.insertEvent(11, exercisenum, -1, -1, selectedWeight, "");
+                    act.workoutDatabase.insertEvent(11, exercisenum, -1, -1, selectedWeight, "");
 
                     if (act.weightUnit.equals("kg")) {
                         // This picks the first set whose view carries this tag value, or the last
                         // set if none does. An empty weight list leaves the index at -1, and the
                         // set call then throws into the catch below.
                         int i = 0;
-                        while (i < act.workout.exercises.get(exercisenum).weightsKg.size() && (int) ((AutoResizeTextView) ((ArrayList) act.setViews.get(exercisenum)).get(i)).getTag() != 2131231335) {
+                        while (i < act.workout.exercises.get(exercisenum).weightsKgList.size() && (int) ((AutoResizeTextView) ((ArrayList) act.setViews.get(exercisenum)).get(i)).getTag() != 2131231335) {
                             i++;
                         }
 
-                        if (i == act.workout.exercises.get(exercisenum).weightsKg.size()) {
+                        if (i == act.workout.exercises.get(exercisenum).weightsKgList.size()) {
                             i--;
                         }
 
-                        act.workout.exercises.get(exercisenum).weightsKg.set(i, selectedWeight);
+                        act.workout.exercises.get(exercisenum).weightsKgList.set(i, selectedWeight);
                         // The pound value is derived by multiplying by 2.205 and then rounded by
                         // the database. 100 kg gives 220.5 before rounding.
-                        act.workout.exercises.get(exercisenum).weightsLb.set(i, act.database.roundWeight(act.workout.exercises.get(exercisenum).exerciseId, selectedWeight * 2.205, 1));
+                        act.workout.exercises.get(exercisenum).weightsLbList.set(i, act.workoutDatabase.roundWeightToIncrement(act.workout.exercises.get(exercisenum).exerciseId, selectedWeight * 2.205, 1));
                         act.refreshSetViews(exercisenum, i);
                     } else {
                         int i = 0;
-                        while (i < act.workout.exercises.get(exercisenum).weightsLb.size() && (int) ((AutoResizeTextView) ((ArrayList) act.setViews.get(exercisenum)).get(i)).getTag() != 2131231335) {
+                        while (i < act.workout.exercises.get(exercisenum).weightsLbList.size() && (int) ((AutoResizeTextView) ((ArrayList) act.setViews.get(exercisenum)).get(i)).getTag() != 2131231335) {
                             i++;
                         }
 
-                        if (i == act.workout.exercises.get(exercisenum).weightsLb.size()) {
+                        if (i == act.workout.exercises.get(exercisenum).weightsLbList.size()) {
                             i--;
                         }
 
-                        act.workout.exercises.get(exercisenum).weightsLb.set(i, selectedWeight);
+                        act.workout.exercises.get(exercisenum).weightsLbList.set(i, selectedWeight);
 
                         // The kilogram value is rounded to the nearest 5. 225 lb gives 102.04 kg,
                         // which becomes 100.0.
-                        act.workout.exercises.get(exercisenum).weightsKg.set(i, Math.round(selectedWeight / 2.205 / 5.0) * 5.0);
+                        act.workout.exercises.get(exercisenum).weightsKgList.set(i, Math.round(selectedWeight / 2.205 / 5.0) * 5.0);
                         act.refreshSetViews(exercisenum, i);
                     }
 
                     // After the change, both unit lists are recorded for every set, not only the
                     // edited one.
-                    for (int i = 0; i < act.workout.exercises.get(exercisenum).weightsKg.size(); i++) {
-                        act.database.insertEvent(20, exercisenum, i, -1, act.workout.exercises.get(exercisenum).weightsKg.get(i), "");
-                        act.database.insertEvent(21, exercisenum, i, -1, act.workout.exercises.get(exercisenum).weightsLb.get(i), "");
+                    for (int i = 0; i < act.workout.exercises.get(exercisenum).weightsKgList.size(); i++) {
+                        act.workoutDatabase.insertEvent(20, exercisenum, i, -1, act.workout.exercises.get(exercisenum).weightsKgList.get(i), "");
+                        act.workoutDatabase.insertEvent(21, exercisenum, i, -1, act.workout.exercises.get(exercisenum).weightsLbList.get(i), "");
                     }
 
                     act.updateTonnage();
 
                 } catch (Exception e) {
-                    AppLog.i("WorkoutViewNew", e.getMessage() + " ");
+                    Logger2.i("WorkoutViewNew", e.getMessage() + " ");
                     Toast.makeText(act.getApplicationContext(), act.getString(R.string.err_enter_weight), Toast.LENGTH_SHORT).show();
                 }
             }

@@ -14,7 +14,7 @@ import com.google.android.material.datepicker.f_2;
 import com.larswerkman.holocolorpicker.ColorPicker;
 
 import logging.Logger2;
-import strings.Concat;
+import helpers.SqlClauses;
 
 /**
  * Saves a routine from one of two hosts: the custom routine builder, or MainActivity's current
@@ -125,7 +125,7 @@ public class SaveRoutineDialog extends ThemedDialogFragment implements View.OnCl
                     boolean realDays = realDaysCheckBox.isChecked();
 
 
-                    activity.settings.prepareWrite();
+                    activity.settings.openWritableDatabase();
 
                     Logger2.log("saveRoutine", activity.routineDraft.daysList + " " + name + " " + shortName + " " + type + " " + realDays + " " + activity.isEditing);
 
@@ -137,13 +137,13 @@ public class SaveRoutineDialog extends ThemedDialogFragment implements View.OnCl
 
                         // The old exercise rows for this program are deleted before the same id is
                         // handed to SaveRoutineTask.
-                        activity.settings.sqlDatabase.delete("program_exercises", Concat.withPrefix(activity.routineDraft.programId, "program_id="), null);
+                        activity.settings.db.delete("program_exercises", SqlClauses.withPrefix(activity.routineDraft.programId, "program_id="), null);
 
                         // Overwrite the existing program row in place
                         WorkoutDatabase settings = activity.settings;
                         long programId = activity.routineDraft.programId;
                         int dayCount = activity.routineDraft.daysList.size();
-                        settings.ensureOpen();
+                        settings.openWritableDatabase();
                         Logger2.log("saveRoutine", dayCount + " ");
                         ContentValues values = new ContentValues();
                         f_2.o(dayCount, values, "days", dayCount, "realdays");
@@ -156,7 +156,7 @@ public class SaveRoutineDialog extends ThemedDialogFragment implements View.OnCl
                         values.put("explanation", description);
                         values.put("theme_color", Integer.valueOf(pickedColor));
                         values.put("noofdays", Integer.valueOf(myPick));
-                        settings.sqlDatabase.update("programs", values, Concat.withPrefix(programId, "id = "), null);
+                        settings.db.update("programs", values, SqlClauses.withPrefix(programId, "id = "), null);
 
                         program_id = activity.routineDraft.programId;
                         Logger2.log("saveRoutine", program_id+ " HERE");
@@ -167,12 +167,12 @@ public class SaveRoutineDialog extends ThemedDialogFragment implements View.OnCl
 
                             // An edit without real days is saved as a new program but keeps the
                             // draft's category.
-                            program_id = activity.settings.insertProgram(name, shortName, description, activity.routineDraft.category, type, activity.routineDraft.daysList.size(), pickedColor, myPick);
+                            program_id = activity.settings.insertRoutineWithDays(name, shortName, description, activity.routineDraft.category, type, activity.routineDraft.daysList.size(), pickedColor, myPick);
                         }
                         else {
 
                             // Programs created in the builder always get category 10101.
-                            program_id = activity.settings.insertProgram(name, shortName, description, 10101, type, activity.routineDraft.daysList.size(), pickedColor, myPick);
+                            program_id = activity.settings.insertRoutineWithDays(name, shortName, description, 10101, type, activity.routineDraft.daysList.size(), pickedColor, myPick);
                             Logger2.log("saveRoutine", program_id + " ");
 
                         }
@@ -198,20 +198,20 @@ public class SaveRoutineDialog extends ThemedDialogFragment implements View.OnCl
 
 
                     WorkoutDatabase db = activity.database;
-                    db.ensureOpen();
+                    db.openWritableDatabase();
                     long newProgramId;
-                    db.ensureOpen();
+                    db.openWritableDatabase();
                     // The saved program gets one day per next_workout row. If there are no rows,
                     // the program is created with 0 days and no exercises.
-                    Cursor c2 = db.sqlDatabase.rawQuery("SELECT * FROM next_workout", null);
+                    Cursor c2 = db.db.rawQuery("SELECT * FROM next_workout", null);
                     days = c2.getCount();
                     c2.close();
-                    newProgramId = db.insertProgram(name, shortName,description,10101,type, days,pickedColor,myPick);
+                    newProgramId = db.insertRoutineWithDays(name, shortName,description,10101,type, days,pickedColor,myPick);
                     Logger2.log("saveExistingWorkout", "Days " + days + " program id: " + newProgramId);
 
                     // Ordering by date makes day numbers follow the workout dates, so the earliest
                     // workout becomes day 1, the next day 2, and so on.
-                    Cursor c3 = db.sqlDatabase.rawQuery("SELECT * FROM next_workout ORDER BY date", null, null);
+                    Cursor c3 = db.db.rawQuery("SELECT * FROM next_workout ORDER BY date", null, null);
                     int day = 1;
                     while (c3.moveToNext()) {
 
@@ -251,7 +251,7 @@ public class SaveRoutineDialog extends ThemedDialogFragment implements View.OnCl
                                 "FROM next_workout INNER JOIN next_workout_exercises ON  next_workout.id = next_workout_exercises.next_id " +
                                 "AND next_workout_exercises.next_id = " + workout_id;
 
-                        db.sqlDatabase.execSQL(insertCmd);
+                        db.db.execSQL(insertCmd);
 
                         day++;
                     }

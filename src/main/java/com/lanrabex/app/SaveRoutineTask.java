@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import helpers.Shortcuts;
+import helpers.SqlClauses;
 import logging.Logger2;
 
 // Kind 0 saves the built routine; any other kind reorders the sets of one exercise.
@@ -40,7 +40,7 @@ public final class SaveRoutineTask extends AsyncTask {
                 int category = 10101;
                 long programId = programIds[0].longValue();
                 int dayNumber = 1;
-                WorkoutDefaults defaults = routineActivity.settings.getDefaults();
+                WorkoutDefaults defaults = routineActivity.settings.loadProgressionIncrement();
                 // Serialized once and stored as the increment of every type-7 exercise below.
                 String defaultsJson = new Gson().toJson(defaults);
                 Iterator<ArrayList<ExerciseConfig>> dayIterator = ((WorkoutProgram) routineActivity.listAdapter.data).daysList.iterator();
@@ -73,7 +73,7 @@ public final class SaveRoutineTask extends AsyncTask {
                             int setNumber = setIndex + 1;
                             // The day name is looked up at dayNumber - 1, so dayNames needs one
                             // entry per list in daysList.
-                            workoutDatabase.saveSetRecord(programId, exerciseId, weightKg, weightLb, reps, setNumber, exerciseNumber, exerciseConfig.allSetsAreAmrap, exerciseConfig.incrementKgList.get(setIndex).doubleValue(), exerciseConfig.incrementLbList.get(setIndex).doubleValue(), exerciseConfig.restTime1, exerciseConfig.restTime2, exerciseConfig.restTime3, dayNumber, exerciseConfig.percentageList.get(setIndex).doubleValue(), exerciseConfig.repTypeList.get(setIndex).intValue(), exerciseConfig.incrementType, exerciseConfig.doubleIncrement, exerciseConfig.exerciseType, exerciseConfig.deloadPercentage, ((WorkoutProgram) routineActivity.listAdapter.data).dayNames.get(dayNumber - 1), exerciseConfig.dependentExerciseId, exerciseConfig.increment, exerciseConfig.dependentIncrementId, exerciseConfig.supersetNumber, exerciseConfig.rpeList.get(setIndex).doubleValue());
+                            workoutDatabase.insertExercise(programId, exerciseId, weightKg, weightLb, reps, setNumber, exerciseNumber, exerciseConfig.failuresAllowed, exerciseConfig.incrementKgList.get(setIndex).doubleValue(), exerciseConfig.incrementLbList.get(setIndex).doubleValue(), exerciseConfig.restTime1, exerciseConfig.restTime2, exerciseConfig.restTime3, dayNumber, exerciseConfig.percentageList.get(setIndex).doubleValue(), exerciseConfig.repTypeList.get(setIndex).intValue(), exerciseConfig.incrementType, exerciseConfig.doubleIncrement, exerciseConfig.exerciseType, exerciseConfig.deloadPercentage, ((WorkoutProgram) routineActivity.listAdapter.data).dayNames.get(dayNumber - 1), exerciseConfig.dependentExerciseId, exerciseConfig.increment, exerciseConfig.dependentIncrementId, exerciseConfig.supersetNumber, exerciseConfig.rpeList.get(setIndex).doubleValue());
                             setIndex = setNumber;
                         }
                         // Exercise numbers are 1-based and restart at 1 for each day.
@@ -83,7 +83,7 @@ public final class SaveRoutineTask extends AsyncTask {
                     // exercise number -1, so the day keeps a row under this program.
                     if (dayExercises.size() == 0) {
                         Logger2.debug("dayNoExercise", "Here");
-                        routineActivity.settings.saveSetRecord(programId, -1L, 0.0d, 0.0d, -1, -1, -1, 0, 0.0d, 0.0d, 0, 0, 0, dayNumber, 0.0d, 0, 0, false, 0, 0, ((WorkoutProgram) routineActivity.listAdapter.data).dayNames.get(dayNumber - 1), 0L, "", -1L, -1, 0.0d);
+                        routineActivity.settings.insertExercise(programId, -1L, 0.0d, 0.0d, -1, -1, -1, 0, 0.0d, 0.0d, 0, 0, 0, dayNumber, 0.0d, 0, 0, false, 0, 0, ((WorkoutProgram) routineActivity.listAdapter.data).dayNames.get(dayNumber - 1), 0L, "", -1L, -1, 0.0d);
                     }
                     dayNumber++;
                 }
@@ -92,12 +92,12 @@ public final class SaveRoutineTask extends AsyncTask {
                 // Written only after every set row, using the category left by the last matching
                 // exercise.
                 contentValues.put("category", Integer.valueOf(category));
-                programsDb.database.update("programs", contentValues, Shortcuts.withPrefix(programId, "id = "), null);
+                programsDb.db.update("programs", contentValues, SqlClauses.withPrefix(programId, "id = "), null);
                 WorkoutDatabase nextWorkoutDb = routineActivity.settings;
-                nextWorkoutDb.openDatabase();
+                nextWorkoutDb.openWritableDatabase();
                 // Only the first next_workout row is checked. An empty table leaves -1, so the
                 // reload below runs only when the saved program is the one in next_workout.
-                Cursor nextCursor = nextWorkoutDb.database.rawQuery("SELECT program_id FROM next_workout", null);
+                Cursor nextCursor = nextWorkoutDb.db.rawQuery("SELECT program_id FROM next_workout", null);
                 long activeProgramId = -1;
                 if (nextCursor != null) {
                     if (nextCursor.getCount() > 0) {
@@ -108,10 +108,10 @@ public final class SaveRoutineTask extends AsyncTask {
                 }
                 if (programId == activeProgramId) {
                     WorkoutDatabase firstDayDb = routineActivity.settings;
-                    firstDayDb.openDatabase();
+                    firstDayDb.openWritableDatabase();
                     // firstDay is the day of the earliest-dated row. lastDate below is the largest
                     // date. Both stay -1 when the table is empty.
-                    Cursor firstDayCursor = firstDayDb.database.rawQuery("SELECT * FROM next_workout ORDER BY date ASC", null);
+                    Cursor firstDayCursor = firstDayDb.db.rawQuery("SELECT * FROM next_workout ORDER BY date ASC", null);
                     int firstDay = -1;
                     if (firstDayCursor != null) {
                         if (firstDayCursor.getCount() > 0) {
@@ -121,8 +121,8 @@ public final class SaveRoutineTask extends AsyncTask {
                         firstDayCursor.close();
                     }
                     WorkoutDatabase lastDateDb = routineActivity.settings;
-                    lastDateDb.openDatabase();
-                    Cursor lastDateCursor = lastDateDb.database.rawQuery("SELECT * FROM next_workout ORDER BY date DESC", null);
+                    lastDateDb.openWritableDatabase();
+                    Cursor lastDateCursor = lastDateDb.db.rawQuery("SELECT * FROM next_workout ORDER BY date DESC", null);
                     int lastDate = -1;
                     if (lastDateCursor != null) {
                         if (lastDateCursor.getCount() > 0) {
@@ -132,21 +132,21 @@ public final class SaveRoutineTask extends AsyncTask {
                         lastDateCursor.close();
                     }
                     WorkoutDatabase reloadDb = routineActivity.settings;
-                    reloadDb.openDatabase();
+                    reloadDb.openWritableDatabase();
                     Logger2.debug("reloadProgram", programId + " " + firstDay + " " + lastDate + " " + category);
                     HashMap maxes = new HashMap();
                     // Percentage comes from the first type-2 row, or 0.5 when there is none. It is
                     // used only in the category 1 branch, where 0.5 becomes a progress value of
                     // 50.
-                    Cursor percentageCursor = reloadDb.database.rawQuery("SELECT * FROM next_workout_exercises WHERE exercisetype = 2", null);
+                    Cursor percentageCursor = reloadDb.db.rawQuery("SELECT * FROM next_workout_exercises WHERE exercisetype = 2", null);
                     double percentage = percentageCursor.moveToNext() ? percentageCursor.getDouble(percentageCursor.getColumnIndexOrThrow("percentage")) : 0.5d;
                     percentageCursor.close();
                     // For categories other than 1, maxes holds each exercise's one-rep max in the
                     // user's weight unit. For category 1 it holds the per-exercise increment
                     // instead.
                     if (category != 1) {
-                        Cursor maxCursor = reloadDb.database.rawQuery("SELECT * FROM onerepmax", null);
-                        if (WorkoutDatabase.getWeightUnits().equals("kg")) {
+                        Cursor maxCursor = reloadDb.db.rawQuery("SELECT * FROM onerepmax", null);
+                        if (WorkoutDatabase.getWeightUnit().equals("kg")) {
                             if (maxCursor != null) {
                                 while (maxCursor.moveToNext()) {
                                     long exerciseId = maxCursor.getLong(maxCursor.getColumnIndexOrThrow("exercise_id"));
@@ -167,17 +167,17 @@ public final class SaveRoutineTask extends AsyncTask {
                         }
                     } else {
                         Logger2.debug("reloadProgram", "Inside else");
-                        reloadDb.updateProgress(100.0d, percentage * 100.0d);
+                        reloadDb.updatePercentage(100.0d, percentage * 100.0d);
                         // DISTINCT covers all three columns, so an exercise with differing
                         // increments returns several rows, and the last one read wins.
-                        String incrementQuery = Shortcuts.withPrefix(programId, "SELECT DISTINCT exercise_id, incrementlb, incrementkg FROM program_exercises  WHERE exercisetype = 1 AND program_id = ");
-                        Cursor incrementCursor = reloadDb.database.rawQuery(incrementQuery, null);
-                        if (WorkoutDatabase.getWeightUnits().equals("kg")) {
+                        String incrementQuery = SqlClauses.withPrefix(programId, "SELECT DISTINCT exercise_id, incrementlb, incrementkg FROM program_exercises  WHERE exercisetype = 1 AND program_id = ");
+                        Cursor incrementCursor = reloadDb.db.rawQuery(incrementQuery, null);
+                        if (WorkoutDatabase.getWeightUnit().equals("kg")) {
                             if (incrementCursor != null) {
                                 while (incrementCursor.moveToNext()) {
                                     long exerciseId = incrementCursor.getLong(incrementCursor.getColumnIndexOrThrow("exercise_id"));
                                     double increment = incrementCursor.getDouble(incrementCursor.getColumnIndexOrThrow("incrementkg"));
-                                    Logger2.debug("reloadProgram", Shortcuts.startBuilder("increment ", " ", exerciseId).append(increment).toString());
+                                    Logger2.debug("reloadProgram", SqlClauses.startBuilder("increment ", " ", exerciseId).append(increment).toString());
                                     maxes.put(Long.valueOf(exerciseId), Double.valueOf(increment));
                                 }
                                 incrementCursor.close();
@@ -186,45 +186,45 @@ public final class SaveRoutineTask extends AsyncTask {
                             while (incrementCursor.moveToNext()) {
                                 long exerciseId = incrementCursor.getLong(incrementCursor.getColumnIndexOrThrow("exercise_id"));
                                 double increment = incrementCursor.getDouble(incrementCursor.getColumnIndexOrThrow("incrementlb"));
-                                Logger2.debug("reloadProgram", Shortcuts.startBuilder("increment ", " ", exerciseId).append(increment).toString());
+                                Logger2.debug("reloadProgram", SqlClauses.startBuilder("increment ", " ", exerciseId).append(increment).toString());
                                 maxes.put(Long.valueOf(exerciseId), Double.valueOf(increment));
                             }
                             incrementCursor.close();
                         }
-                        Cursor exerciseCursor = reloadDb.database.rawQuery("SELECT DISTINCT exercise_id FROM next_workout_exercises  WHERE (exercisetype = 1 OR exercisetype = 2 OR exercisetype = 6)", null);
+                        Cursor exerciseCursor = reloadDb.db.rawQuery("SELECT DISTINCT exercise_id FROM next_workout_exercises  WHERE (exercisetype = 1 OR exercisetype = 2 OR exercisetype = 6)", null);
                         while (exerciseCursor.moveToNext()) {
                             long exerciseId = exerciseCursor.getLong(exerciseCursor.getColumnIndexOrThrow("exercise_id"));
                             // Only exercises with no stored max but with an entry in maxes get
                             // their current max written.
-                            if (!reloadDb.hasMax(exerciseId) && maxes.get(Long.valueOf(exerciseId)) != null) {
-                                reloadDb.updateMax(exerciseId, reloadDb.getCurrentMax(exerciseId));
+                            if (!reloadDb.hasOneRepMax(exerciseId) && maxes.get(Long.valueOf(exerciseId)) != null) {
+                                reloadDb.setOneRepMax(exerciseId, reloadDb.getEstimatedOneRepMax(exerciseId));
                             }
                         }
                         exerciseCursor.close();
                     }
                     // After the two deletes, onerepmax keeps at most one row per exercise (the
                     // lowest rowid), and only for exercises in this program.
-                    reloadDb.saveMaxes(programId, maxes);
-                    String deleteQuery = Shortcuts.closeBuilder(new StringBuilder("DELETE FROM onerepmax WHERE exercise_id NOT IN (SELECT exercise_id FROM program_exercises WHERE program_id = "), programId, ")");
-                    reloadDb.database.execSQL(deleteQuery);
-                    reloadDb.database.execSQL("DELETE FROM onerepmax WHERE rowid NOT IN (SELECT min(rowid) FROM onerepmax GROUP BY exercise_id)");
-                    reloadDb.updateProgress(50.0d, 100.0d);
+                    reloadDb.rebuildNextWorkout1RM(programId, maxes);
+                    String deleteQuery = SqlClauses.closeBuilder(new StringBuilder("DELETE FROM onerepmax WHERE exercise_id NOT IN (SELECT exercise_id FROM program_exercises WHERE program_id = "), programId, ")");
+                    reloadDb.db.execSQL(deleteQuery);
+                    reloadDb.db.execSQL("DELETE FROM onerepmax WHERE rowid NOT IN (SELECT min(rowid) FROM onerepmax GROUP BY exercise_id)");
+                    reloadDb.updatePercentage(50.0d, 100.0d);
                     // Built from lastDate and firstDay read above. Both are -1 if next_workout had
                     // no rows.
-                    String shiftQuery = Shortcuts.joinInts(lastDate, firstDay, "UPDATE next_workout SET date = date + ", " WHERE day < ");
-                    com.google.android.material.datepicker.f_2.t(reloadDb.database, shiftQuery, null);
+                    String shiftQuery = SqlClauses.joinInts(lastDate, firstDay, "UPDATE next_workout SET date = date + ", " WHERE day < ");
+                    com.google.android.material.datepicker.f_2.t(reloadDb.db, shiftQuery, null);
                     // Only category 10 resets the rate of every type-10 exercise in the next
                     // workout to 0.125 and clears the dirty flag. Every other path returns without
                     // touching them.
                     if (category == 10) {
                         WorkoutDatabase rateDb = routineActivity.settings;
-                        rateDb.openDatabase();
-                        Cursor rateCursor = rateDb.database.rawQuery("SELECT DISTINCT exercise_id FROM next_workout_exercises WHERE exercisetype = 10", null);
+                        rateDb.openWritableDatabase();
+                        Cursor rateCursor = rateDb.db.rawQuery("SELECT DISTINCT exercise_id FROM next_workout_exercises WHERE exercisetype = 10", null);
                         while (rateCursor.moveToNext()) {
                             long exerciseId = rateCursor.getLong(rateCursor.getColumnIndexOrThrow("exercise_id"));
-                            routineActivity.settings.setRate(exerciseId, 0.125d);
+                            routineActivity.settings.updatePercentages(exerciseId, 0.125d);
                         }
-                        routineActivity.settings.setDirty(false);
+                        routineActivity.settings.updateAllOneRepMaxes(false);
                         rateCursor.close();
                         return null;
                     }
@@ -289,21 +289,21 @@ public final class SaveRoutineTask extends AsyncTask {
                 customRoutineBuilderActivity.progressBar.setVisibility(8);
                 if (1 == 0) {
                     WorkoutDatabase workoutDatabase = customRoutineBuilderActivity.settings;
-                    workoutDatabase.openDatabase();
+                    workoutDatabase.openWritableDatabase();
                     try {
-                        Cursor countCursor = workoutDatabase.database.rawQuery("SELECT count from freecustomworkouts", null);
+                        Cursor countCursor = workoutDatabase.db.rawQuery("SELECT count from freecustomworkouts", null);
                         countCursor.moveToFirst();
                         int count = countCursor.getInt(countCursor.getColumnIndexOrThrow("count"));
                         countCursor.close();
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("count", Integer.valueOf(count - 1));
-                        workoutDatabase.database.update("freecustomworkouts", contentValues, null, null);
+                        workoutDatabase.db.update("freecustomworkouts", contentValues, null, null);
                     } catch (Exception e) {
                         Logger2.error("Exception", e.getMessage());
-                        workoutDatabase.database.execSQL("create table freecustomworkouts (id integer primary key, count integer, backedup integer)");
+                        workoutDatabase.db.execSQL("create table freecustomworkouts (id integer primary key, count integer, backedup integer)");
                         ContentValues initialValues = new ContentValues();
                         com.google.android.material.datepicker.f_2.o(4, initialValues, "count", 4, "backedup");
-                        workoutDatabase.database.insertOrThrow("freecustomworkouts", null, initialValues);
+                        workoutDatabase.db.insertOrThrow("freecustomworkouts", null, initialValues);
                     }
                 }
                 Toast.makeText(customRoutineBuilderActivity.getApplicationContext(), customRoutineBuilderActivity.getString(2131953136), 0).show();

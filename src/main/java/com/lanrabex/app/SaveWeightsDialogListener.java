@@ -37,10 +37,10 @@ final public class SaveWeightsDialogListener implements View.OnClickListener {
                     }
                     // keys and inputs are walked in parallel, so inputs must be at least as long
                     // as keys.
-                    dialog.store.storeDouble(dialog.keys[i], value);
+                    dialog.store.putFloat(dialog.keys[i], (float) value);
                 }
                 // Flushed once, after every key has been stored.
-                dialog.store.flush();
+                dialog.store.apply();
 
                 FragmentActivity activity = dialog.getActivity();
                 // Only a SettingsActivity host gets setRoundType; other hosts just store the

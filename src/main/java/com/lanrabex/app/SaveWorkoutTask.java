@@ -35,14 +35,14 @@ public final class SaveWorkoutTask extends AsyncTask<Long, Void, Void> {
         WorkoutProgram program;
 
         a.a_2.f("getProgram", programId + " ");
-        db.openDatabase();
+        db.openWritableDatabase();
         // Tables and columns are prepared before querying, so the SELECT below finds them.
-        WorkoutDatabase.prepareTables(db.database);
-        WorkoutDatabase.prepareColumns(db.database);
+        WorkoutDatabase.prepareTables(db.db);
+        WorkoutDatabase.addIncrementColumns(db.db);
 
         program = new WorkoutProgram();
         String query = w0.a_2.i(programId, "SELECT * FROM programs WHERE id = ");
-        Cursor cursor = db.database.rawQuery(query, null);
+        Cursor cursor = db.db.rawQuery(query, null);
 
         a.a_2.f("getProgram", cursor.getCount() + " ");
         // No matching row leaves program null, and Gson then serializes it as "null".
@@ -66,7 +66,7 @@ public final class SaveWorkoutTask extends AsyncTask<Long, Void, Void> {
             try {
                 program.numberOfDays = cursor.getInt(cursor.getColumnIndexOrThrow("noofdays"));
             } catch (Exception ex) {
-                db.repairProgramsTable();
+                db.addProgramDeletedColumn();
                 program.numberOfDays = 3;
             }
 
@@ -75,7 +75,7 @@ public final class SaveWorkoutTask extends AsyncTask<Long, Void, Void> {
             // Only the count of distinct day numbers is used, and days are loaded as 1..count. For
             // example, days {1,2,4} give 3, so days 1 to 3 are loaded.
             String daysQuery = "SELECT DISTINCT day_number FROM program_exercises WHERE program_id = " + program.programId;
-            Cursor daysCursor = db.database.rawQuery(daysQuery, null);
+            Cursor daysCursor = db.db.rawQuery(daysQuery, null);
             int numDays = daysCursor.getCount();
             daysCursor.close();
 
@@ -84,7 +84,7 @@ public final class SaveWorkoutTask extends AsyncTask<Long, Void, Void> {
             program.dayNames = new ArrayList<>();
             program.expandedFlags = new ArrayList<>();
             for (int day = 1; day <= numDays; day++) {
-                db.loadProgramDay(program, day);
+                db.loadDay(program, day);
             }
         }
 

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import logging.Logger2;
-import util.SqlClauses;
+import helpers.SqlClauses;
 
 /**
  * One adapter per list kind: type 0 uses WarmUpViewHolder, type 1 ItemViewHolder, any other value
  * RoutineViewHolder.
  */
-public final class SchemeListAdapter extends B0.P_2 {
+public final class SchemeListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
     public final int type;
     public Context context;
     public ArrayList ids;
@@ -30,7 +30,7 @@ public final class SchemeListAdapter extends B0.P_2 {
         this.type = type;
     }
     @Override
-    public final int c() {
+    public final int getItemCount() {
         switch (type) {
             case 0:
                 return titles.size();
@@ -42,10 +42,10 @@ public final class SchemeListAdapter extends B0.P_2 {
     }
 
     @Override
-    public final void i(B0.s0_2 recyclerViewHolder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder recyclerViewHolder, int i) {
         switch (type) {
             case 0:
-                // type is final, so the holder class built in j for this adapter always matches
+                // type is final, so the holder class built in onCreateViewHolder for this adapter always matches
                 // this cast.
                 WarmUpViewHolder holder = (WarmUpViewHolder) recyclerViewHolder;
                 holder.titleView.setText((CharSequence) titles.get(i));
@@ -86,7 +86,7 @@ public final class SchemeListAdapter extends B0.P_2 {
                 TextView textView2 = routineViewHolder.subtitleView;
                 textView2.setText(text2);
                 RoutineRowClickListener routineListener = new RoutineRowClickListener(this, routineViewHolder, 0);
-                routineViewHolder.menuButton.setOnClickListener(routineListener);
+                routineViewHolder.button.setOnClickListener(routineListener);
                 routineListener = new RoutineRowClickListener(this, routineViewHolder, 1);
                 textView2.setOnClickListener(routineListener);
                 routineListener = new RoutineRowClickListener(this, routineViewHolder, 2);
@@ -95,8 +95,8 @@ public final class SchemeListAdapter extends B0.P_2 {
     }
 
     @Override
-    public final B0.s0_2 j(ViewGroup parent) {
-        B0.s0_2 viewHolder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder;
         View row;
         switch (type) {
             case 0:
@@ -118,7 +118,7 @@ public final class SchemeListAdapter extends B0.P_2 {
                 viewHolder = new RoutineViewHolder(row);
                 ((RoutineViewHolder) viewHolder).titleView = row.findViewById(R.id.title_view);
                 ((RoutineViewHolder) viewHolder).subtitleView = row.findViewById(R.id.subtitle_view);
-                ((RoutineViewHolder) viewHolder).menuButton = row.findViewById(R.id.action_button);
+                ((RoutineViewHolder) viewHolder).button = row.findViewById(R.id.action_button);
                 return viewHolder;
         }
     }
@@ -129,12 +129,12 @@ public final class SchemeListAdapter extends B0.P_2 {
      * any other type opens nothing.
      */
     public void openIncrementScheme(long id, String name, String explanation, Context context) {
-        String str = database.progressionFor(id);
+        String str = database.getIncrementScheme(id);
         HelpItem helpItem;
         try {
             // On any exception a default HelpItem is used, and its type then decides which editor,
             // if any, opens.
-            helpItem = (HelpItem) new com.google.gson.i().b(HelpItem.class, str);
+            helpItem = (HelpItem) new com.google.gson.Gson().fromJson(str, HelpItem.class);
         } catch (Exception e) {
             helpItem = new HelpItem();
         }
@@ -205,12 +205,12 @@ public final class SchemeListAdapter extends B0.P_2 {
      * are told apart by the "scheme" extra; other values open nothing.
      */
     public void openWarmUpScheme(long warmUpId, String name, String explanation, Context context) {
-        String warmUpString = database.warmUpFor(warmUpId);
+        String warmUpString = database.getWarmupScheme(warmUpId);
         WarmUp warmUp;
         try {
             // On any exception a default WarmUp is used and the message is logged; the raw
             // warmUpString is still passed on.
-            warmUp = (WarmUp) new com.google.gson.i().b(WarmUp.class, warmUpString);
+            warmUp = (WarmUp) new com.google.gson.Gson().fromJson(warmUpString, WarmUp.class);
         } catch (Exception e) {
             warmUp = new WarmUp();
             Logger2.debug("WARMUPTYPE", e.getMessage());

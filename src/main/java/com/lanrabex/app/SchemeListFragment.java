@@ -29,16 +29,16 @@ public class SchemeListFragment extends ThemedDialogFragment {
         new ArrayList<>();
         ArrayList labels = new ArrayList<>();
         WorkoutDatabase database = this.dbHelper;
-        database.open();
-        WorkoutDatabase.configure(database.sqlDb);
+        database.openWritableDatabase();
+        WorkoutDatabase.addIncrementColumns(database.db);
         Cursor cursor;
         try {
-            cursor = database.sqlDb.rawQuery("SELECT id _id, * FROM increment_schemes ORDER BY LOWER(name)", null);
+            cursor = database.db.rawQuery("SELECT id _id, * FROM increment_schemes ORDER BY LOWER(name)", null);
         } catch (Exception e) {
             // rebuild the schema and retry once
-            WorkoutDatabase.resetSchema(database.sqlDb);
+            WorkoutDatabase.addIncrementColumns(database.db);
             // A second failure is not caught and propagates out of onCreateView.
-            cursor = database.sqlDb.rawQuery("SELECT id _id, * FROM increment_schemes ORDER BY LOWER(name)", null);
+            cursor = database.db.rawQuery("SELECT id _id, * FROM increment_schemes ORDER BY LOWER(name)", null);
         }
 
         labels.add(new TimedLabel(-1L, "Default"));
@@ -50,7 +50,7 @@ public class SchemeListFragment extends ThemedDialogFragment {
         }
 
         cursor.close();
-        listView.setAdapter(new SelectableExerciseAdapter(this, this.getContext(), labels, 1));
+        listView.setAdapter(new SelectableItemAdapter(this, this.getContext(), labels, 1));
         // Kind 9 of ActionClickListener2 dismisses this fragment.
         view.findViewById(2131362016).setOnClickListener(new ActionClickListener2(this, 9));
         return view;

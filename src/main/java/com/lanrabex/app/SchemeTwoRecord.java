@@ -1,17 +1,19 @@
 package com.lanrabex.app;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds a starting, target and decrement rep count, plus per-set increments in kg and lb.
  */
 public final class SchemeTwoRecord {
-	@i2.b_2("startingRep")
+	@SerializedName("startingRep")
 	int startingRep;
-	@i2.b_2("targetRep")
+	@SerializedName("targetRep")
 	int targetRep;
-	@i2.b_2("decrementRep")
+	@SerializedName("decrementRep")
 	int decrementRep;
-	@i2.b_2("incrementKG")
+	@SerializedName("incrementKG")
 	double incrementKg;
-	@i2.b_2("incrementLB")
+	@SerializedName("incrementLB")
 	double incrementLb;
 }

@@ -39,19 +39,19 @@ public class SelectRoutine extends android.support.v7.app.c {
     public void onResume()
     {
         super.onResume();
-        AppLog.log(logTag, "inside onResume of select");
+        Logger2.log(logTag, "inside onResume of select");
     }
 
     @Override
     public void onDestroy()
     {
         super.onDestroy();
-        AppLog.log(logTag, "inside onDestroy of select");
+        Logger2.log(logTag, "inside onDestroy of select");
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AppLog.log(logTag, "inside oncreate of select");
+        Logger2.log(logTag, "inside oncreate of select");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_routine);
         // The database is a shared instance. It is opened here and opened again before each
@@ -62,11 +62,11 @@ public class SelectRoutine extends android.support.v7.app.c {
         a(toolbar);
         f().a().a(true);
         routineList = (ExpandableListView) findViewById(R.id.history_expandable_view);
-        programDatabase.openDatabase();
+        programDatabase.openWritableDatabase();
         // CursorTreeAdapter needs a column named _id, so the routine type text is aliased to it.
         // Each group's _id is a type name, not a numeric key. DISTINCT is case-sensitive, so types
         // that differ only in case become separate groups.
-        Cursor allRoutineNamesCursor = programDatabase.database.rawQuery(
+        Cursor allRoutineNamesCursor = programDatabase.db.rawQuery(
                 "SELECT DISTINCT routinetype _id FROM programs ORDER BY LOWER(routinetype) ASC", null);
         allRoutineNamesCursor.moveToFirst();
         // A leading "-1" row stands for the group that lists all programs
@@ -127,16 +127,16 @@ public class SelectRoutine extends android.support.v7.app.c {
         protected final Cursor getChildrenCursor(final Cursor groupCursor) {
             // Given the group, we return a cursor for all the children within that group
             String columnValue = groupCursor.getString(groupCursor.getColumnIndexOrThrow("_id"));
-            programDatabase.openDatabase();
+            programDatabase.openWritableDatabase();
             Cursor result;
             // Any group whose _id reads as "-1" is treated as all programs, including a stored
             // routine type with that text.
             if (columnValue.equals("-1")) {
                 // the "all programs" group lists every program
-                result = programDatabase.database.rawQuery(
+                result = programDatabase.db.rawQuery(
                         "SELECT id _id, * FROM programs ORDER BY LOWER(routine)", null);
             } else {
-                result = programDatabase.database.rawQuery(
+                result = programDatabase.db.rawQuery(
                         "SELECT id _id, * FROM programs WHERE LOWER(routinetype) = ? ORDER BY LOWER(routine)",
                         new String[]{columnValue.toLowerCase()});
             }
@@ -313,7 +313,7 @@ public class SelectRoutine extends android.support.v7.app.c {
                         arguments.putString("routinename", nameString);
                         arguments.putInt("id", workoutTemplateId);
                         arguments.putInt("category", category);
-                        AppLog.log("Heere", workoutTemplateId + "");
+                        Logger2.log("Heere", workoutTemplateId + "");
                         standardPercentageDialogFragment.e(arguments);
                         standardPercentageDialogFragment.a(supportFragmentManager, "hi");
                     }
@@ -326,7 +326,7 @@ public class SelectRoutine extends android.support.v7.app.c {
                         arguments.putString("routinename", nameString);
                         arguments.putLong("id", workoutTemplateId);
                         arguments.putInt("category", category);
-                        AppLog.log("Heere", workoutTemplateId + "");
+                        Logger2.log("Heere", workoutTemplateId + "");
                         percentageDialogFragment.e(arguments);
                         percentageDialogFragment.a(supportFragmentManager, "hi");
                     }
@@ -340,7 +340,7 @@ public class SelectRoutine extends android.support.v7.app.c {
                         arguments.putLong("id", workoutTemplateId);
                         arguments.putInt("category", category);
                         arguments.putBoolean("showOHPLL", true);
-                        AppLog.log("Heere", workoutTemplateId + "");
+                        Logger2.log("Heere", workoutTemplateId + "");
                         ohpPercentageDialogFragment.e(arguments);
                         ohpPercentageDialogFragment.a(supportFragmentManager, "hi");
                     }
@@ -369,7 +369,7 @@ public class SelectRoutine extends android.support.v7.app.c {
                         arguments.putBoolean("percentage", true);
                         arguments.putString("routinename", nameString);
                         arguments.putInt("id", workoutTemplateId);
-                        AppLog.log("Heere", workoutTemplateId + "");
+                        Logger2.log("Heere", workoutTemplateId + "");
                         beginningDialogFragment.e(arguments);
                         beginningDialogFragment.a(supportFragmentManager, "hi");
                     }
@@ -381,7 +381,7 @@ public class SelectRoutine extends android.support.v7.app.c {
                         arguments.putBoolean("percentage", true);
                         arguments.putString("routinename", nameString);
                         arguments.putInt("id", workoutTemplateId);
-                        AppLog.log("Heere", workoutTemplateId + "");
+                        Logger2.log("Heere", workoutTemplateId + "");
                         standardPercentageDialogFragment.e(arguments);
                         standardPercentageDialogFragment.a(supportFragmentManager, "hi");
                     }

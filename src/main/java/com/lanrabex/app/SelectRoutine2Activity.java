@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
-import compat.ResourceCompat;
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * Lists non-deleted programs, filtered either by category or by day count, sorted by name ignoring
  * case.
  */
-public class SelectRoutine2Activity extends ThemedActivity {
+public class SelectRoutine2Activity extends BaseWorkoutActivity {
     public RecyclerView routineList;
     public WorkoutDatabase database;
     public final ArrayList routines = new ArrayList();
@@ -26,7 +25,7 @@ public class SelectRoutine2Activity extends ThemedActivity {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.debug("SelectRoutine2Activity","onActivityResult");
+        Logger2.debug("SelectRoutine2Activity","onActivityResult");
         super.onActivityResult(requestCode, resultCode, data);
         // When a child screen returns RESULT_OK, this screen also returns RESULT_OK and closes,
         // passing the result back to its own caller.
@@ -44,7 +43,7 @@ public class SelectRoutine2Activity extends ThemedActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.transform_into_next_workout));
         setSupportActionBar(toolbar);
-        getSupportActionBar().G(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Intent intent = getIntent();
         boolean loadAdditional = false;
@@ -52,7 +51,7 @@ public class SelectRoutine2Activity extends ThemedActivity {
         if (intent != null) {
             loadAdditional = intent.getBooleanExtra("loadAdditional", false);
         }
-        Logger.debug("SelectRoutine2Activity", "loadAdditional: " + loadAdditional);
+        Logger2.debug("SelectRoutine2Activity", "loadAdditional: " + loadAdditional);
 
         Cursor cursor;
         routineList = (RecyclerView) findViewById(R.id.routineList);
@@ -64,12 +63,12 @@ public class SelectRoutine2Activity extends ThemedActivity {
 
         toolbar.setTitle(routinetype);
         if (orderByCategory) {
-            database.open();
+            database.openWritableDatabase();
             // Search for routines in the selected category
             final String routinetypeFinal;
             // A null category is treated as the all-category string and lists every program.
             if (routinetype == null) {
-                routinetypeFinal = WorkoutDatabase.appContext.getString(R.string.all_category);
+                routinetypeFinal = WorkoutDatabase.context.getString(R.string.all_category);
             } else {
                 routinetypeFinal = routinetype;
             }
@@ -79,7 +78,7 @@ public class SelectRoutine2Activity extends ThemedActivity {
                     cursor = database.db.rawQuery(
                             "SELECT id _id, * FROM programs " + "WHERE "
                                     + "deleted = 0 ORDER BY LOWER(routine)", null);
-                } else if (routinetypeFinal.equals(WorkoutDatabase.appContext
+                } else if (routinetypeFinal.equals(WorkoutDatabase.context
                         .getString(R.string.all_category))) {
                     cursor = database.db.rawQuery(
                             "SELECT id _id, * FROM programs "
@@ -94,7 +93,7 @@ public class SelectRoutine2Activity extends ThemedActivity {
                     final String sqlprogramstring = "SELECT id _id, * FROM programs "
                             + "WHERE ( LOWER(routinetype) = ? OR RTRIM(LOWER(';' || routinetype || ';')) LIKE ? OR RTRIM(LOWER(';' || routinetype || ';')) LIKE ? OR RTRIM(LOWER(';' || routinetype || ';')) LIKE ? OR RTRIM(LOWER(';' || routinetype || ';')) LIKE ?) "
                             + "AND deleted = 0 ORDER BY LOWER(routine)";
-                    Logger.debug("fetchRoutines", sqlprogramstring);
+                    Logger2.debug("fetchRoutines", sqlprogramstring);
                     cursor = database.db.rawQuery(sqlprogramstring,
                             new String[]{routinetypeFinal.toLowerCase(),
                                     "%;" + routinetypeFinal.toLowerCase() + ";%",
@@ -103,14 +102,14 @@ public class SelectRoutine2Activity extends ThemedActivity {
                                     "%; " + routinetypeFinal.toLowerCase() + " ;%"});
                 }
             } catch (Exception e) {
-                // After repairProgramsTable the same query runs again outside any try, so a second
+                // After addProgramDeletedColumn the same query runs again outside any try, so a second
                 // failure propagates.
-                database.repairProgramsTable();
+                database.addProgramDeletedColumn();
                 if (routinetypeFinal.equals("-1")) {
                     cursor = database.db.rawQuery(
                             "SELECT id _id, * FROM programs " + "WHERE "
                                     + "deleted = 0 ORDER BY LOWER(routine)", null);
-                } else if (routinetypeFinal.equals(WorkoutDatabase.appContext
+                } else if (routinetypeFinal.equals(WorkoutDatabase.context
                         .getString(R.string.all_category))) {
                     cursor = database.db.rawQuery(
                             "SELECT id _id, * FROM programs "
@@ -146,7 +145,7 @@ public class SelectRoutine2Activity extends ThemedActivity {
             }
             cursor.close();
         } else {
-            database.open();
+            database.openWritableDatabase();
 
             // noofdays is an int, so concatenating it cannot change the shape of the statement.
             String sqlStatement = "SELECT id _id, * FROM programs WHERE "
@@ -154,9 +153,9 @@ public class SelectRoutine2Activity extends ThemedActivity {
             try {
                 cursor = database.db.rawQuery(sqlStatement, null);
             } catch (Exception e) {
-                // This branch calls rebuildProgramsTable, while the category branch calls
-                // repairProgramsTable. The retry is not guarded.
-                database.rebuildProgramsTable();
+                // Like the category branch, this adds the deleted column and retries.
+                // The retry is not guarded.
+                database.addProgramDeletedColumn();
 
                 cursor = database.db.rawQuery(sqlStatement, null);
 
@@ -182,12 +181,12 @@ public class SelectRoutine2Activity extends ThemedActivity {
         listAdapter.expanded = loadAdditional;
         routineList.setAdapter(listAdapter);
 
-        StaggeredGridLayoutManager sglm = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager sglm = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         routineList.setLayoutManager(sglm);
         // Only the light theme sets an explicit list background.
         if (!WorkoutView.getPrefBoolean(this, "theme_dark")) {
             // Set background color
-            routineList.setBackgroundColor(ResourceCompat.getColor(
+            routineList.setBackgroundColor(androidx.core.content.ContextCompat.getColor(
                     this, R.color.background_color_light));
         }
 

@@ -18,7 +18,7 @@ import java.util.Collections;
  * Lists routines either by routine type or by number of days, switched from the sort menu item. A
  * child screen returning RESULT_OK closes this one with the same result.
  */
-public class SelectRoutineActivity extends ThemedActivity {
+public class SelectRoutineActivity extends BaseWorkoutActivity {
 
 	public RecyclerView routineRecycler;
 	public WorkoutDatabase dbHelper;
@@ -53,7 +53,7 @@ public class SelectRoutineActivity extends ThemedActivity {
 		final String title_preface = getResources().getString(R.string.choose_routine);
 		toolbar.setTitle(title_preface);
 		setSupportActionBar(toolbar);
-		h().G(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		routineRecycler = (RecyclerView) findViewById(R.id.recyclerView);
 		Intent intent = getIntent();
@@ -64,16 +64,16 @@ public class SelectRoutineActivity extends ThemedActivity {
 		a.a_2.f("SelectRoutineActivity", "loadAdditional: " + loadAdditional);
 
 		// Routine types are stored as ";"-separated lists; collect the distinct trimmed values
-		dbHelper.openDatabase();
+		dbHelper.openWritableDatabase();
 		ArrayList<String> routineTypes = new ArrayList<>();
 		Cursor typeCursor;
 		try {
-			// If the query throws, the database is recovered and the same query is tried once
+			// If the query throws, the programs table gets its deleted column and the same query is tried once
 			// more; a second failure is not caught.
 			typeCursor = dbHelper.db.rawQuery(
 					"SELECT routinetype FROM programs WHERE deleted = 0 ORDER BY LOWER(routinetype) ASC", null);
 		} catch (Exception e) {
-			dbHelper.recoverDatabase();
+			dbHelper.addProgramDeletedColumn();
 			typeCursor = dbHelper.db.rawQuery(
 					"SELECT routinetype FROM programs WHERE deleted = 0 ORDER BY LOWER(routinetype) ASC", null);
 		}
@@ -93,12 +93,12 @@ public class SelectRoutineActivity extends ThemedActivity {
 				uniqueTypes.add(trimmed);
 			}
 		}
-		Collections.sort(uniqueTypes, new B0.r_2(6));
+		Collections.sort(uniqueTypes, String::compareToIgnoreCase);
 		// Added after sorting so the "all routines" entry always stays at index 0.
-		uniqueTypes.add(0, WorkoutDatabase.appContext.getString(R.string.all_routines));
+		uniqueTypes.add(0, WorkoutDatabase.context.getString(R.string.all_routines));
 		typeFilters = uniqueTypes;
 
-	    dbHelper.openDatabase();
+	    dbHelper.openWritableDatabase();
 	    dbHelper.insertNoOfDaysInPrograms();
 	    // noofdays is aliased to _id, and the loop reads it under that name.
 	    Cursor cursor = dbHelper.db.rawQuery(
@@ -117,17 +117,17 @@ public class SelectRoutineActivity extends ThemedActivity {
 		// and the list together.
 		adapter.isSelectable = true;
 		adapter.categories = typeFilters;
-		adapter.activity = this;
-		adapter.dayLabels = dayLabels;
-		adapter.dayIds = dayIds;
-		adapter.loadAdditional = loadAdditional;
+		adapter.context = this;
+		adapter.selectedItems = dayLabels;
+		adapter.categoryIcons = dayIds;
+		adapter.isEditable = loadAdditional;
 		routineRecycler.setAdapter(adapter);
-		GridLayoutManager layoutManager = new GridLayoutManager();
+		GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
 		routineRecycler.setLayoutManager(layoutManager);
 
 
 		if (!WorkoutView.getPrefBoolean(this, "theme_dark")) {
-			routineRecycler.setBackgroundColor(F.h_2.getColor(this, R.color.color_content_mode_background));
+			routineRecycler.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_content_mode_background));
 		}
 
 	}
@@ -151,7 +151,7 @@ public class SelectRoutineActivity extends ThemedActivity {
 			  menuItem.setTitle(getString(R.string.sort_nr_days));
 		  }
 
-		  adapter.e();
+		  adapter.notifyDataSetChanged();
 	      return true;
 	  }
 	    return super.onOptionsItemSelected(menuItem);

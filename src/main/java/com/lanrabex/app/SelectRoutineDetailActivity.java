@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
  * Shows one routine's explanation as HTML with a button to select it, plus an export action for
  * some categories.
  */
-public class SelectRoutineDetailActivity extends ThemedActivity implements View.OnClickListener {
+public class SelectRoutineDetailActivity extends BaseWorkoutActivity implements View.OnClickListener {
 
   public WorkoutDatabase dbHelper;
   public String routineName;
@@ -55,7 +55,7 @@ public class SelectRoutineDetailActivity extends ThemedActivity implements View.
 
     a.a_2.f("SelectRoutineDetailActivity", "loadAdditional" + loadAdditional);
 
-    dbHelper.openDatabase();
+    dbHelper.openWritableDatabase();
     Cursor routineCursor = dbHelper.db.rawQuery("SELECT * FROM programs WHERE id = " + routineId, null);
     routineCursor.moveToFirst();
     category = routineCursor.getInt(routineCursor.getColumnIndexOrThrow("category"));
@@ -72,7 +72,7 @@ public class SelectRoutineDetailActivity extends ThemedActivity implements View.
 
     toolbar.setTitle(routineName);
     setSupportActionBar(toolbar);
-    h().G(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     final WebView webView = (WebView) findViewById(R.id.webView1);
     // Transparent so the screen background shows behind the page in the light theme.
@@ -127,11 +127,11 @@ public class SelectRoutineDetailActivity extends ThemedActivity implements View.
     // Export asks for confirmation first; "yes" goes to DialogActionListener with code 21, "no" to
     // DialogButtonListener.
     if (view.getId() == R.id.routine_detail_export) {
-      final l.d_2 context;
+      final android.view.ContextThemeWrapper context;
       if (WorkoutView.getPrefBoolean(this, "theme_dark")) {
-        context = new l.d_2(this, R.style.ThemeOverlay_AppCompat_Dark_Custom);
+        context = new android.view.ContextThemeWrapper(this, R.style.ThemeOverlay_AppCompat_Dark_Custom);
       } else {
-        context = new l.d_2(this, R.style.ThemeOverlay_AppCompat_Light_Custom);
+        context = new android.view.ContextThemeWrapper(this, R.style.ThemeOverlay_AppCompat_Light_Custom);
       }
       new AlertDialog.Builder(context)
           .setIcon(R.drawable.ic_warning_black_24dp)

@@ -73,12 +73,12 @@ public class SelectRoutineDialog extends ThemedDialogFragment {
         getDialog().setTitle(programName);
         setStyle(1, 2132017493);
 
-        db.openDatabase();
+        db.openWritableDatabase();
 
         // Returns one row per exercise. MAX folds the repeats across days into the highest weight
         // and increment. Rows are sorted by name, ignoring case.
         String exercisesSql = "SELECT  exercise_id, exercise_name, MAX(weightkg) as weightkg,  MAX(weightlb) AS weightlb, MAX(incrementkg) AS incrementkg,  MAX(incrementlb) AS incrementlb, type FROM (SELECT * FROM program_exercises INNER JOIN exercises ON  program_exercises.exercise_id = exercises.id) WHERE program_id = " + programId + " GROUP BY exercise_id ORDER BY lower(exercise_name)";
-        Cursor exerciseCursor = db.database.rawQuery(exercisesSql, null);
+        Cursor exerciseCursor = db.db.rawQuery(exercisesSql, null);
         // The cursor starts on the first row and is advanced at the end of each loop pass.
         exerciseCursor.moveToFirst();
         a.a_2.f("fetchUniqueExercises", programId + " No of exercises:" + exerciseCursor.getCount() + " ");
@@ -171,9 +171,9 @@ public class SelectRoutineDialog extends ThemedDialogFragment {
             }
             // A positive best weight replaces the displayed value, passed through convertWeight
             // with the unit preference.
-            bestWeight = db.getBestWeight(exerciseIds[i]);
+            bestWeight = db.getOneRepMaxInUnit(exerciseIds[i]);
             if (bestWeight > 0) {
-                weightInputs[i].setText(db.convertWeight(exerciseIds[i], bestWeight, weightUnits) + "");
+                weightInputs[i].setText(db.roundWeightToIncrement(exerciseIds[i], bestWeight, weightUnits) + "");
             }
 
             // weights[i] keeps the unrounded program weight, even when the field shows the best

@@ -18,11 +18,11 @@ import java.util.ArrayList;
  */
 public final class SelectableItemAdapter extends ArrayAdapter {
     public final int viewMode;
-    public final AddExercisesDialog host;
+    public final Object host;
     public ArrayList items;
     public final Context context;
 
-    public SelectableItemAdapter(AddExercisesDialog dialog, Context context, ArrayList object, int visibility) {
+    public SelectableItemAdapter(Object dialog, Context context, ArrayList object, int visibility) {
         super(context, (visibility == 1 ? R.layout.listview_exercise_item : R.layout.spinner_row), object);
         viewMode = visibility;
         host = dialog;
@@ -44,7 +44,7 @@ public final class SelectableItemAdapter extends ArrayAdapter {
                 // The new listener must be set before setChecked; otherwise a recycled row's old
                 // listener for another position would receive this row's state.
                 cb.setOnCheckedChangeListener(new CheckedChangeListener(this, pos, 1));
-                String tmp2 = host.getText(R.string.set) + " " + (pos + 1);
+                String tmp2 = ((AddExercisesDialog) host).getText(R.string.set) + " " + (pos + 1);
                 cb.setText(tmp2);
 
                 cb.setChecked((Boolean) items.get(pos));
@@ -58,12 +58,12 @@ public final class SelectableItemAdapter extends ArrayAdapter {
                 }
                 final TextView mTextView = (TextView) temp.findViewById(R.id.item_textview);
                 final LinearLayout textHolder = (LinearLayout) temp.findViewById(R.id.text_holder);
-                String bodyWeightChange = ((LabelledLong) items.get(pos)).b;
+                String bodyWeightChange = ((LabelledLong) items.get(pos)).label;
                 mTextView.setText(bodyWeightChange);
 
-                final long id = ((LabelledLong) items.get(pos)).a;
+                final long id = ((LabelledLong) items.get(pos)).value;
 
-                if (host.selectedIds.contains(id)) {
+                if (((AddExercisesDialog) host).selectedIds.contains(id)) {
                     textHolder.setBackgroundResource(2131100555);
                 } else {
                     // A recycled row may still carry the highlight, so unselected rows are reset

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Swipe callbacks only write to standard output and change no view state.
  */
-public final class SelectableViewHolder extends B0.s0_2 implements SwipeStateListener {
+public final class SelectableViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements SwipeStateListener {
     public final TextView titleView;
     public final ImageView iconView;
 

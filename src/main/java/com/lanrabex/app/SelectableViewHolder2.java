@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseExerciseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for a swipeable exercise item. The swipe callbacks only print to standard output and
  * change no state.
  */
-public final class SelectableViewHolder2 extends BaseExerciseHolder implements SwipeStateListener
+public final class SelectableViewHolder2 extends RecyclerView.ViewHolder implements SwipeStateListener
 {
 	public final TextView titleView;
 	public final ImageView iconView;

@@ -15,17 +15,16 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import logging.Logger2;
-import preference.PreferenceUtils;
-import recycler.BaseAdapter;
-import recycler.BaseExerciseHolder;
-import util.Helpers;
+import prefs.PreferenceUtils;
+import androidx.recyclerview.widget.RecyclerView;
+import helpers.SqlClauses;
 
 /**
  * Backs one list in two modes chosen by the view type given at construction: type 0 binds set rows
  * from an ExerciseConfig, any other type binds plain name rows from a list. The casts of data,
  * weightFormat and rpeFormat depend on this.
  */
-public final class SetRowAdapter extends BaseAdapter {
+public final class SetRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     // Either an ExerciseConfig (type 0) or a list of names (other types)
     public Cloneable data;
@@ -51,7 +50,7 @@ public final class SetRowAdapter extends BaseAdapter {
     }
 
     @Override  // recycler.BaseAdapter
-    public final void onBindViewHolder(BaseExerciseHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch(this.type) {
             case 0: {
                 SetRowViewHolder rowHolder = (SetRowViewHolder)holder;
@@ -169,12 +168,12 @@ public final class SetRowAdapter extends BaseAdapter {
     }
 
     @Override  // recycler.BaseAdapter
-    public final BaseExerciseHolder onCreateViewHolder(ViewGroup group) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         switch(this.type) {
             case 0: {
                 // Views are looked up once here and kept on the holder so binding does not search
                 // the layout again.
-                View view = Helpers.inflate(group, 2131558694, group, false);
+                View view = SqlClauses.inflate(group, 2131558694, group, false);
                 SetRowViewHolder rowHolder = new SetRowViewHolder(view);
                 rowHolder.percentSignView = (TextView)view.findViewById(2131362726);
                 rowHolder.setNumberView = (TextView)view.findViewById(2131362943);
@@ -204,7 +203,7 @@ public final class SetRowAdapter extends BaseAdapter {
                 return rowHolder;
             }
             default: {
-                View view = Helpers.inflate(group, 2131558683, group, false);
+                View view = SqlClauses.inflate(group, 2131558683, group, false);
                 ExerciseTextViewHolder textHolder = new ExerciseTextViewHolder(view);
                 textHolder.nameView = (TextView)view.findViewById(2131362253);
                 LinearLayout layout = (LinearLayout)view.findViewById(2131362254);

@@ -43,7 +43,7 @@ public final class SetStepperClickListener implements android.view.View.OnClickL
                         // parse, the weight has still changed when the toast appears.
                         weightInput.setText(String.format("%.2f", Double.parseDouble(input.replace(',', '.')) + 2.5));
                         double whatsmymax = WorkoutDatabase.estimateOneRepMax(Integer.parseInt(repsInput.getText().toString()), Double.parseDouble(weightInput.getText().toString().replace(',', '.')));
-                        resultView.setText(dialog.getString(R.string.your_max_is) + " " + String.format("%.2f ", whatsmymax) + " " + dialog.getUnitLabel());
+                        resultView.setText(dialog.getString(R.string.your_max_is) + " " + String.format("%.2f ", whatsmymax) + " " + dialog.getWeightUnit());
                     } catch (Exception e) {
                         android.widget.Toast.makeText(dialog.getContext(),
                             dialog.getString(R.string.failed_to_load_range), android.widget.Toast.LENGTH_SHORT).show();
@@ -64,7 +64,7 @@ public final class SetStepperClickListener implements android.view.View.OnClickL
                             weightInput.setText(String.format("%.2f", input2));
                         }
                         double whatsmymax = WorkoutDatabase.estimateOneRepMax(Integer.parseInt(repsInput.getText().toString()), Double.parseDouble(weightInput.getText().toString().replace(',', '.')));
-                        resultView.setText(dialog.getString(R.string.your_max_is) + " " + String.format("%.2f ", whatsmymax) + " " + dialog.getUnitLabel());
+                        resultView.setText(dialog.getString(R.string.your_max_is) + " " + String.format("%.2f ", whatsmymax) + " " + dialog.getWeightUnit());
                     } catch (Exception e) {
                         android.widget.Toast.makeText(dialog.getContext(),
                             dialog.getString(R.string.failed_to_load_range), android.widget.Toast.LENGTH_SHORT).show();
@@ -87,7 +87,7 @@ public final class SetStepperClickListener implements android.view.View.OnClickL
                         // In the reps modes the two fields swap roles, so estimateOneRepMax still
                         // receives (reps, weight) in that order.
                         double whatsmymax = WorkoutDatabase.estimateOneRepMax(Integer.parseInt(weightInput.getText().toString()), Double.parseDouble(repsInput.getText().toString().replace(',', '.')));
-                        resultView.setText(dialog.getString(R.string.your_max_is) + " " + String.format("%.2f ", whatsmymax) + " " + dialog.getUnitLabel());
+                        resultView.setText(dialog.getString(R.string.your_max_is) + " " + String.format("%.2f ", whatsmymax) + " " + dialog.getWeightUnit());
                     } catch (Exception e) {
                         android.widget.Toast.makeText(dialog.getContext(),
                             dialog.getString(R.string.failed_to_load_range), android.widget.Toast.LENGTH_SHORT).show();
@@ -105,7 +105,7 @@ public final class SetStepperClickListener implements android.view.View.OnClickL
                         // shows the toast.
                         weightInput.setText(Integer.parseInt(input) + 1 + "");
                         double whatsmymax = WorkoutDatabase.estimateOneRepMax(Integer.parseInt(weightInput.getText().toString()), Double.parseDouble(repsInput.getText().toString().replace(',', '.')));
-                        resultView.setText(dialog.getString(R.string.your_max_is) + " " + String.format("%.2f ", whatsmymax) + " " + dialog.getUnitLabel());
+                        resultView.setText(dialog.getString(R.string.your_max_is) + " " + String.format("%.2f ", whatsmymax) + " " + dialog.getWeightUnit());
                     } catch (Exception e) {
                         android.widget.Toast.makeText(dialog.getContext(),
                             dialog.getString(R.string.failed_to_load_range), android.widget.Toast.LENGTH_SHORT).show();

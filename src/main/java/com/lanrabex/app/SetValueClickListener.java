@@ -35,17 +35,17 @@ public final class SetValueClickListener implements View.OnClickListener {
                 // Checked applies the value to every entry. With an empty rpeList nothing is
                 // written, but the dialog is still dismissed.
                 if (checkBox.isChecked()) {
-                    for (int j = 0; j < ((ExerciseConfiguration) adapter.editor.items).rpeList.size(); j++) {
-                        ((ExerciseConfiguration) adapter.editor.items).rpeList.set(j, 8.5);
-                        // editor.f is called once per entry, right after that entry is written,
+                    for (int j = 0; j < ((ExerciseConfig) adapter.editor.data).rpeList.size(); j++) {
+                        ((ExerciseConfig) adapter.editor.data).rpeList.set(j, 8.5);
+                        // notifyItemChanged is called once per entry, right after that entry is written,
                         // with the same index.
-                        adapter.editor.f(j);
+                        adapter.editor.notifyItemChanged(j);
                     }
                 } else {
-                    ((ExerciseConfiguration) adapter.editor.items).rpeList.set(adapter.holder.d(), 8.5);
-                    // Unchecked touches only the index returned by holder.d(). That index must lie
+                    ((ExerciseConfig) adapter.editor.data).rpeList.set(adapter.row.getAdapterPosition(), 8.5);
+                    // Unchecked touches only the index returned by row.getAdapterPosition(). That index must lie
                     // inside rpeList, or set throws before the dialog is dismissed.
-                    adapter.editor.f(adapter.holder.d());
+                    adapter.editor.notifyItemChanged(adapter.row.getAdapterPosition());
                 }
                 // Dismissal comes after the list write, so the dialog stays open if that write
                 // throws.
@@ -53,134 +53,134 @@ public final class SetValueClickListener implements View.OnClickListener {
                 break;
             case 1:
                 if (checkBox.isChecked()) {
-                    for (int j = 0; j < ((ExerciseConfiguration) adapter.editor.items).rpeList.size(); j++) {
-                        ((ExerciseConfiguration) adapter.editor.items).rpeList.set(j, 9.0);
-                        adapter.editor.f(j);
+                    for (int j = 0; j < ((ExerciseConfig) adapter.editor.data).rpeList.size(); j++) {
+                        ((ExerciseConfig) adapter.editor.data).rpeList.set(j, 9.0);
+                        adapter.editor.notifyItemChanged(j);
                     }
                 } else {
-                    ((ExerciseConfiguration) adapter.editor.items).rpeList.set(adapter.holder.d(), 9.0);
-                    adapter.editor.f(adapter.holder.d());
+                    ((ExerciseConfig) adapter.editor.data).rpeList.set(adapter.row.getAdapterPosition(), 9.0);
+                    adapter.editor.notifyItemChanged(adapter.row.getAdapterPosition());
                 }
                 dialog.dismiss();
                 break;
             case 2:
                 if (checkBox.isChecked()) {
-                    for (int j = 0; j < ((ExerciseConfiguration) adapter.editor.items).rpeList.size(); j++) {
-                        ((ExerciseConfiguration) adapter.editor.items).rpeList.set(j, 9.5);
-                        adapter.editor.f(j);
+                    for (int j = 0; j < ((ExerciseConfig) adapter.editor.data).rpeList.size(); j++) {
+                        ((ExerciseConfig) adapter.editor.data).rpeList.set(j, 9.5);
+                        adapter.editor.notifyItemChanged(j);
                     }
                 } else {
-                    ((ExerciseConfiguration) adapter.editor.items).rpeList.set(adapter.holder.d(), 9.5);
-                    adapter.editor.f(adapter.holder.d());
+                    ((ExerciseConfig) adapter.editor.data).rpeList.set(adapter.row.getAdapterPosition(), 9.5);
+                    adapter.editor.notifyItemChanged(adapter.row.getAdapterPosition());
                 }
                 dialog.dismiss();
                 break;
             case 3:
                 if (checkBox.isChecked()) {
-                    for (int j = 0; j < ((ExerciseConfiguration) adapter.editor.items).rpeList.size(); j++) {
-                        ((ExerciseConfiguration) adapter.editor.items).rpeList.set(j, 10.0);
-                        adapter.editor.f(j);
+                    for (int j = 0; j < ((ExerciseConfig) adapter.editor.data).rpeList.size(); j++) {
+                        ((ExerciseConfig) adapter.editor.data).rpeList.set(j, 10.0);
+                        adapter.editor.notifyItemChanged(j);
                     }
                 } else {
-                    ((ExerciseConfiguration) adapter.editor.items).rpeList.set(adapter.holder.d(), 10.0);
-                    adapter.editor.f(adapter.holder.d());
+                    ((ExerciseConfig) adapter.editor.data).rpeList.set(adapter.row.getAdapterPosition(), 10.0);
+                    adapter.editor.notifyItemChanged(adapter.row.getAdapterPosition());
                 }
                 dialog.dismiss();
                 break;
             case 4:
                 if (checkBox.isChecked()) {
-                    for (int j = 0; j < ((ExerciseConfiguration) adapter.editor.items).rpeList.size(); j++) {
-                        ((ExerciseConfiguration) adapter.editor.items).rpeList.set(j, 0.0);
-                        adapter.editor.f(j);
+                    for (int j = 0; j < ((ExerciseConfig) adapter.editor.data).rpeList.size(); j++) {
+                        ((ExerciseConfig) adapter.editor.data).rpeList.set(j, 0.0);
+                        adapter.editor.notifyItemChanged(j);
                     }
 
                 } else {
-                    ((ExerciseConfiguration) adapter.editor.items).rpeList.set(adapter.holder.d(), 0.0);
-                    adapter.editor.f(adapter.holder.d());
+                    ((ExerciseConfig) adapter.editor.data).rpeList.set(adapter.row.getAdapterPosition(), 0.0);
+                    adapter.editor.notifyItemChanged(adapter.row.getAdapterPosition());
                 }
 
                 dialog.dismiss();
                 break;
             case 5:
                 if (checkBox.isChecked()) {
-                    for (int j = 0; j < ((ExerciseConfiguration) adapter.editor.items).rpeList.size(); j++) {
-                        ((ExerciseConfiguration) adapter.editor.items).rpeList.set(j, 5.0);
-                        adapter.editor.f(j);
+                    for (int j = 0; j < ((ExerciseConfig) adapter.editor.data).rpeList.size(); j++) {
+                        ((ExerciseConfig) adapter.editor.data).rpeList.set(j, 5.0);
+                        adapter.editor.notifyItemChanged(j);
                     }
 
                 } else {
-                    ((ExerciseConfiguration) adapter.editor.items).rpeList.set(adapter.holder.d(), 5.0);
-                    adapter.editor.f(adapter.holder.d());
+                    ((ExerciseConfig) adapter.editor.data).rpeList.set(adapter.row.getAdapterPosition(), 5.0);
+                    adapter.editor.notifyItemChanged(adapter.row.getAdapterPosition());
                 }
 
                 dialog.dismiss();
                 break;
             case 6:
                 if (checkBox.isChecked()) {
-                    for (int j = 0; j < ((ExerciseConfiguration) adapter.editor.items).rpeList.size(); j++) {
-                        ((ExerciseConfiguration) adapter.editor.items).rpeList.set(j, 5.5);
-                        adapter.editor.f(j);
+                    for (int j = 0; j < ((ExerciseConfig) adapter.editor.data).rpeList.size(); j++) {
+                        ((ExerciseConfig) adapter.editor.data).rpeList.set(j, 5.5);
+                        adapter.editor.notifyItemChanged(j);
                     }
 
                 } else {
-                    ((ExerciseConfiguration) adapter.editor.items).rpeList.set(adapter.holder.d(), 5.5);
-                    adapter.editor.f(adapter.holder.d());
+                    ((ExerciseConfig) adapter.editor.data).rpeList.set(adapter.row.getAdapterPosition(), 5.5);
+                    adapter.editor.notifyItemChanged(adapter.row.getAdapterPosition());
                 }
 
                 dialog.dismiss();
                 break;
             case 7:
                 if (checkBox.isChecked()) {
-                    for (int j = 0; j < ((ExerciseConfiguration) adapter.editor.items).rpeList.size(); j++) {
-                        ((ExerciseConfiguration) adapter.editor.items).rpeList.set(j, 6.0);
-                        adapter.editor.f(j);
+                    for (int j = 0; j < ((ExerciseConfig) adapter.editor.data).rpeList.size(); j++) {
+                        ((ExerciseConfig) adapter.editor.data).rpeList.set(j, 6.0);
+                        adapter.editor.notifyItemChanged(j);
                     }
 
                 } else {
-                    ((ExerciseConfiguration) adapter.editor.items).rpeList.set(adapter.holder.d(), 6.0);
-                    adapter.editor.f(adapter.holder.d());
+                    ((ExerciseConfig) adapter.editor.data).rpeList.set(adapter.row.getAdapterPosition(), 6.0);
+                    adapter.editor.notifyItemChanged(adapter.row.getAdapterPosition());
                 }
 
                 dialog.dismiss();
                 break;
             case 8:
                 if (checkBox.isChecked()) {
-                    for (int j = 0; j < ((ExerciseConfiguration) adapter.editor.items).rpeList.size(); j++) {
-                        ((ExerciseConfiguration) adapter.editor.items).rpeList.set(j, 6.5);
-                        adapter.editor.f(j);
+                    for (int j = 0; j < ((ExerciseConfig) adapter.editor.data).rpeList.size(); j++) {
+                        ((ExerciseConfig) adapter.editor.data).rpeList.set(j, 6.5);
+                        adapter.editor.notifyItemChanged(j);
                     }
 
                 } else {
-                    ((ExerciseConfiguration) adapter.editor.items).rpeList.set(adapter.holder.d(), 6.5);
-                    adapter.editor.f(adapter.holder.d());
+                    ((ExerciseConfig) adapter.editor.data).rpeList.set(adapter.row.getAdapterPosition(), 6.5);
+                    adapter.editor.notifyItemChanged(adapter.row.getAdapterPosition());
                 }
 
                 dialog.dismiss();
                 break;
             case 9:
                 if (checkBox.isChecked()) {
-                    for (int j = 0; j < ((ExerciseConfiguration) adapter.editor.items).rpeList.size(); j++) {
-                        ((ExerciseConfiguration) adapter.editor.items).rpeList.set(j, 7.0);
-                        adapter.editor.f(j);
+                    for (int j = 0; j < ((ExerciseConfig) adapter.editor.data).rpeList.size(); j++) {
+                        ((ExerciseConfig) adapter.editor.data).rpeList.set(j, 7.0);
+                        adapter.editor.notifyItemChanged(j);
                     }
 
                 } else {
-                    ((ExerciseConfiguration) adapter.editor.items).rpeList.set(adapter.holder.d(), 7.0);
-                    adapter.editor.f(adapter.holder.d());
+                    ((ExerciseConfig) adapter.editor.data).rpeList.set(adapter.row.getAdapterPosition(), 7.0);
+                    adapter.editor.notifyItemChanged(adapter.row.getAdapterPosition());
                 }
 
                 dialog.dismiss();
                 break;
             case 10:
                 if (checkBox.isChecked()) {
-                    for (int j = 0; j < ((ExerciseConfiguration) adapter.editor.items).rpeList.size(); j++) {
-                        ((ExerciseConfiguration) adapter.editor.items).rpeList.set(j, 7.5);
-                        adapter.editor.f(j);
+                    for (int j = 0; j < ((ExerciseConfig) adapter.editor.data).rpeList.size(); j++) {
+                        ((ExerciseConfig) adapter.editor.data).rpeList.set(j, 7.5);
+                        adapter.editor.notifyItemChanged(j);
                     }
 
                 } else {
-                    ((ExerciseConfiguration) adapter.editor.items).rpeList.set(adapter.holder.d(), 7.5);
-                    adapter.editor.f(adapter.holder.d());
+                    ((ExerciseConfig) adapter.editor.data).rpeList.set(adapter.row.getAdapterPosition(), 7.5);
+                    adapter.editor.notifyItemChanged(adapter.row.getAdapterPosition());
                 }
 
                 dialog.dismiss();
@@ -188,14 +188,14 @@ public final class SetValueClickListener implements View.OnClickListener {
             // Modes outside 0–10 land here and write 8.0.
             default:
                 if (checkBox.isChecked()) {
-                    for (int j = 0; j < ((ExerciseConfiguration) adapter.editor.items).rpeList.size(); j++) {
-                        ((ExerciseConfiguration) adapter.editor.items).rpeList.set(j, 8.0);
-                        adapter.editor.f(j);
+                    for (int j = 0; j < ((ExerciseConfig) adapter.editor.data).rpeList.size(); j++) {
+                        ((ExerciseConfig) adapter.editor.data).rpeList.set(j, 8.0);
+                        adapter.editor.notifyItemChanged(j);
                     }
 
                 } else {
-                    ((ExerciseConfiguration) adapter.editor.items).rpeList.set(adapter.holder.d(), 8.0);
-                    adapter.editor.f(adapter.holder.d());
+                    ((ExerciseConfig) adapter.editor.data).rpeList.set(adapter.row.getAdapterPosition(), 8.0);
+                    adapter.editor.notifyItemChanged(adapter.row.getAdapterPosition());
                 }
 
                 dialog.dismiss();

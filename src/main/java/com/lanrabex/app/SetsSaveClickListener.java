@@ -38,7 +38,7 @@ public final class SetsSaveClickListener implements View.OnClickListener {
                         sets = 1;
                     }
 
-                    weightPickerSettingsFragment.database.setExerciseSets(sets, weightPickerSettingsFragment.exerciseIds[i]);
+                    weightPickerSettingsFragment.database.setTonnageMultiple(sets, weightPickerSettingsFragment.exerciseIds[i]);
 
                 }
                 Toast toast = Toast.makeText(weightPickerSettingsFragment.getContext(), weightPickerSettingsFragment.getString(R.string.sets_saved), Toast.LENGTH_SHORT);

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 
 import logging.Logger2;
 import prefs.PreferenceUtils;
-import theme.ThemeController;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Settings screen that copies stored preferences into its widgets in onCreate and writes them back
@@ -134,7 +134,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
 
         // Keys are string literals repeated in onClick. A key changed here but not there would
         // make the box show one setting and save another.
-        if (PreferenceHelper.getPrefBoolean(this, "show_on_home_tab", true))
+        if (PreferenceUtils.getPrefBoolean(this, "show_on_home_tab", true))
         {
             ((CheckBox)findViewById(2131362978)).setChecked(true);
         }
@@ -143,7 +143,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131362978)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "show_on_history_tab", false))
+        if (PreferenceUtils.getPrefBoolean(this, "show_on_history_tab", false))
         {
             ((CheckBox)findViewById(2131362976)).setChecked(true);
         }
@@ -152,7 +152,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131362976)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "show_on_graphs_tab", false))
+        if (PreferenceUtils.getPrefBoolean(this, "show_on_graphs_tab", false))
         {
             ((CheckBox)findViewById(2131362974)).setChecked(true);
         }
@@ -161,7 +161,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131362974)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "show_on_calendar_tab", false))
+        if (PreferenceUtils.getPrefBoolean(this, "show_on_calendar_tab", false))
         {
             ((CheckBox)findViewById(2131362970)).setChecked(true);
         }
@@ -170,7 +170,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131362970)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "show_on_control_panel_tab", false))
+        if (PreferenceUtils.getPrefBoolean(this, "show_on_control_panel_tab", false))
         {
             ((CheckBox)findViewById(2131362972)).setChecked(true);
         }
@@ -179,7 +179,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131362972)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "show_e1rm", true))
+        if (PreferenceUtils.getPrefBoolean(this, "show_e1rm", true))
         {
             ((CheckBox)findViewById(2131362968)).setChecked(true);
         }
@@ -188,7 +188,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131362968)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "include_empty_workout", true))
+        if (PreferenceUtils.getPrefBoolean(this, "include_empty_workout", true))
         {
             ((CheckBox)findViewById(2131362419)).setChecked(true);
         }
@@ -197,7 +197,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131362419)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "show_week_number", true))
+        if (PreferenceUtils.getPrefBoolean(this, "show_week_number", true))
         {
             ((CheckBox)findViewById(2131362984)).setChecked(true);
         }
@@ -206,7 +206,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131362984)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "display_description", true))
+        if (PreferenceUtils.getPrefBoolean(this, "display_description", true))
         {
             ((CheckBox)findViewById(2131362173)).setChecked(true);
         }
@@ -214,7 +214,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
         {
             ((CheckBox)findViewById(2131362173)).setChecked(false);
         }
-        if (PreferenceHelper.getPrefBoolean(this, "display_picture", true))
+        if (PreferenceUtils.getPrefBoolean(this, "display_picture", true))
         {
             ((CheckBox)findViewById(2131362175)).setChecked(true);
         }
@@ -223,7 +223,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131362175)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "showwarmupinhistory", true))
+        if (PreferenceUtils.getPrefBoolean(this, "showwarmupinhistory", true))
         {
             ((CheckBox)findViewById(2131363203)).setChecked(true);
         }
@@ -241,7 +241,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131363006)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "Change1RM", false))
+        if (PreferenceUtils.getPrefBoolean(this, "Change1RM", false))
         {
             ((CheckBox)findViewById(2131362036)).setChecked(true);
         }
@@ -249,7 +249,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
         {
             ((CheckBox)findViewById(2131362036)).setChecked(false);
         }
-        if (PreferenceHelper.getPrefBoolean(this, "changeweights", true))
+        if (PreferenceUtils.getPrefBoolean(this, "changeweights", true))
         {
             ((CheckBox)findViewById(2131362038)).setChecked(true);
         }
@@ -258,7 +258,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131362038)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "silent_mode", false))
+        if (PreferenceUtils.getPrefBoolean(this, "silent_mode", false))
         {
             ((CheckBox)findViewById(2131362989)).setChecked(true);
         }
@@ -267,7 +267,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131362989)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "collapse_exercise_on_comp", false))
+        if (PreferenceUtils.getPrefBoolean(this, "collapse_exercise_on_comp", false))
         {
             ((CheckBox)findViewById(2131362066)).setChecked(true);
         }
@@ -303,7 +303,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131363106)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "log_rpe_warmups", false))
+        if (PreferenceUtils.getPrefBoolean(this, "log_rpe_warmups", false))
         {
             ((CheckBox)findViewById(2131362886)).setChecked(true);
         }
@@ -312,7 +312,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131362886)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "log_rpe_workset", false))
+        if (PreferenceUtils.getPrefBoolean(this, "log_rpe_workset", false))
         {
             ((CheckBox)findViewById(2131362888)).setChecked(true);
         }
@@ -321,7 +321,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131362888)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "timercountup", true))
+        if (PreferenceUtils.getPrefBoolean(this, "timercountup", true))
         {
             ((CheckBox)findViewById(2131363107)).setChecked(true);
         }
@@ -330,7 +330,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131363107)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "confirm_when_finish_pressed", true))
+        if (PreferenceUtils.getPrefBoolean(this, "confirm_when_finish_pressed", true))
         {
             ((CheckBox)findViewById(2131362071)).setChecked(true);
         }
@@ -376,7 +376,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131363228)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "tonnage_info", true))
+        if (PreferenceUtils.getPrefBoolean(this, "tonnage_info", true))
         {
             ((CheckBox)findViewById(2131363123)).setChecked(true);
         }
@@ -385,7 +385,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131363123)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "tonnage_exercise", false))
+        if (PreferenceUtils.getPrefBoolean(this, "tonnage_exercise", false))
         {
             ((CheckBox)findViewById(2131363122)).setChecked(true);
         }
@@ -394,7 +394,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131363122)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "include_warmups_in_tonnage", true))
+        if (PreferenceUtils.getPrefBoolean(this, "include_warmups_in_tonnage", true))
         {
             ((CheckBox)findViewById(2131362421)).setChecked(true);
         }
@@ -404,7 +404,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
         }
 
 
-        if (PreferenceHelper.getPrefBoolean(this, "show_plate_calculator", true))
+        if (PreferenceUtils.getPrefBoolean(this, "show_plate_calculator", true))
         {
             ((CheckBox)findViewById(2131362980)).setChecked(true);
         }
@@ -413,7 +413,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131362980)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "SHOWPLUSBUTTONONLYONFIRSTTAB", false))
+        if (PreferenceUtils.getPrefBoolean(this, "SHOWPLUSBUTTONONLYONFIRSTTAB", false))
         {
             ((CheckBox)findViewById(2131362744)).setChecked(true);
         }
@@ -444,7 +444,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
         }
 
 
-        if (PreferenceHelper.getPrefBoolean(this, "show_skipped_exercises", true))
+        if (PreferenceUtils.getPrefBoolean(this, "show_skipped_exercises", true))
         {
             ((CheckBox)findViewById(2131362982)).setChecked(true);
         }
@@ -453,7 +453,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131362982)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "mark_skipped_as_failures", true))
+        if (PreferenceUtils.getPrefBoolean(this, "mark_skipped_as_failures", true))
         {
             ((CheckBox)findViewById(2131362510)).setChecked(true);
         }
@@ -462,7 +462,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131362510)).setChecked(false);
         }
 
-        if (PreferenceHelper.getPrefBoolean(this, "ask_bodyweight_in_workout", true))
+        if (PreferenceUtils.getPrefBoolean(this, "ask_bodyweight_in_workout", true))
         {
             ((CheckBox)findViewById(2131361916)).setChecked(true);
         }
@@ -629,7 +629,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
         SharedPreferences.Editor editor = PreferenceUtils.getPrefs(this).edit();
         editor.putBoolean("theme_dark", false);
         editor.apply();
-        ThemeController.setNightMode(1);
+        AppCompatDelegate.setDefaultNightMode(1);
         themeChanged = true;
         recreateRequested = true;
         this.recreate();
@@ -644,7 +644,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
         SharedPreferences.Editor editor = PreferenceUtils.getPrefs(this).edit();
         editor.putBoolean("theme_dark", true);
         editor.apply();
-        ThemeController.setNightMode(2);
+        AppCompatDelegate.setDefaultNightMode(2);
         themeChanged = true;
         recreateRequested = true;
         this.recreate();
@@ -653,7 +653,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
     /**
      * Saves the rounding type first, then leaves exactly one of the four rounding CheckBoxes
      * checked for values 0 to 3. Other values are saved but change no widget. Only type 0 rewrites
-     * the label. It takes the number from WorkoutView.roundToKg or roundToLb, not from the
+     * the label. It takes the number from WorkoutView.incrementKg or incrementLb, not from the
      * ROUNDTOKG or ROUNDTOLB preference that onCreate reads.
      */
     public final void setRoundType(int roundType)
@@ -671,16 +671,16 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             if (s.equals("kg"))
             {
                 ((TextView) findViewById(2131362857)).setText(getResources().getString(2131952777) + " "
-                        + String.format("%.2f", Double.valueOf(WorkoutView.roundToKg)) + " " + s);
+                        + String.format("%.2f", Double.valueOf(WorkoutView.incrementKg)) + " " + s);
                 ((RadioButton) findViewById(2131362858)).setText(getResources().getString(2131952777) + " "
-                        + String.format("%.2f", Double.valueOf(WorkoutView.roundToKg)) + " " + s);
+                        + String.format("%.2f", Double.valueOf(WorkoutView.incrementKg)) + " " + s);
             }
             else
             {
                 ((TextView) findViewById(2131362857)).setText(getResources().getString(2131952777) + " "
-                        + String.format("%.2f", Double.valueOf(WorkoutView.roundToLb)) + " " + s);
+                        + String.format("%.2f", Double.valueOf(WorkoutView.incrementLb)) + " " + s);
                 ((RadioButton) findViewById(2131362858)).setText(getResources().getString(2131952777) + " "
-                        + String.format("%.2f", Double.valueOf(WorkoutView.roundToLb)) + " " + s);
+                        + String.format("%.2f", Double.valueOf(WorkoutView.incrementLb)) + " " + s);
             }
         }
         else if (roundType == 1)
@@ -763,7 +763,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             case 2131362847:
             {
                 FragmentManager manager = getSupportFragmentManager();
-                EditTextOwnerA f = new EditTextOwnerA();
+                WeightInputDialog f = new WeightInputDialog();
                 f.show(manager, "hello");
                 break;
             }
@@ -1367,7 +1367,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             case 2131362853:
             {
                 FragmentManager manager = getSupportFragmentManager();
-                EditTextOwnerA f = new EditTextOwnerA();
+                WeightInputDialog f = new WeightInputDialog();
                 f.show(manager, "hello");
                 break;
             }

@@ -33,7 +33,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
 			}
 			case 1: {
 				WorkoutDatabase dbAdapter = settingsActivity.settingsManager;
-				dbAdapter.open();
+				dbAdapter.openWritableDatabase();
 				// Each delete runs as its own statement. If one throws, the tables already emptied
 				// stay empty and no toast is shown.
 				dbAdapter.db.execSQL("delete from onerepmax");
@@ -51,7 +51,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
 			}
 			default: {
 				WorkoutDatabase dbAdapter = settingsActivity.settingsManager;
-				dbAdapter.open();
+				dbAdapter.openWritableDatabase();
 				// History, one-rep maxes, programs and body weight are kept here.
 				dbAdapter.db.execSQL("delete from savedworkout");
 				dbAdapter.db.execSQL("delete from next_workout");

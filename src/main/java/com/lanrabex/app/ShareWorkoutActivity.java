@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Lists every routine that is not deleted, sorted by name without regard to case, so one can be
  * picked for sharing.
  */
-public class ShareWorkoutActivity extends ThemedActivity {
+public class ShareWorkoutActivity extends BaseWorkoutActivity {
 
 	public WorkoutDatabase dbHelper;
 	public RecyclerView routineRecycler;
@@ -31,7 +31,7 @@ public class ShareWorkoutActivity extends ThemedActivity {
 		setSupportActionBar(toolbar);
 		// Any exception here is ignored so the rest of the screen setup still runs.
 		try {
-			h().G(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		} catch (Exception  e ) {
 
 		}
@@ -40,15 +40,15 @@ public class ShareWorkoutActivity extends ThemedActivity {
 		routineRecycler = (RecyclerView) findViewById(R.id.recyclerView);
 
 		routineRecycler = (RecyclerView) findViewById(R.id.recyclerView);
-		dbHelper.openDatabase();
+		dbHelper.openWritableDatabase();
 		Cursor noOfDayCursor;
 		try {
 			// Rows carry the id twice, as _id and as id; the loop reads "id". On failure the
-			// database is recovered and the query tried once more.
+			// deleted column is added and the query tried once more.
 			noOfDayCursor = dbHelper.db.rawQuery(
 					"SELECT id _id, * FROM programs WHERE deleted = 0 ORDER BY LOWER(routine)", null);
 		} catch (Exception e) {
-			dbHelper.recoverDatabase();
+			dbHelper.addProgramDeletedColumn();
 			noOfDayCursor = dbHelper.db.rawQuery(
 					"SELECT id _id, * FROM programs WHERE deleted = 0 ORDER BY LOWER(routine)", null);
 		}
@@ -65,12 +65,12 @@ public class ShareWorkoutActivity extends ThemedActivity {
 		noOfDayCursor.close();
 
 		WorkoutAdapter adapter = new WorkoutAdapter(3);
-		adapter.names = workoutNames;
-		adapter.ids = workoutIds;
-		adapter.activity = this;
+		adapter.data = workoutNames;
+		adapter.extra = workoutIds;
+		adapter.context = this;
 		routineRecycler.setAdapter(adapter);
 
-		LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
 		routineRecycler.setLayoutManager(layoutManager);
 	}
 	

@@ -1,12 +1,16 @@
 package com.lanrabex.app;
 
-import java.util.ArrayList;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+
+import java.util.List;
 
 /**
  * kind selects which products are handled: 0 looks only for "newlifetime", and any other value
  * looks for "monthly" and "yearly".
  */
-public final class SkuDetailsHandler {
+public final class SkuDetailsHandler implements ProductDetailsResponseListener {
     public final int kind;
     public final UnlockProFinalFragment fragment;
 
@@ -15,45 +19,44 @@ public final class SkuDetailsHandler {
         this.fragment = fragment;
     }
 
-    public final void handleSkuDetails(ArrayList list) {
+    @Override
+    public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
         switch (kind) {
             default:
-                logging.Logger2.log(fragment.logTag, "Inside onProductDetailsResponse allTimeSKU"+ list);
-                // This is an unchecked cast, so the list must hold billing.RoutineDay items.
-                // Anything else throws ClassCastException during iteration.
-                for (billing.RoutineDay productDetails : (ArrayList<billing.RoutineDay>) list) {
-                    logging.Logger2.log(fragment.logTag, "Inside onProductDetailsResponse allTimeSKU " + productDetails.productId);
-                    String productId = productDetails.productId;
+                logging.Logger2.log(fragment.TAG, "Inside onProductDetailsResponse allTimeSKU"+ list);
+                for (ProductDetails productDetails : list) {
+                    logging.Logger2.log(fragment.TAG, "Inside onProductDetailsResponse allTimeSKU " + productDetails.getProductId());
+                    String productId = productDetails.getProductId();
                     // Product ids are matched exactly and case-sensitively. Any other id is logged
                     // and skipped.
                     if (productId.equals("monthly")) {
                         // The last argument is 0 for the monthly product and 1 for the yearly
                         // product.
-                        ProductRunnable runnable = new ProductRunnable(this, productDetails, 0);
+                        DayBindingRunnable runnable = new DayBindingRunnable(this, productDetails, 0);
                         // The runnable is posted to the UI thread. requireActivity throws
                         // IllegalStateException if the fragment is no longer attached.
                         fragment.requireActivity().runOnUiThread(runnable);
-                        logging.Logger2.log(fragment.logTag, "Inside onProductDetailsResponse Inside" + productId);
-                        logging.Logger2.log(fragment.logTag, "Inside onBillingSetupFinished monthlySKU" + productDetails.title);
-                        logging.Logger2.log(fragment.logTag, "Inside onBillingSetupFinished monthlySKU" + productDetails.price);
-                        logging.Logger2.log(fragment.logTag, "Inside onBillingSetupFinished monthlySKU" + productDetails.title);
-                        logging.Logger2.log(fragment.logTag, "Inside onBillingSetupFinished monthlySKU");
+                        logging.Logger2.log(fragment.TAG, "Inside onProductDetailsResponse Inside" + productId);
+                        logging.Logger2.log(fragment.TAG, "Inside onBillingSetupFinished monthlySKU" + productDetails.getTitle());
+                        logging.Logger2.log(fragment.TAG, "Inside onBillingSetupFinished monthlySKU" + productDetails.getSubscriptionOfferDetails());
+                        logging.Logger2.log(fragment.TAG, "Inside onBillingSetupFinished monthlySKU" + productDetails.getTitle());
+                        logging.Logger2.log(fragment.TAG, "Inside onBillingSetupFinished monthlySKU");
                     } else if (productId.equals("yearly")) {
-                        ProductRunnable runnable1 = new ProductRunnable(this, productDetails,  1);
+                        DayBindingRunnable runnable1 = new DayBindingRunnable(this, productDetails,  1);
                         fragment.requireActivity().runOnUiThread(runnable1);
-                        logging.Logger2.log(fragment.logTag, "Inside onBillingSetupFinished yearlySKU");
+                        logging.Logger2.log(fragment.TAG, "Inside onBillingSetupFinished yearlySKU");
                     }                }
                 break;
             case 0:
-                logging.Logger2.log(fragment.logTag, "Inside onProductDetailsResponse allTimeSKU"+ list);
-                for (billing.RoutineDay productDetails : (ArrayList<billing.RoutineDay>) list) {
-                    logging.Logger2.log(fragment.logTag, "Inside onProductDetailsResponse allTimeSKU" + productDetails);
+                logging.Logger2.log(fragment.TAG, "Inside onProductDetailsResponse allTimeSKU"+ list);
+                for (ProductDetails productDetails : list) {
+                    logging.Logger2.log(fragment.TAG, "Inside onProductDetailsResponse allTimeSKU" + productDetails);
                     // Only the "newlifetime" product is forwarded here, and every other id is
                     // ignored.
-                    if (productDetails.productId.equals("newlifetime")) {
+                    if (productDetails.getProductId().equals("newlifetime")) {
                         tasks.IndexedRunnable runnable2 = new tasks.IndexedRunnable(6, this, productDetails);
                         fragment.requireActivity().runOnUiThread(runnable2);
-                        logging.Logger2.log(fragment.logTag, "Inside onBillingSetupFinished allTimeSKU");
+                        logging.Logger2.log(fragment.TAG, "Inside onBillingSetupFinished allTimeSKU");
                     }
                 }
         }

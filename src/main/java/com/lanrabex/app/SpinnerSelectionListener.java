@@ -29,17 +29,17 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             // numbers shown without decimals, e.g. 80.0 as "80" and 82.5 through roundTwoDecimals.
             case 0: {
                 final long longValue = ((ArrayList<Long>) items).get(position);
-                final double d = ((AddExerciseNewDialog) target).db.getExerciseWeight(longValue);
+                final double d = ((AddExerciseNewDialog) target).db.getBarbellWeight(longValue);
                 if (d % 1.0 < 1.0E-4) {
                     ((AddExerciseNewDialog) target).weightEdit.setText((CharSequence) String.valueOf((int) d));
                     return;
                 }
-                ((AddExerciseNewDialog) target).weightEdit.setText((CharSequence) String.valueOf(NumberUtils.roundTwoDecimals(d)));
+                ((AddExerciseNewDialog) target).weightEdit.setText((CharSequence) String.valueOf(HomeFragment.roundTwoDecimals(d)));
                 return;
             }
             // Records the selected exercise id as lastUsed on the ExerciseSummary.
             default: {
-                ((ExerciseSummary) items).lastUsed = ((ArrayList<Long>) ((AddExerciseDialogFragment) ((SelectableExerciseAdapter) target).fragment).exerciseIds).get(position);
+                ((ExerciseSummary) items).lastUsed = ((ArrayList<Long>) ((AddExerciseDialogFragment) ((SelectableItemAdapter) target).fragment).exerciseIds).get(position);
                 return;
             }
         }

@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import u5.AppInitializer;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -27,7 +26,7 @@ public class SplashActivity extends AppCompatActivity {
         public final Void doInBackground(Long... it) {
             // The instance is discarded; only the work done by its constructor matters, and it
             // runs here off the main thread.
-            new AppInitializer(SplashActivity.this.getApplicationContext());
+            WorkoutDatabase.getInstance(SplashActivity.this.getApplicationContext());
             return null;
         }
 

@@ -3,7 +3,8 @@ package com.lanrabex.app;
 import android.view.View;
 
 /**
- * Kind 0 steps the fragment back; every other kind steps it forward.
+ * Kind 0 (the monthly button) starts the monthly purchase; every other kind (the yearly button)
+ * starts the yearly one.
  */
 public final class StepClickListener implements View.OnClickListener {
 
@@ -20,10 +21,10 @@ public final class StepClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                this.owner.fragment.stepBack();
+                this.owner.fragment.purchaseMonthly();
                 return;
             default:
-                this.owner.fragment.stepForward();
+                this.owner.fragment.purchaseYearly();
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class StepClickListener2 implements View.OnClickListener {
 				rest -= 10;
 				owner.restTime1Edit.setText(String.valueOf(rest));
 				// All three current field texts are passed, not only the one that changed.
-				owner.database.updateRestTimes(owner.exerciseId, owner.restTime1Edit.getText().toString(), owner.restTime2Edit.getText().toString(), owner.restTime3Edit.getText().toString());
+				owner.database.setRestTimes(owner.exerciseId, owner.restTime1Edit.getText().toString(), owner.restTime2Edit.getText().toString(), owner.restTime3Edit.getText().toString());
 			} catch (Exception e) {
 				Toast.makeText(owner.getContext(), owner.getString(R.string.alert_toast_invalid_values), Toast.LENGTH_SHORT).show();
 			}
@@ -41,7 +41,7 @@ public final class StepClickListener2 implements View.OnClickListener {
 				int rest = Integer.parseInt(restTime2EditText);
 				rest -= 10;
 				owner.restTime2Edit.setText(String.valueOf(rest));
-				owner.database.updateRestTimes(owner.exerciseId, owner.restTime1Edit.getText().toString(), owner.restTime2Edit.getText().toString(), owner.restTime3Edit.getText().toString());
+				owner.database.setRestTimes(owner.exerciseId, owner.restTime1Edit.getText().toString(), owner.restTime2Edit.getText().toString(), owner.restTime3Edit.getText().toString());
 			} catch (Exception e) {
 				Toast.makeText(owner.getContext(), owner.getString(R.string.alert_toast_invalid_values), Toast.LENGTH_SHORT).show();
 			}
@@ -54,7 +54,7 @@ public final class StepClickListener2 implements View.OnClickListener {
 				int rest = Integer.parseInt(restTime3EditText);
 				rest -= 10;
 				owner.restTime3Edit.setText(String.valueOf(rest));
-				owner.database.updateRestTimes(owner.exerciseId, owner.restTime1Edit.getText().toString(), owner.restTime2Edit.getText().toString(), owner.restTime3Edit.getText().toString());
+				owner.database.setRestTimes(owner.exerciseId, owner.restTime1Edit.getText().toString(), owner.restTime2Edit.getText().toString(), owner.restTime3Edit.getText().toString());
 			} catch (Exception e) {
 				Toast.makeText(owner.getContext(), owner.getString(R.string.alert_toast_invalid_values), Toast.LENGTH_SHORT).show();
 			}
@@ -109,7 +109,7 @@ public final class StepClickListener2 implements View.OnClickListener {
 				int rest = Integer.parseInt(restTime4EditText);
 				rest += 10;
 				owner.restTime1Edit.setText(String.valueOf(rest));
-				owner.database.updateRestTimes(owner.exerciseId, owner.restTime1Edit.getText().toString(), owner.restTime2Edit.getText().toString(), owner.restTime3Edit.getText().toString());
+				owner.database.setRestTimes(owner.exerciseId, owner.restTime1Edit.getText().toString(), owner.restTime2Edit.getText().toString(), owner.restTime3Edit.getText().toString());
 			} catch (Exception e) {
 				Toast.makeText(owner.getContext(), owner.getString(R.string.alert_toast_invalid_values), Toast.LENGTH_SHORT).show();
 			}
@@ -122,7 +122,7 @@ public final class StepClickListener2 implements View.OnClickListener {
 				int rest = Integer.parseInt(restTime5EditText);
 				rest += 10;
 				owner.restTime2Edit.setText(String.valueOf(rest));
-				owner.database.updateRestTimes(owner.exerciseId, owner.restTime1Edit.getText().toString(), owner.restTime2Edit.getText().toString(), owner.restTime3Edit.getText().toString());
+				owner.database.setRestTimes(owner.exerciseId, owner.restTime1Edit.getText().toString(), owner.restTime2Edit.getText().toString(), owner.restTime3Edit.getText().toString());
 			} catch (Exception e) {
 				Toast.makeText(owner.getContext(), owner.getString(R.string.alert_toast_invalid_values), Toast.LENGTH_SHORT).show();
 			}
@@ -135,7 +135,7 @@ public final class StepClickListener2 implements View.OnClickListener {
 				int rest = Integer.parseInt(restTime6EditText);
 				rest += 10;
 				owner.restTime3Edit.setText(String.valueOf(rest));
-				owner.database.updateRestTimes(owner.exerciseId, owner.restTime1Edit.getText().toString(), owner.restTime2Edit.getText().toString(), owner.restTime3Edit.getText().toString());
+				owner.database.setRestTimes(owner.exerciseId, owner.restTime1Edit.getText().toString(), owner.restTime2Edit.getText().toString(), owner.restTime3Edit.getText().toString());
 			} catch (Exception e) {
 				Toast.makeText(owner.getContext(), owner.getString(R.string.alert_toast_invalid_values), Toast.LENGTH_SHORT).show();
 			}

@@ -8,13 +8,13 @@ import logging.Logger2;
 public final class StepClickListener3 implements View.OnClickListener {
     /**
      * Action map: 0 and 1 lower and raise rest time 1, 2 and 3 rest time 2, 5 and 6 the weight, 7
-     * and 8 failures, 9 and 10 reps, and 11 lowers rest time 3. Any other value raises rest time
-     * 3.
+     * and 8 failures, 9 and 10 the deload percentage, and 11 lowers rest time 3. Any other value
+     * raises rest time 3.
      */
     public final int action;
-    public final PositionPickerDialog dialog;
+    public final ExerciseEditDialog dialog;
 
-    public StepClickListener3(PositionPickerDialog paramEditExerciseMakeNewWorkoutDialog, int paramInt) {
+    public StepClickListener3(ExerciseEditDialog paramEditExerciseMakeNewWorkoutDialog, int paramInt) {
         this.action = paramInt;
         this.dialog = paramEditExerciseMakeNewWorkoutDialog;
     }
@@ -112,10 +112,10 @@ public final class StepClickListener3 implements View.OnClickListener {
                 }
             case 9:
                 try {
-                    int i = Integer.parseInt(dialog.repsInput.getText().toString());
+                    int i = Integer.parseInt(dialog.deloadInput.getText().toString());
                     // Reps stop at 1 and never go to 0.
                     if (i > 1)
-                        dialog.repsInput.setText(String.valueOf(i - 1));
+                        dialog.deloadInput.setText(String.valueOf(i - 1));
                     return;
                 } catch (Exception exception) {
                     Logger2.log("EditExerciseMakeNewWorkoutDialog", exception.getMessage());
@@ -123,8 +123,8 @@ public final class StepClickListener3 implements View.OnClickListener {
                 }
             case 10:
                 try {
-                    int i = Integer.parseInt(dialog.repsInput.getText().toString());
-                    dialog.repsInput.setText(String.valueOf(i + 1));
+                    int i = Integer.parseInt(dialog.deloadInput.getText().toString());
+                    dialog.deloadInput.setText(String.valueOf(i + 1));
                 } catch (Exception exception) {
                     Logger2.log("EditExerciseMakeNewWorkoutDialog", exception.getMessage());
                 }

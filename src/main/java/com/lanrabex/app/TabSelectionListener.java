@@ -3,32 +3,35 @@ package com.lanrabex.app;
 import android.database.Cursor;
 import android.view.MenuItem;
 
+import androidx.preference.PreferenceManager;
+import androidx.viewpager.widget.ViewPager;
+
 /**
  * Reacts to page changes. screen 0 is ExerciseDetailActivity; every other value assumes
  * MainActivity.
  */
-public final class TabSelectionListener implements I0.e_2 {
+public final class TabSelectionListener implements ViewPager.OnPageChangeListener {
     public final int screen;
-    public final ThemedActivity host;
+    public final BaseWorkoutActivity host;
 
-    public TabSelectionListener(final ThemedActivity host, final int screen) {
+    public TabSelectionListener(final BaseWorkoutActivity host, final int screen) {
         this.screen = screen;
         this.host = host;
     }
 
     @Override
-    public final void a(int i, final float n, final int n2) {
+    public final void onPageScrolled(int i, final float n, final int n2) {
     }
 
     @Override
-    public final void b(final int n) {
+    public final void onPageScrollStateChanged(final int n) {
     }
 
     /**
      * Called with n, the index of the newly shown page.
      */
     @Override
-    public final void c(final int n) {
+    public final void onPageSelected(final int n) {
         final int screen = this.screen;
         switch (screen) {
             default: {
@@ -43,7 +46,7 @@ public final class TabSelectionListener implements I0.e_2 {
                 }
                 host.bottomNavigation.getMenu().getItem(n).setChecked(true);
                 host.pendingMenuItem = host.bottomNavigation.getMenu().getItem(n);
-                host.actionBar.K(host.getString(R.string.workout_name));
+                host.actionBar.setTitle(host.getString(R.string.workout_name));
                 // Visibility values: 0 is VISIBLE, 8 is GONE. Page 2 shows the first and third
                 // spinners, page 1 only the second, other pages none. Each spinner is moved to 50
                 // and back to its saved position, so its final selection is unchanged.
@@ -58,7 +61,7 @@ public final class TabSelectionListener implements I0.e_2 {
                     final int c2 = host.thirdSpinner.getSelectedItemPosition();
                     host.thirdSpinner.setSelection(50);
                     host.thirdSpinner.setSelection(c2);
-                    host.actionBar.K("");
+                    host.actionBar.setTitle("");
                 }
                 else if (n == 1) {
                     host.secondSpinner.setVisibility(0);
@@ -67,7 +70,7 @@ public final class TabSelectionListener implements I0.e_2 {
                     host.secondSpinner.setSelection(c3);
                     host.firstSpinner.setVisibility(8);
                     host.thirdSpinner.setVisibility(8);
-                    host.actionBar.K("");
+                    host.actionBar.setTitle("");
                 }
                 else {
                     host.firstSpinner.setVisibility(8);
@@ -88,7 +91,7 @@ public final class TabSelectionListener implements I0.e_2 {
                 // The add button shows by default only on the home tab. The other tabs default to
                 // hidden unless their own preference is set.
                 if (n == 0) {
-                    final boolean prefBoolean = g3.d_2.l(host.getApplicationContext()).getBoolean("show_on_home_tab", true);
+                    final boolean prefBoolean = PreferenceManager.getDefaultSharedPreferences(host.getApplicationContext()).getBoolean("show_on_home_tab", true);
                     if (!prefBoolean) {
                         host.addButton.setVisibility(8);
                     }
@@ -101,7 +104,7 @@ public final class TabSelectionListener implements I0.e_2 {
                     }
                 }
                 else if (n == 1) {
-                    final boolean prefBoolean = g3.d_2.l(host.getApplicationContext()).getBoolean("show_on_history_tab", false);
+                    final boolean prefBoolean = PreferenceManager.getDefaultSharedPreferences(host.getApplicationContext()).getBoolean("show_on_history_tab", false);
                     int visibility;
                     if (prefBoolean) {
                         visibility = 0;
@@ -119,7 +122,7 @@ public final class TabSelectionListener implements I0.e_2 {
                     }
                 }
                 else if (n == 2) {
-                    final boolean prefBoolean = g3.d_2.l(host.getApplicationContext()).getBoolean("show_on_graphs_tab", false);
+                    final boolean prefBoolean = PreferenceManager.getDefaultSharedPreferences(host.getApplicationContext()).getBoolean("show_on_graphs_tab", false);
                     int visibility;
                     if (prefBoolean) {
                         visibility = 0;
@@ -130,7 +133,7 @@ public final class TabSelectionListener implements I0.e_2 {
                     host.addButton.setVisibility(visibility);
                 }
                 else if (n == 3) {
-                    final boolean prefBoolean = g3.d_2.l(host.getApplicationContext()).getBoolean("show_on_calendar_tab", false);
+                    final boolean prefBoolean = PreferenceManager.getDefaultSharedPreferences(host.getApplicationContext()).getBoolean("show_on_calendar_tab", false);
                     int visibility;
                     if (prefBoolean) {
                         visibility = 0;
@@ -145,7 +148,7 @@ public final class TabSelectionListener implements I0.e_2 {
                     }
                 }
                 else if (n == 4) {
-                    final boolean prefBoolean = g3.d_2.l(host.getApplicationContext()).getBoolean("show_on_control_panel_tab", false);
+                    final boolean prefBoolean = PreferenceManager.getDefaultSharedPreferences(host.getApplicationContext()).getBoolean("show_on_control_panel_tab", false);
                     int visibility;
                     if (prefBoolean) {
                         visibility = 0;

@@ -9,10 +9,10 @@ import android.widget.Toast;
  * owner's display.
  */
 public final class TextChangeListener implements TextWatcher {
-    public final WeightPickerDialog owner;
+    public final ExerciseWeightPickerDialog owner;
     public final int ownerProp;
 
-    public TextChangeListener(WeightPickerDialog owner,  int type) {
+    public TextChangeListener(ExerciseWeightPickerDialog owner,  int type) {
         this.ownerProp = type;
         this.owner = owner;
     }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseExerciseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TextItemViewHolder extends BaseExerciseHolder implements SwipeStateListener {
+public final class TextItemViewHolder extends RecyclerView.ViewHolder implements SwipeStateListener {
     public final TextView title;
 
     public TextItemViewHolder(View itemView) {

@@ -3,12 +3,12 @@ package com.lanrabex.app;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseExerciseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Both text views stay null until the code building the holder sets them.
  */
-public final class TextViewHolder extends BaseExerciseHolder {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView valueView;
 

@@ -34,9 +34,9 @@ public class ThemedDialogFragment extends androidx.fragment.app.DialogFragment {
         // Commits with state loss allowed, so showing after the host has saved its state doesn't
         // throw. Any IllegalStateException is ignored and the dialog just isn't shown.
         try {
-            androidx.fragment.app.BackStackRecord ft2 = new androidx.fragment.app.BackStackRecord(manager);
-            ft2.doAddOp(0, this, tag, 1);
-            ft2.commitInternal(true);
+            androidx.fragment.app.FragmentTransaction ft2 = manager.beginTransaction();
+            ft2.add(this, tag);
+            ft2.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
         }
     }

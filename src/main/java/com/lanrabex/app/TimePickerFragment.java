@@ -23,4 +23,14 @@ public final class TimePickerFragment extends DialogFragment implements OnDurati
 
 	public TimePickerFragment(int i) {}
 
+	// Shows the picked duration on a WorkoutViewHistory host as h:mm, the text its save reads back.
+	@Override public final void onDurationSet(DurationPickerDialog dialog, long duration) {
+		if (getActivity() instanceof WorkoutViewHistory) {
+			WorkoutViewHistory history = (WorkoutViewHistory) getActivity();
+			history.hasUnsavedChanges = true;
+			long minutes = duration / 60000;
+			history.durationText.setText((minutes / 60) + (minutes % 60 < 10 ? ":0" : ":") + (minutes % 60));
+		}
+	}
+
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import logging.Logger2;
 
 //Changes time for workout that has been opened from history
-public class TimePickerFragment2 extends BaseDialogFragment implements TimePickerDialog.OnTimeSetListener {
+public class TimePickerFragment2 extends ThemedDialogFragment implements TimePickerDialog.OnTimeSetListener {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {

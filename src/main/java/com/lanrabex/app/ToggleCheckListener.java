@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 /**
  * Keeps repTypeList in step with the check box: checked stores 1 and unchecked stores 0 at the
- * index returned by holder.d().
+ * index returned by holder.getAdapterPosition().
  */
 public final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final SetRowViewHolder holder;
@@ -20,9 +20,9 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         if (b) {
-            ((ExerciseConfiguration) owner.items).repTypeList.set(holder.d(), 1);
+            ((ExerciseConfig) owner.data).repTypeList.set(holder.getAdapterPosition(), 1);
         } else {
-            ((ExerciseConfiguration) owner.items).repTypeList.set(holder.d(), 0);
+            ((ExerciseConfig) owner.data).repTypeList.set(holder.getAdapterPosition(), 0);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * The three text views start null and must be assigned by the code that binds this holder.
  */
-public final class TripleTextViewHolder extends B0.s0_2 {
+public final class TripleTextViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public TextView detailText;
     public TextView labelText;
     public TextView valueText;

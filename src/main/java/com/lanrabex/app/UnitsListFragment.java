@@ -22,7 +22,7 @@ public class UnitsListFragment extends androidx.fragment.app.Fragment implements
     // Reloads the weights list from the database.
     public final void reloadCursor(){
         // This must use the same unit preference as onCreateView, so a reload shows the same list.
-        Cursor cursor = database.getWeightsCursor(WorkoutView.getPrefInt(WorkoutDatabase.appContext, 0, "weightunits"));
+        Cursor cursor = database.getWeightsByUnit(WorkoutView.getPrefInt(WorkoutDatabase.context, 0, "weightunits"));
         cursor.moveToFirst();
         adapter.swapCursor(cursor);
         new HashMap<>();
@@ -42,7 +42,7 @@ public class UnitsListFragment extends androidx.fragment.app.Fragment implements
         database = WorkoutDatabase.getInstance(getActivity());
         listView = (ListView)view.findViewById(R.id.unitsList);
         Context context = getContext();
-        Cursor cursor = database.getWeightsCursor(WorkoutView.getPrefInt(WorkoutDatabase.appContext, 0, "weightunits"));
+        Cursor cursor = database.getWeightsByUnit(WorkoutView.getPrefInt(WorkoutDatabase.context, 0, "weightunits"));
         // ValueStepListener casts adapter.fragment back to this class, so this fragment must own
         // the adapter.
         adapter = new CursorListAdapter(this, context, cursor, 1);

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * A pager of seven pages, shown in the order they are added.
  */
-public class UnlockProActivity extends ThemedActivity {
+public class UnlockProActivity extends BaseWorkoutActivity {
     public ViewPager2 pager;
     public UnlockProPagerAdapter adapter;
 

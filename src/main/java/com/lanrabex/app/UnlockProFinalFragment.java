@@ -13,15 +13,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class UnlockProFinalFragment extends androidx.fragment.app.A_2 implements View.OnClickListener, M0.o_2, M0.c_2 {
+public class UnlockProFinalFragment extends Fragment implements View.OnClickListener, PurchasesUpdatedListener, BillingClientStateListener {
 
     public final String TAG = "UnlockProFinalFragment";
-    public M0.b_2 billingClient;
+    public BillingClient billingClient;
 
     public TextView titleText;
     public TextView descriptionText;
@@ -35,48 +48,48 @@ public class UnlockProFinalFragment extends androidx.fragment.app.A_2 implements
     public LinearLayout option4Button;
     public LinearLayout option5Button;
 
-    public M0.m_2 monthlyProductDetails;
-    public M0.m_2 yearlyProductDetails;
-    public M0.m_2 lifetimeProductDetails;
+    public ProductDetails monthlyProductDetails;
+    public ProductDetails yearlyProductDetails;
+    public ProductDetails lifetimeProductDetails;
 
 
     @Override
-    public final void a(M0.h_2 res) {
-        a.a_2.f(TAG, "Inside onBillingSetupFinished, res = " + res.a);
-        if (res.a == 0) {
+    public final void onBillingSetupFinished(BillingResult res) {
+        a.a_2.f(TAG, "Inside onBillingSetupFinished, res = " + res.getResponseCode());
+        if (res.getResponseCode() == 0) {
             a.a_2.f(TAG, "Inside onBillingSetupFinished OK");
 
             ArrayList products = new ArrayList<>();
-            A.i lifetimeProduct = new A.i(11, false);
-            lifetimeProduct.g = "newlifetime";
-            lifetimeProduct.h = "inapp";
-            products.add(lifetimeProduct.C());
-            A.i premiumProduct = new A.i(11, false);
-            premiumProduct.g = "premium";
-            premiumProduct.h = "inapp";
-            products.add(premiumProduct.C());
-            M0.p_2 paramsBuilder = new M0.p_2();
-            paramsBuilder.a(products);
-            M0.p_2 params = new M0.p_2(paramsBuilder);
+            QueryProductDetailsParams.Product.Builder lifetimeProduct = QueryProductDetailsParams.Product.newBuilder();
+            lifetimeProduct.setProductId("newlifetime");
+            lifetimeProduct.setProductType("inapp");
+            products.add(lifetimeProduct.build());
+            QueryProductDetailsParams.Product.Builder premiumProduct = QueryProductDetailsParams.Product.newBuilder();
+            premiumProduct.setProductId("premium");
+            premiumProduct.setProductType("inapp");
+            products.add(premiumProduct.build());
+            QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+            paramsBuilder.setProductList(products);
+            QueryProductDetailsParams params = paramsBuilder.build();
 
             SkuDetailsHandler ebh = new SkuDetailsHandler(this, 0);
-            billingClient.d(params, ebh);
+            billingClient.queryProductDetailsAsync(params, ebh);
 
             ArrayList products2 = new ArrayList<>();
-            A.i monthlyProduct = new A.i(11, false);
-            monthlyProduct.g = "monthly";
-            monthlyProduct.h = "subs";
-            products2.add(monthlyProduct.C());
-            A.i yearlyProduct = new A.i(11, false);
-            yearlyProduct.g = "yearly";
-            yearlyProduct.h = "subs";
-            products2.add(yearlyProduct.C());
-            M0.p_2 paramsBuilder2 = new M0.p_2();
-            paramsBuilder2.a(products2);
-            M0.p_2 params2 = new M0.p_2(paramsBuilder2);
+            QueryProductDetailsParams.Product.Builder monthlyProduct = QueryProductDetailsParams.Product.newBuilder();
+            monthlyProduct.setProductId("monthly");
+            monthlyProduct.setProductType("subs");
+            products2.add(monthlyProduct.build());
+            QueryProductDetailsParams.Product.Builder yearlyProduct = QueryProductDetailsParams.Product.newBuilder();
+            yearlyProduct.setProductId("yearly");
+            yearlyProduct.setProductType("subs");
+            products2.add(yearlyProduct.build());
+            QueryProductDetailsParams.Builder paramsBuilder2 = QueryProductDetailsParams.newBuilder();
+            paramsBuilder2.setProductList(products2);
+            QueryProductDetailsParams params2 = paramsBuilder2.build();
 
             SkuDetailsHandler ebh2 = new SkuDetailsHandler(this, 1);
-            billingClient.d(params2, ebh2);
+            billingClient.queryProductDetailsAsync(params2, ebh2);
 
 
             a.a_2.f(TAG, "AFTER EBVERYDONE monthly:" + monthlyProductDetails);
@@ -87,26 +100,26 @@ public class UnlockProFinalFragment extends androidx.fragment.app.A_2 implements
     }
 
     @Override
-    public final void b(M0.h_2 res, List purchases) {
-        int responseCode = res.a;
+    public void onBillingServiceDisconnected() {
+    }
+
+    @Override
+    public final void onPurchasesUpdated(BillingResult res, List<Purchase> purchases) {
+        int responseCode = res.getResponseCode();
         a.a_2.f(TAG, "onPurchasesUpdated " + responseCode);
         if (responseCode == 0 && purchases != null) {
-            for (Purchase purchase : (List<Purchase>) purchases) {
+            for (Purchase purchase : purchases) {
                 a.a_2.f(TAG, "Handle purchase here");
-                if (purchase.b() == 1) {
+                if (purchase.getPurchaseState() == 1) {
 
-                    for (String sku : (ArrayList<String>) purchase.a()) {
+                    for (String sku : purchase.getProducts()) {
                         if (sku.equals("premium") || sku.equals("monthly") || sku.equals("yearly") || sku.equals("newlifetime")) {
-                            if (!purchase.d()) {
+                            if (!purchase.isAcknowledged()) {
                                 // Acknowledge the purchase
-                                String purchaseToken = purchase.c();
-                                if (purchaseToken == null) {
-                                    throw new IllegalArgumentException("Purchase token must be set");
-                                }
-                                M0.a_2 ackParams = new M0.a_2(0);
-                                ackParams.g = purchaseToken;
-                                billingClient.a(ackParams,
-                                       new com.google.gson.internal.e_2(4));
+                                String purchaseToken = purchase.getPurchaseToken();
+                                AcknowledgePurchaseParams ackParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                                billingClient.acknowledgePurchase(ackParams,
+                                       ackResult -> { });
                             }
 
                             a.a_2.f(TAG, "Handle purchase here");
@@ -114,7 +127,7 @@ public class UnlockProFinalFragment extends androidx.fragment.app.A_2 implements
                             MainActivity.enabled = true;
 
 
-                            final androidx.fragment.app.F_2 context = getActivity();
+                            final FragmentActivity context = getActivity();
                             if (isAdded() && context != null) {
                                 requireActivity().runOnUiThread(new Runnable() {
                                     public void run() {
@@ -132,72 +145,66 @@ public class UnlockProFinalFragment extends androidx.fragment.app.A_2 implements
     }
 
     public final void purchaseLifetime() {
-        Object[] productParams = new Object[1];
-        A.i queryBuilder = new A.i(10, false);
-        queryBuilder.W(lifetimeProductDetails);
-        productParams[0] = queryBuilder.A();
+        BillingFlowParams.ProductDetailsParams[] productParams = new BillingFlowParams.ProductDetailsParams[1];
+        BillingFlowParams.ProductDetailsParams.Builder queryBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+        queryBuilder.setProductDetails(lifetimeProductDetails);
+        productParams[0] = queryBuilder.build();
 
-        b2.j listConstant = b2.l_2.g;
-        a.a_2.d(1, productParams);
-        b2.q productDetailsParamsList = b2.l_2.l(1, productParams);
+        ImmutableList<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = ImmutableList.of(productParams[0]);
 
-        A.i flowBuilder = M0.f_2.a();
-        flowBuilder.g = new ArrayList<>(productDetailsParamsList);
-        M0.f_2 billingFlowParams = flowBuilder.B();
+        BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
+        flowBuilder.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
+        BillingFlowParams billingFlowParams = flowBuilder.build();
 
         // Launch the billing flow
-        billingClient.c(this.getActivity(), billingFlowParams);
+        billingClient.launchBillingFlow(this.getActivity(), billingFlowParams);
 
     }
 
     public final void purchaseMonthly() {
         a.a_2.f(TAG, "purchaseMonthly" + monthlyProductDetails);
 
-        A.i queryBuilder = new A.i(10, false);
-        queryBuilder.W(monthlyProductDetails);
-        String offerToken = ((M0.l_2) (monthlyProductDetails.h).get(0)).a;
+        BillingFlowParams.ProductDetailsParams.Builder queryBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+        queryBuilder.setProductDetails(monthlyProductDetails);
+        String offerToken = monthlyProductDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
 
         if (TextUtils.isEmpty(offerToken)) {
             throw new IllegalArgumentException("offerToken can not be empty");
         }
-        queryBuilder.h = offerToken;
-        Object[] productParams = {queryBuilder.A()};
+        queryBuilder.setOfferToken(offerToken);
+        BillingFlowParams.ProductDetailsParams[] productParams = {queryBuilder.build()};
 
-        b2.j listConstant = b2.l_2.g;
-        a.a_2.d(1, productParams);
-        b2.q productDetailsParamsList = b2.l_2.l(1, productParams);
+        ImmutableList<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = ImmutableList.of(productParams[0]);
 
-        A.i flowBuilder = M0.f_2.a();
-        flowBuilder.g = new ArrayList<>(productDetailsParamsList);
-        M0.f_2 billingFlowParams = flowBuilder.B();
+        BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
+        flowBuilder.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
+        BillingFlowParams billingFlowParams = flowBuilder.build();
 
         // Launch the billing flow
-        billingClient.c(this.getActivity(), billingFlowParams);
+        billingClient.launchBillingFlow(this.getActivity(), billingFlowParams);
 
 
     }
 
     public final void purchaseYearly() {
-        A.i queryBuilder = new A.i(10, false);
-        queryBuilder.W(yearlyProductDetails);
-        String offerToken = ((M0.l_2) (yearlyProductDetails.h).get(0)).a;
+        BillingFlowParams.ProductDetailsParams.Builder queryBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+        queryBuilder.setProductDetails(yearlyProductDetails);
+        String offerToken = yearlyProductDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
 
         if (TextUtils.isEmpty(offerToken)) {
             throw new IllegalArgumentException("offerToken can not be empty");
         }
-        queryBuilder.h = offerToken;
-        Object[] productParams = {queryBuilder.A()};
+        queryBuilder.setOfferToken(offerToken);
+        BillingFlowParams.ProductDetailsParams[] productParams = {queryBuilder.build()};
 
-        b2.j listConstant = b2.l_2.g;
-        a.a_2.d(1, productParams);
-        b2.q productDetailsParamsList = b2.l_2.l(1, productParams);
+        ImmutableList<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = ImmutableList.of(productParams[0]);
 
-        A.i flowBuilder = M0.f_2.a();
-        flowBuilder.g = new ArrayList<>(productDetailsParamsList);
-        M0.f_2 billingFlowParams = flowBuilder.B();
+        BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
+        flowBuilder.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
+        BillingFlowParams billingFlowParams = flowBuilder.build();
 
         // Launch the billing flow
-        billingClient.c(this.getActivity(), billingFlowParams);
+        billingClient.launchBillingFlow(this.getActivity(), billingFlowParams);
 
     }
 
@@ -262,14 +269,9 @@ public class UnlockProFinalFragment extends androidx.fragment.app.A_2 implements
         feedbackText.setOnClickListener(this);
 
         Context context = getContext();
-        R1.e_2 clientParams = new R1.e_2(5);
-
-        if (context == null) {
-            throw new IllegalArgumentException("Please provide a valid Context.");
-        }
-
-        billingClient = new M0.b_2(clientParams, context, this);
-        billingClient.f(this);
+        billingClient = BillingClient.newBuilder(context).setListener(this)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
+        billingClient.startConnection(this);
 
         return v;
     }

@@ -5,12 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Screen that leads to the pro plans.
  */
-public class UnlockProFragment extends A_2 {
+public class UnlockProFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The fragment manager attaches the returned view itself, hence attachToRoot false.

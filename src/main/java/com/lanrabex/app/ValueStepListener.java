@@ -41,7 +41,7 @@ public final class ValueStepListener implements View.OnClickListener {
                 // the label nor the database changes.
                 if (value > 0) {
                     textView.setText(value + "");
-                    ((UnitsListFragment)adapter.fragment).database.updatePlateCount(value, index);
+                    ((UnitsListFragment)adapter.fragment).database.setWeightCount(value, index);
                 }
                 break;
             }
@@ -54,7 +54,7 @@ public final class ValueStepListener implements View.OnClickListener {
                     value = value + 2;
                 }
                 textView.setText(value + "");
-                ((UnitsListFragment)adapter.fragment).database.updatePlateCount(value, index);
+                ((UnitsListFragment)adapter.fragment).database.setWeightCount(value, index);
                 break;
             }
         }

@@ -37,7 +37,7 @@ public final class ViewRunnable implements Runnable {
                 ((AudioManager) view.getApplicationContext().getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(null);
                 break;
             default:
-                WorkoutTimerView timerView = (WorkoutTimerView)target;
+                RestTimerView timerView = (RestTimerView)target;
                 long now = System.currentTimeMillis();
                 timerView.baseTime = now;
                 // Progress is the fraction of the duration elapsed since lastTickTime. For

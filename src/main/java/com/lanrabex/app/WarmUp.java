@@ -1,6 +1,6 @@
 package com.lanrabex.app;
 
-import i2.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -10,47 +10,47 @@ import java.util.ArrayList;
  */
 public final class WarmUp implements Serializable {
     
-    @b_2(value = "scheme", alternate = "a")
+    @SerializedName(value = "scheme", alternate = "a")
     int scheme = 1;
 
     /**
      * Starts as an empty list, not null, for instances built through these initializers.
      */
-    @b_2(value = "reps", alternate = "b")
+    @SerializedName(value = "reps", alternate = "b")
     ArrayList<Integer> reps = new ArrayList<>();
 
-    @b_2(value = "percentages", alternate = "c")
+    @SerializedName(value = "percentages", alternate = "c")
     ArrayList<Double> percentages = new ArrayList<>();
 
-    @b_2(value = "startingWeightKG", alternate = "d")
+    @SerializedName(value = "startingWeightKG", alternate = "d")
     double startingWeightKG = 20;
 
-    @b_2(value = "startingWeightLB", alternate = "e")
+    @SerializedName(value = "startingWeightLB", alternate = "e")
     double startingWeightLB = 45;
 
-    @b_2(value = "totalNumberOfSets", alternate = "f")
+    @SerializedName(value = "totalNumberOfSets", alternate = "f")
     int totalNumberOfSets = 5;
 
-    @b_2(value = "incrementKG", alternate = "g")
+    @SerializedName(value = "incrementKG", alternate = "g")
     double incrementKG = 10;
 
-    @b_2(value = "incrementLB", alternate = "h")
+    @SerializedName(value = "incrementLB", alternate = "h")
     double incrementLB = 20;
 
     /**
      * Alternate key letters do not follow declaration order; this field uses "l" while the later
      * fields use "i" to "k".
      */
-    @b_2(value = "percentageRelativeToOneRepMax", alternate = "l")
+    @SerializedName(value = "percentageRelativeToOneRepMax", alternate = "l")
     boolean percentageRelativeToOneRepMax = true;
 
-    @b_2(value = "fixedReps", alternate = "i")
+    @SerializedName(value = "fixedReps", alternate = "i")
     int fixedReps = 0;
 
-    @b_2(value = "reductionInReps", alternate = "j")
+    @SerializedName(value = "reductionInReps", alternate = "j")
     int reductionInReps = 0;
 
-    @b_2(value = "reduceReps", alternate = "k")
+    @SerializedName(value = "reduceReps", alternate = "k")
     boolean reduceReps = false;
 
     @Override

@@ -10,13 +10,13 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import logging.Logger2;
-import util.SqlClauses;
+import helpers.SqlClauses;
 
 /**
  * Dialog that saves a warm-up's name and explanation, inserting a new row or updating an existing
  * one by id.
  */
-public class WarmUpEditDialog extends BaseDialogFragment implements View.OnClickListener {
+public class WarmUpEditDialog extends ThemedDialogFragment implements View.OnClickListener {
     public EditText explanationInput;
     public EditText nameInput;
     public String scheme;
@@ -44,21 +44,21 @@ public class WarmUpEditDialog extends BaseDialogFragment implements View.OnClick
                 String ex = explanationInput.getText().toString();
                 String scheme = this.scheme;
                 // The database is opened before any read or write below.
-                db.open();
-                db.ensureTables();
+                db.openWritableDatabase();
+                db.getWarmups().close();
                 Logger2.debug("insertWarmUpScheme", j + " " + scheme);
                 // insertOrThrow raises an exception on failure instead of returning -1, so the
                 // saved toast is not reached.
                 if (j == -1) {
                     ContentValues values = com.google.android.material.datepicker.f_2.g("name", name, "scheme", scheme);
                     values.put("explanation", ex);
-                    db.database.insertOrThrow("warmups", null, values);
+                    db.db.insertOrThrow("warmups", null, values);
                 } else {
                     final ContentValues values = com.google.android.material.datepicker.f_2.g("name", name, "scheme", scheme);
                     values.put("explanation", ex);
                     // The update result is not checked, so the saved toast shows even when no row
                     // matched the id.
-                    db.database.update("warmups", values, SqlClauses.where(j, "id = "), null);
+                    db.db.update("warmups", values, SqlClauses.where(j, "id = "), null);
                 }
 
                 Toast.makeText(getContext(), getString(R.string.warm_up_saved), Toast.LENGTH_SHORT).show();

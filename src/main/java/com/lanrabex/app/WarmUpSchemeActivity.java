@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
  * Entry screen for picking which warm-up scheme editor to open. It passes no saved scheme, so each
  * editor opens with empty fields.
  */
-public class WarmUpSchemeActivity extends ThemedActivity implements View.OnClickListener {
+public class WarmUpSchemeActivity extends BaseWorkoutActivity implements View.OnClickListener {
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -25,8 +25,8 @@ public class WarmUpSchemeActivity extends ThemedActivity implements View.OnClick
 
         setSupportActionBar(toolbar);
 
-        h().G(true);
-        h().I();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
         invalidateOptionsMenu();
 

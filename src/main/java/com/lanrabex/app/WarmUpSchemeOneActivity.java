@@ -22,13 +22,13 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 import logging.Logger2;
-import util.BundleUtil;
+import helpers.SqlClauses;
 
 /**
  * Editor for scheme 1: a list of sets, each with a rep count and a percentage. The percentage is
  * relative either to the working weight or to the one-rep max.
  */
-public class WarmUpSchemeOneActivity extends ThemedActivity implements View.OnClickListener{
+public class WarmUpSchemeOneActivity extends BaseWorkoutActivity implements View.OnClickListener{
 
     public LinearLayout setsContainer;
     public long id = -1L;
@@ -65,8 +65,8 @@ public class WarmUpSchemeOneActivity extends ThemedActivity implements View.OnCl
         toolbar.setTitle(getResources().getString(R.string.headerwarmup_scheme_1));
 
         setSupportActionBar(toolbar);
-        h().G(true);
-        h().I();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
         invalidateOptionsMenu();
 
@@ -89,7 +89,7 @@ public class WarmUpSchemeOneActivity extends ThemedActivity implements View.OnCl
             // below adds no rows.
             try
             {
-                scheme = new Gson().b(WarmUp.class,warmUpString);
+                scheme = new Gson().fromJson(warmUpString, WarmUp.class);
             }
             catch(Exception e)
             {
@@ -292,7 +292,7 @@ public class WarmUpSchemeOneActivity extends ThemedActivity implements View.OnCl
 
                 // id, name and explanation are passed on unchanged from the extras, so an edited
                 // scheme keeps them.
-                Bundle bundle = BundleUtil.stringBundle("scheme", schemeString);
+                Bundle bundle = SqlClauses.stringBundle("scheme", schemeString);
                 bundle.putString("name", name);
                 bundle.putString("explanation", explanation);
                 bundle.putLong("ID", id);

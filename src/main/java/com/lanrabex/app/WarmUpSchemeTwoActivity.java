@@ -20,13 +20,13 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 import logging.Logger2;
-import util.BundleUtil;
+import helpers.SqlClauses;
 
 /**
  * Editor for schemes 2 and 3. Both use a starting weight and fixed reps. Scheme 2 adds a weight
  * increment, and scheme 3 puts a total number of sets in that same input field.
  */
-public class WarmUpSchemeTwoActivity extends ThemedActivity implements View.OnClickListener {
+public class WarmUpSchemeTwoActivity extends BaseWorkoutActivity implements View.OnClickListener {
 
     /**
      * Replaced in onCreate by the "scheme" extra, which is 2 when absent.
@@ -77,8 +77,8 @@ public class WarmUpSchemeTwoActivity extends ThemedActivity implements View.OnCl
         toolbar.setTitle(getResources().getString(R.string.headerwarmup_scheme_2));
 
         setSupportActionBar(toolbar);
-        h().G(true);
-        h().I();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
         invalidateOptionsMenu();
 
@@ -111,7 +111,7 @@ public class WarmUpSchemeTwoActivity extends ThemedActivity implements View.OnCl
 
             try
             {
-                scheme = new Gson().b(WarmUp.class,warmUpString);
+                scheme = new Gson().fromJson(warmUpString, WarmUp.class);
             }
             catch(Exception e)
             {
@@ -372,7 +372,7 @@ public class WarmUpSchemeTwoActivity extends ThemedActivity implements View.OnCl
 
                 WarmUpEditDialog warmUpEdit = new WarmUpEditDialog();
 
-                Bundle arguments = BundleUtil.stringBundle("scheme", warmUpSchemeString);
+                Bundle arguments = SqlClauses.stringBundle("scheme", warmUpSchemeString);
                 // id, name and explanation pass through unchanged from the extras.
                 arguments.putLong("ID", id);
                 arguments.putString("name", name);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Row holder for a warm-up entry; the constructor assigns none of the three fields.
  */
-public final class WarmUpViewHolder extends B0.s0_2 {
+public final class WarmUpViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public ImageButton actionButton;
     public TextView titleView;
     public TextView subtitleView;

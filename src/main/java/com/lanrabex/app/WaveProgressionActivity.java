@@ -18,13 +18,13 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 import logging.Logger2;
-import util.BundleUtil;
+import helpers.SqlClauses;
 
 /**
  * Editor for a wave rep progression: upper and lower rep targets plus a number of waves. The
  * result is handed to IncrementSchemeDialog as JSON.
  */
-public class WaveProgressionActivity extends ThemedActivity implements View.OnClickListener {
+public class WaveProgressionActivity extends BaseWorkoutActivity implements View.OnClickListener {
 
     public long id = -1L;
 
@@ -72,8 +72,8 @@ public class WaveProgressionActivity extends ThemedActivity implements View.OnCl
 
         setSupportActionBar(toolbar);
 
-        h().G(true);
-        h().I();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
         invalidateOptionsMenu();
 
@@ -89,7 +89,7 @@ public class WaveProgressionActivity extends ThemedActivity implements View.OnCl
 
             try
             {
-                progression = new Gson().b(RepProgressionSettings.class, progressionString);
+                progression = new Gson().fromJson(progressionString, RepProgressionSettings.class);
             }
             catch(Exception e)
             {
@@ -254,7 +254,7 @@ public class WaveProgressionActivity extends ThemedActivity implements View.OnCl
 
                 IncrementSchemeDialog incrementSchemeDialog = new IncrementSchemeDialog();
                 // Same keys the warm-up editors pass on, plus "type" set to 2.
-                Bundle arguments = BundleUtil.stringBundle("scheme", newProgressionString);
+                Bundle arguments = SqlClauses.stringBundle("scheme", newProgressionString);
                 arguments.putLong("ID", id);
                 arguments.putString("name", name);
                 arguments.putString("explanation", explanation);

@@ -123,7 +123,7 @@ public final class WeightAdjustClickListener3 implements View.OnClickListener {
                 }
 
                 WorkoutDatabase db = WorkoutDatabase.getInstance(roundingDialogFragment3.getContext());
-                db.openDatabase();
+                db.openWritableDatabase();
                 String query;
                 // Both values go into the column for the current unit. The primaryInput value goes
                 // to rows with target_body = 1, and the secondaryInput value goes to rows with
@@ -136,44 +136,44 @@ public final class WeightAdjustClickListener3 implements View.OnClickListener {
                         // rawQuery does not run the statement until the cursor is moved, so
                         // moveToFirst is what applies the update. If it throws, upgradeSchema runs
                         // and the same query string is passed on again.
-                        c = db.sqLiteDatabase.rawQuery(query, null);
+                        c = db.db.rawQuery(query, null);
                         c.moveToFirst();
                         c.close();
                     } catch (Exception e) {
                         if(c != null){
                             c.close();
                         }
-                        db.upgradeSchema();
-                        com.google.android.material.datepicker.f_2.t(db.sqLiteDatabase, query, null);
+                        db.addRoundingColumns();
+                        com.google.android.material.datepicker.f_2.t(db.db, query, null);
                     }
 
                     // This second update has no schema fallback. It relies on the path above
                     // having already run upgradeSchema when it was needed.
                     query = "UPDATE exercises SET roundkg" + " = " + (newLbRounding) + " WHERE target_body = 0";
 
-                    com.google.android.material.datepicker.f_2.t(db.sqLiteDatabase, query, null);
+                    com.google.android.material.datepicker.f_2.t(db.db, query, null);
 
                 } else {
 
                     query = "UPDATE exercises SET roundlb" + " = " + (newKgRounding) + " WHERE target_body = 1";
                     Cursor c = null;
                     try {
-                        c = db.sqLiteDatabase.rawQuery(query, null);
+                        c = db.db.rawQuery(query, null);
                         c.moveToFirst();
                         c.close();
                     } catch (Exception e) {
                         if(c != null){
                             c.close();
                         }
-                        db.upgradeSchema();
-                        com.google.android.material.datepicker.f_2.t(db.sqLiteDatabase, query, null);
+                        db.addRoundingColumns();
+                        com.google.android.material.datepicker.f_2.t(db.db, query, null);
                     }
 
                     query = "UPDATE exercises SET roundlb" + " = " + (newLbRounding) + " WHERE target_body = 0";
-                    com.google.android.material.datepicker.f_2.t(db.sqLiteDatabase, query, null);
+                    com.google.android.material.datepicker.f_2.t(db.db, query, null);
 
                 }
-                db.closeDatabase();
+                db.close();
 
                 FragmentActivity settingsActivity =roundingDialogFragment3.getActivity();
                 // Only a SettingsActivity host is told the rounding type changed. Any other host

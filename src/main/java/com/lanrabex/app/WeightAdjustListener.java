@@ -228,7 +228,7 @@ public final class WeightAdjustListener implements View.OnClickListener {
                 // Only the column for the current weight unit (roundkg or roundlb) is updated. The
                 // other unit's rounding values are left as they were.
                 WorkoutDatabase database = WorkoutDatabase.getInstance(weightPickerDialog.getContext());
-                database.open();
+                database.openWritableDatabase();
                 if (WorkoutDatabase.getWeightUnit().equals("kg")) {
                     // Barbell rounding covers types 0 and 8, and assisted rounding covers types 2
                     // and 7. Every other value maps to a single type.
@@ -243,7 +243,7 @@ public final class WeightAdjustListener implements View.OnClickListener {
                         cursor.close();
                     } catch (Exception e) {
                         // fix up the exercises table, then retry the first update
-                        database.upgradeExercisesTable();
+                        database.addRoundingColumns();
                         // Only this first update is guarded. The six that follow run unguarded and
                         // depend on the table being usable from here on.
                         if (cursor != null) {
@@ -288,7 +288,7 @@ public final class WeightAdjustListener implements View.OnClickListener {
                         if (cursor != null) {
                             cursor.close();
                         }
-                        database.upgradeExercisesTable();
+                        database.addRoundingColumns();
                         f_2.t(database.db, query, null);
                     }
                     String query1 = "UPDATE exercises SET roundlb = " + roundValueDumbbel + " WHERE type = 1";

@@ -59,16 +59,16 @@ public class WeightPickerDialog extends ThemedDialogFragment {
         roundFieldType6 = view.findViewById(R.id.roundFieldType6);
 
         WorkoutDatabase dbHelper = WorkoutDatabase.getInstance(getActivity());
-        dbHelper.openDatabase();
+        dbHelper.openWritableDatabase();
         Cursor myCursor;
         // If the retry after reopening also throws, the exception leaves onCreateView and the
         // dialog is not built.
         try {
-            myCursor = dbHelper.sqLiteDatabase.rawQuery("SELECT DISTINCT type, roundkg, roundlb FROM exercises ORDER BY type", null);
+            myCursor = dbHelper.db.rawQuery("SELECT DISTINCT type, roundkg, roundlb FROM exercises ORDER BY type", null);
         } catch (Exception e) {
             // Retry once after the database has been reopened
-            dbHelper.reopenDatabase();
-            myCursor = dbHelper.sqLiteDatabase.rawQuery("SELECT DISTINCT type, roundkg, roundlb FROM exercises ORDER BY type", null);
+            dbHelper.openWritableDatabase();
+            myCursor = dbHelper.db.rawQuery("SELECT DISTINCT type, roundkg, roundlb FROM exercises ORDER BY type", null);
         }
         // On an empty result the loop below runs zero times, so no field is touched.
         myCursor.moveToFirst();

@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import logging.AppLog;
+import logging.Logger2;
 
 /**
  * Dialog listing each exercise with its tonnage_multiple and plus and minus buttons. Index i in
@@ -38,13 +38,13 @@ public class WeightPickerSettingsFragment extends ThemedDialogFragment {
   {
 
 	  int i  = 0;
-      AppLog.log("weight_picker_settings", "Here");
+      Logger2.log("weight_picker_settings", "Here");
       View view = inflater.inflate(R.layout.fragment_weight_picker_settings, viewGroup);
 	  Cursor cursor;
 	  getDialog().setTitle(getResources().getString(R.string.rounding_settins_title));
       LinearLayout locationLinearLayout = (LinearLayout)view.findViewById(R.id.location_linear_layout);
       database = WorkoutDatabase.getInstance(getActivity());
-      database.openDatabase();
+      database.openWritableDatabase();
       try
       {
           // UNION merges exercises from the next workout and from the history into one list.
@@ -55,7 +55,7 @@ public class WeightPickerSettingsFragment extends ThemedDialogFragment {
       {
           // If the query fails, the tables are recreated and the query is retried once. A second
           // failure is not caught.
-          database.recreateTables();
+          database.addTonnageMultipleColumn();
           cursor = database.db.rawQuery("SELECT DISTINCT exercise_name, exercise_id, tonnage_multiple FROM exercises INNER JOIN next_workout_exercises ON exercises.id = next_workout_exercises.exercise_id UNION SELECT DISTINCT exercise_name, exercise_id, tonnage_multiple FROM exercises INNER JOIN history_exercises ON exercises.id = history_exercises.exercise_id ORDER BY exercise_name", null);
       }
       cursor.moveToFirst();

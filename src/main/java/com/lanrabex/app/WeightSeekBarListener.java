@@ -3,7 +3,7 @@ package com.lanrabex.app;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import logging.AppLog;
+import logging.Logger2;
 
 /**
  * Moves the dialog's weight fields as the seek bar moves. Each step adds 2.5 in kg and 5 in lb:
@@ -39,14 +39,14 @@ public final class WeightSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     Toast.makeText(editor.getContext(), editor.getString(R.string.toast_invalid_weight), Toast.LENGTH_SHORT).show();
                     weightResult = 0;
                 }
-                AppLog.log("Progress", "Before " + progress2 + " " + editor.progress + " " + weightResult);
+                Logger2.log("Progress", "Before " + progress2 + " " + editor.progress + " " + weightResult);
                 weightResult += (progress2 - editor.progress) * 2.5;
                 if(editor.getWeightUnits().equals("lb")){
                     weightResult += (progress2 - editor.progress) * 2.5;
                 }
-                AppLog.log("Progress", "After " + progress2 + " " + editor.progress + " " + weightResult);
+                Logger2.log("Progress", "After " + progress2 + " " + editor.progress + " " + weightResult);
                 // Rounded to a weight available for that exercise, then shown with two decimals.
-                weightResult = editor.db.roundToAvailableWeight(editor.exerciseIds[w], weightResult, WorkoutView.getIntPreference(editor.getContext(), 0, "weightunits"));
+                weightResult = editor.db.roundWeightToIncrement(editor.exerciseIds[w], weightResult, WorkoutView.getPrefInt(editor.getContext(), 0, "weightunits"));
                 editor.weightInputs[w].setText("" + HomeFragment.roundTwoDecimals(weightResult));
             }
         } else {
@@ -63,7 +63,7 @@ public final class WeightSeekBarListener implements SeekBar.OnSeekBarChangeListe
 
             // Negative weights are shown as zero
             if (weightResult >= 0) {
-                weightResult = editor.db.roundToAvailableWeight(editor.exerciseIds[editor.noSelection], weightResult, WorkoutView.getIntPreference(editor.getContext(), 0, "weightunits"));
+                weightResult = editor.db.roundWeightToIncrement(editor.exerciseIds[editor.noSelection], weightResult, WorkoutView.getPrefInt(editor.getContext(), 0, "weightunits"));
 
                 editor.weightInputs[editor.noSelection].setText("" + HomeFragment.roundTwoDecimals(weightResult));
             } else {

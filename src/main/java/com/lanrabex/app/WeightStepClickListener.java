@@ -75,7 +75,7 @@ public final class WeightStepClickListener implements View.OnClickListener
 					ExerciseListFragment fragment = (ExerciseListFragment) parent.fragment;
 					// The text is updated before the database, so if this call throws, the shown
 					// value and the stored value differ.
-					fragment.database.updateWeight(rowId, weight);
+					fragment.database.updateBarbellWeight(rowId, weight);
 				}
 				catch (Exception e)
 				{
@@ -91,7 +91,7 @@ public final class WeightStepClickListener implements View.OnClickListener
 					weight += 1;
 					tv.setText(String.valueOf(weight));
 					ExerciseListFragment fragment = (ExerciseListFragment) parent.fragment;
-					fragment.database.updateWeight(rowId, weight);
+					fragment.database.updateBarbellWeight(rowId, weight);
 				}
 				catch (Exception e)
 				{

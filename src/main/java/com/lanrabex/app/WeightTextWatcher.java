@@ -80,7 +80,7 @@ public final class WeightTextWatcher implements TextWatcher {
                         // Each rep above one lowers the value by the factor 0.97561. For example,
                         // row2 = 3 gives 100*0.97561^2 = 95.18 before roundWeight applies the unit
                         // preference.
-                        objArr[0] = Double.valueOf(target.database.roundWeight(target.exerciseIds[row], valueOf * Math.pow(0.9756097560975611D, (double) (row2 - 1)), WorkoutView.getPrefInt(target.getContext(), 0, "weightunits")));
+                        objArr[0] = Double.valueOf(target.db.roundWeightToIncrement(target.exerciseIds[row], valueOf * Math.pow(0.9756097560975611D, (double) (row2 - 1)), WorkoutView.getPrefInt(target.getContext(), 0, "weightunits")));
                         ((TextView) view.findViewById(R.id.rm12)).setText(String.format("%.2f", objArr));
                     } catch (Exception e) {
                         Toast.makeText(target.getContext(), target.getString(R.string.problem_with_record), Toast.LENGTH_SHORT).show();
@@ -112,7 +112,7 @@ public final class WeightTextWatcher implements TextWatcher {
                         } catch (Exception e) {
                             Toast.makeText(target.getContext(), target.getString(R.string.record_number_not_correct), Toast.LENGTH_SHORT).show();
                         }
-                        objArr[0] = Double.valueOf(target.database.roundWeight(target.exerciseIds[row], valueOf * Math.pow(0.9756097560975611D, (double) (row2 - 1)), WorkoutView.getPrefInt(target.getContext(), 0, "weightunits")));
+                        objArr[0] = Double.valueOf(target.db.roundWeightToIncrement(target.exerciseIds[row], valueOf * Math.pow(0.9756097560975611D, (double) (row2 - 1)), WorkoutView.getPrefInt(target.getContext(), 0, "weightunits")));
                         ((TextView) view.findViewById(R.id.rm12)).setText(String.format("%.2f", objArr));
                     } catch (Exception e) {
                         Toast.makeText(target.getContext(), target.getString(R.string.problem_with_record), Toast.LENGTH_SHORT).show();

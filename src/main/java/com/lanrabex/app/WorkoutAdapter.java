@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.datepicker.f_2;
 
 import logging.Logger2;
-import util.SqlClauses;
+import helpers.SqlClauses;
 
 import java.text.DecimalFormat;
 import java.text.Format;
@@ -24,18 +24,18 @@ import java.util.Collections;
 
 /**
  * One adapter serving four item kinds, fixed by viewType at construction. Type 0 binds program
- * days, with a WorkoutProgram in data and a WorkoutDatabase in extra. Type 1 binds IdLabel rows.
+ * days, with a WorkoutProgram in data and a WorkoutDatabase in extra. Type 1 binds NamedId rows.
  * Type 2 binds SetValues history, with the unit name in extra. Any other type binds plain text
  * rows.
  */
-public final class WorkoutAdapter extends B0.P_2 {
+public final class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public Object data;
     public Context context;
     public Object extra;
 
     /**
-     * data must be set to a list before the adapter is queried. For any type but 0, c() casts and
+     * data must be set to a list before the adapter is queried. For any type but 0, getItemCount() casts and
      * sizes data without a null check.
      */
     public WorkoutAdapter(int type) {
@@ -52,7 +52,7 @@ public final class WorkoutAdapter extends B0.P_2 {
 
     // Item count for the current view type
     @Override
-    public final int c() {
+    public final int getItemCount() {
         switch (viewType) {
             case 0:
                 WorkoutProgram p = (WorkoutProgram) data;
@@ -74,40 +74,40 @@ public final class WorkoutAdapter extends B0.P_2 {
 
     // Binds the holder at the given position
     @Override
-    public final void i(B0.s0_2 holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0:
                 ExerciseViewHolder2 vh = (ExerciseViewHolder2) holder;
-                Logger2.log("CustomonBindViewHolder", vh.d() + " ");
-                // Everything in this branch is indexed by vh.d(), not by position. Titles are
+                Logger2.log("CustomonBindViewHolder", vh.getAdapterPosition() + " ");
+                // Everything in this branch is indexed by vh.getAdapterPosition(), not by position. Titles are
                 // 1-based, so 0 gives "Day 1".
-                String dayTitle = "Day " + (1 + vh.d());
+                String dayTitle = "Day " + (1 + vh.getAdapterPosition());
                 vh.nameText.setText(dayTitle);
 
                 WorkoutProgram p = (WorkoutProgram) data;
                 // daysList, dayNames and expandedFlags are parallel lists. moveItem and
                 // duplicateItem keep them the same length and order.
-                String dayName = p.dayNames.get(vh.d());
+                String dayName = p.dayNames.get(vh.getAdapterPosition());
                 vh.volumeText.setText(dayName);
 
                 // The first day hides round_minus and the last day hides vert_dots. INVISIBLE
                 // keeps their space, so rows stay aligned. A single day hides both.
-                if (vh.d() == 0) {
+                if (vh.getAdapterPosition() == 0) {
                     vh.iconView.setVisibility(View.INVISIBLE);
 
                 } else {
                     vh.iconView.setVisibility(View.VISIBLE);
                 }
 
-                if (vh.d() == p.daysList.size() - 1) {
+                if (vh.getAdapterPosition() == p.daysList.size() - 1) {
                     vh.thumbnail.setVisibility(View.INVISIBLE);
                 } else {
                     vh.thumbnail.setVisibility(View.VISIBLE);
                 }
 
 
-                ArrayList<ExerciseConfig> day = p.daysList.get(vh.d());
-                int c = vh.d();
+                ArrayList<ExerciseConfig> day = p.daysList.get(vh.getAdapterPosition());
+                int c = vh.getAdapterPosition();
 
                 // A new inner adapter is built on every bind. viewMode receives the day index.
                 WorkoutSetAdapter ea = new WorkoutSetAdapter ();
@@ -118,17 +118,17 @@ public final class WorkoutAdapter extends B0.P_2 {
                 ea.viewMode = c;
                 ea.dbHelper = (WorkoutDatabase) extra;
 
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(vh.setsList.getContext(), 1, false);
                 RecyclerView recyclerView = vh.setsList;
                 recyclerView.setLayoutManager(linearLayoutManager);
-                recyclerView.setItemAnimator(new B0.k_2());
+                recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 recyclerView.setAdapter(ea);
                 // Disabling nested scrolling keeps the sets list from scrolling apart from the
                 // outer list.
                 recyclerView.setNestedScrollingEnabled(false);
 
                 // The Boolean is unboxed here, so every day needs a non-null flag.
-                boolean isExpanded = p.expandedFlags.get(vh.d());
+                boolean isExpanded = p.expandedFlags.get(vh.getAdapterPosition());
                 ImageView expandButton = vh.expandButton;
                 TextView weightText = vh.weightText;
                 TextView wiew = vh.countText;
@@ -155,8 +155,8 @@ public final class WorkoutAdapter extends B0.P_2 {
                 return;
             case 1:
                 ImageTextViewHolder itvh = (ImageTextViewHolder) holder;
-                itvh.nameText.setText(((IdLabel) ((ArrayList) this.data).get(position)).name);
-                AdapterItemClickListener actionClickListener = new AdapterItemClickListener(2, this, itvh);
+                itvh.nameText.setText(((NamedId) ((ArrayList) this.data).get(position)).name);
+                ActionClickListener actionClickListener = new ActionClickListener(2, this, itvh);
                 itvh.iconImage.setOnClickListener(actionClickListener);
                 return;
             case 2:
@@ -168,7 +168,7 @@ public final class WorkoutAdapter extends B0.P_2 {
 
                 StringBuilder sb = new StringBuilder();
                 ArrayList<SetValues> records = (ArrayList) this.data;
-                String text = TextHelpers.concat(sb, records.get(position).reps, "");
+                String text = SqlClauses.concat(sb, records.get(position).reps, "");
                 vhRoutine.primaryText.setText(text);
 
                 String unitName = (String) this.extra;
@@ -225,7 +225,7 @@ public final class WorkoutAdapter extends B0.P_2 {
                 // In this type, data holds CharSequence items.
                 iivh.titleView.setText((CharSequence) ((ArrayList) this.data).get(position));
                 iivh.imageView.setVisibility(View.GONE);
-                AdapterItemClickListener clickListener2 = new AdapterItemClickListener(15, this, iivh);
+                ActionClickListener clickListener2 = new ActionClickListener(15, this, iivh);
                 iivh.titleView.setOnClickListener(clickListener2);
                 return;
         }
@@ -233,7 +233,7 @@ public final class WorkoutAdapter extends B0.P_2 {
 
     // Creates the holder for the current view type
     @Override
-    public final B0.s0_2 j(ViewGroup parent) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         View view;
 
         switch (viewType) {
@@ -328,8 +328,8 @@ public final class WorkoutAdapter extends B0.P_2 {
             Collections.swap(((WorkoutProgram) data).daysList, fromPosition, toPosition);
             Collections.swap(((WorkoutProgram) data).dayNames, fromPosition, toPosition);
             Collections.swap(((WorkoutProgram) data).expandedFlags, fromPosition, toPosition);
-            f(fromPosition);
-            f(toPosition);
+            notifyItemChanged(fromPosition);
+            notifyItemChanged(toPosition);
         }
     }
 
@@ -360,6 +360,6 @@ public final class WorkoutAdapter extends B0.P_2 {
 
         int newPosition = p.daysList.size() - 1;
         // The new day is always at the last index.
-        AdapterNotifier.notifyAdded(newPosition);
+        notifyItemInserted(newPosition);
     }
 }

@@ -68,7 +68,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
                 // hands off to DialogActionListener with this listener.
                 AlertDialog.Builder builder = new AlertDialog.Builder((Context) this.view).setIcon(2131231042);
 
-                builder.setTitle(((UnitsListFragment) ((CursorListAdapter) this.target).fragment).getString(2131951951)+" "+ (String)this.payload).setMessage(((UnitsListFragment) ((CursorListAdapter) this.target).fragment).getString(2131951706)+" "+ (String)this.payload+"?").setPositiveButton(((UnitsListFragment) ((CursorListAdapter) this.target).fragment).getString(2131953134), new DialogActionListener(this, 19)).setNegativeButton(((UnitsListFragment) ((CursorListAdapter) this.target).fragment).getString(2131952578), new DialogCancelListener2(28)).show();
+                builder.setTitle(((UnitsListFragment) ((CursorListAdapter) this.target).fragment).getString(2131951951)+" "+ (String)this.payload).setMessage(((UnitsListFragment) ((CursorListAdapter) this.target).fragment).getString(2131951706)+" "+ (String)this.payload+"?").setPositiveButton(((UnitsListFragment) ((CursorListAdapter) this.target).fragment).getString(2131953134), new DialogActionListener(this, 19)).setNegativeButton(((UnitsListFragment) ((CursorListAdapter) this.target).fragment).getString(2131952578), new DialogButtonListener(28)).show();
                 return;
             case 2:
                 // This first pass only validates. Every reps field must parse before anything is
@@ -114,7 +114,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
                                 // Re-insert the previous records that were not part of the edited values
                                 for (int recordIndex = 0; recordIndex < records.size(); recordIndex++) {
                                     if (!((RoutineEditDialogFragment) this.target).repCache.containsKey(records.get(recordIndex).exerciseId)) {
-                                        ((RoutineEditDialogFragment) this.target).database.insertSetRecord(records.get(recordIndex).exerciseId, records.get(recordIndex).secondValue, records.get(recordIndex).firstValue, records.get(recordIndex).fourthValue, records.get(recordIndex).thirdValue);
+                                        ((RoutineEditDialogFragment) this.target).database.insertSetRecord(records.get(recordIndex).exerciseId, records.get(recordIndex).weightLb, records.get(recordIndex).weightKg, records.get(recordIndex).incrementLb, records.get(recordIndex).incrementKg);
                                     }
                                 }
                                 ((RoutineEditDialogFragment) this.target).database.commitChanges();
@@ -139,7 +139,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
 
                                         Logger2.log("updateDays",dayIn+" "+dayAbductions+" "+dayForwardbands+" "+daySidebands);
 
-                                        workoutDatabase.openDatabase();
+                                        workoutDatabase.openWritableDatabase();
 
                                         // Each offset moves a day from its old slot k (1 to 4) to
                                         // its new position p. The offset is 100*(p-k), applied as
@@ -247,7 +247,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
             // case 2 never falls through to here, because both of its loops end only in a return.
             default:
                 SelectableItemAdapter selectableItemAdapter = (SelectableItemAdapter) this.target;
-                AddExercisesDialog addExercisesDialog = selectableItemAdapter.host;
+                AddExercisesDialog addExercisesDialog = (AddExercisesDialog) selectableItemAdapter.host;
                 if (addExercisesDialog.selectedIds.contains(Long.valueOf(this.exerciseId))) {
                     // Long.valueOf makes this remove(Object), so the id itself is removed, not the
                     // element at that index.

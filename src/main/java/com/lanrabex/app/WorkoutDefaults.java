@@ -1,22 +1,22 @@
 package com.lanrabex.app;
 
-import serialization.PersistKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Workout defaults persisted under the PersistKey names, each with a one-letter alternate key.
+ * Workout defaults persisted under the SerializedName names, each with a one-letter alternate key.
  */
 public final class WorkoutDefaults {
 
 
-    @PersistKey(value = "set", alternate = "a")
+    @SerializedName(value = "set", alternate = "a")
     int defaultSets;
-    @PersistKey(value = "reps", alternate = "b")
+    @SerializedName(value = "reps", alternate = "b")
     int[] defaultReps;
 
-    @PersistKey(value = "incrementlb", alternate = "d")
+    @SerializedName(value = "incrementlb", alternate = "d")
     double[] incrementLbs;
 
-    @PersistKey(value = "incrementkg", alternate = "c")
+    @SerializedName(value = "incrementkg", alternate = "c")
     double[] incrementKgs;
 
     /**

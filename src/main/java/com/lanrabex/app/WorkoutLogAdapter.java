@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Lists history entries as a date line and a value line. For a "kg" unit the value is volume,
  * otherwise weight.
  */
-public final class WorkoutLogAdapter extends recycler.ItemAdapter {
+public final class WorkoutLogAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList entries;
     public SimpleDateFormat dateFormat;
@@ -28,7 +28,7 @@ public final class WorkoutLogAdapter extends recycler.ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(recycler.BaseExerciseHolder holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         TextViewHolder vh = (TextViewHolder) holder;
         HistoryEntry entry = (HistoryEntry) this.entries.get(position);
         // The Long is read as epoch milliseconds by SimpleDateFormat.
@@ -52,8 +52,8 @@ public final class WorkoutLogAdapter extends recycler.ItemAdapter {
     }
 
     @Override
-    public final recycler.BaseExerciseHolder onCreateViewHolder(ViewGroup parent) {
-        View vh = util.SqlClauses.inflate(parent, 2131558467, parent, false);
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View vh = helpers.SqlClauses.inflate(parent, 2131558467, parent, false);
         TextViewHolder textViewHolder = new TextViewHolder(vh);
         textViewHolder.titleView = (TextView) vh.findViewById(2131362094);
         textViewHolder.valueView = (TextView) vh.findViewById(2131363208);

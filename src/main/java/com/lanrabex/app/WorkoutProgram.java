@@ -2,90 +2,90 @@ package com.lanrabex.app;
 
 import java.util.ArrayList;
 
-import serialization.PersistKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each field is stored under the key in its PersistKey annotation, and many keys differ from the
+ * Each field is stored under the key in its SerializedName annotation, and many keys differ from the
  * Java names. Keep the key strings as they are when renaming a field.
  */
 public final class WorkoutProgram {
-    @PersistKey("name")
+    @SerializedName("name")
     String workoutName;
 
-    @PersistKey("short_name")
+    @SerializedName("short_name")
     String shortName;
 
-    @PersistKey("expanded")
+    @SerializedName("expanded")
     public ArrayList<Boolean> expandedFlags;
 
-    @PersistKey("noofexercises")
+    @SerializedName("noofexercises")
     int exerciseCount;
 
-    @PersistKey("exercises_list")
-    public ArrayList<Exercise> exerciseList;
+    @SerializedName("exercises_list")
+    public ArrayList<ExerciseConfig> exerciseList;
 
-    @PersistKey("exercises")
-    public Exercise[] exercises;
+    @SerializedName("exercises")
+    public ArrayList<ExerciseConfig> exercises;
 
-    @PersistKey("dayName")
+    @SerializedName("dayName")
     String dayName;
 
-    @PersistKey("dayNames")
+    @SerializedName("dayNames")
     public ArrayList<String> dayNames;
 
-    @PersistKey("program_id")
+    @SerializedName("program_id")
     long programId;
 
-    @PersistKey("workoutid")
+    @SerializedName("workoutid")
     long workoutId;
 
-    @PersistKey("percentage")
+    @SerializedName("percentage")
     double percentage;
 
-    @PersistKey("days_list")
-    ArrayList<ArrayList<Exercise>> daysList;
+    @SerializedName("days_list")
+    ArrayList<ArrayList<ExerciseConfig>> daysList;
 
     /**
      * A new instance starts with the values set here: 100 for this field, 5 for category and 3 for
      * numberOfDays. Every other field starts at zero or null.
      */
-    @PersistKey("when_to_update_weights")
+    @SerializedName("when_to_update_weights")
     int updateWeightsAfter = 100;
 
-    @PersistKey("date")
+    @SerializedName("date")
     long date;
 
-    @PersistKey("realdays")
+    @SerializedName("realdays")
     int realDayCount;
 
-    @PersistKey("duration")
+    @SerializedName("duration")
     long duration;
 
-    @PersistKey("day")
+    @SerializedName("day")
     int currentDay;
 
-    @PersistKey("category")
+    @SerializedName("category")
     int category = 5;
 
-    @PersistKey("explanation")
+    @SerializedName("explanation")
     String explanation;
 
-    @PersistKey("program_days")
+    @SerializedName("program_days")
     int programDayCount;
 
-    @PersistKey("noofdays")
+    @SerializedName("noofdays")
     int numberOfDays = 3;
 
-    @PersistKey("days")
+    @SerializedName("days")
     int dayCount;
 
-    @PersistKey("note")
+    @SerializedName("note")
     String note;
 
-    @PersistKey("theme_color")
+    @SerializedName("theme_color")
     int themeColor;
 
-    @PersistKey("routinetype")
+    @SerializedName("routinetype")
     String routineType;
 
 }

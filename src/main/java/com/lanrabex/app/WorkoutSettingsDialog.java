@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import preferences.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class WorkoutSettingsDialog extends ThemedDialogFragment implements Butto
 
         // Setup click listeners
         View cancelButton = view.findViewById(R.id.cancel_button);
-        cancelButton.setOnClickListener(new WorkoutSettingsClickListener(this, 8));
+        cancelButton.setOnClickListener(new EditDefaultsClickListener(this, 8));
 
         exerciseTypeText = view.findViewById(R.id.exercise_type_text);
         exerciseTypeText.setOnClickListener(this);
@@ -169,22 +169,22 @@ public class WorkoutSettingsDialog extends ThemedDialogFragment implements Butto
 
         // Step buttons; the listener's action number selects the field and the direction
 
-        firstSetIncrementButton.setOnTouchListener(new RepeatTouchListener(new WorkoutSettingsClickListener(this, 9)));
-        firstSetIncrementPercentButton.setOnTouchListener(new RepeatTouchListener(new WorkoutSettingsClickListener(this, 10)));
-        incrementAmountPlusButton.setOnTouchListener(new RepeatTouchListener(new WorkoutSettingsClickListener(this, 11)));
-        incrementAmountMinusButton.setOnTouchListener(new RepeatTouchListener(new WorkoutSettingsClickListener(this, 12)));
-        incrementValuePlusButton.setOnTouchListener(new RepeatTouchListener(new WorkoutSettingsClickListener(this, 13)));
-        incrementValueMinusButton.setOnTouchListener(new RepeatTouchListener(new WorkoutSettingsClickListener(this, 14)));
-        firstSetMinusButton.setOnTouchListener(new RepeatTouchListener(new WorkoutSettingsClickListener(this, 15)));
-        firstSetPlusButton.setOnTouchListener(new RepeatTouchListener(new WorkoutSettingsClickListener(this, 16)));
-        firstSetDecrementButton.setOnTouchListener(new RepeatTouchListener(new WorkoutSettingsClickListener(this, 0)));
-        firstSetDecrementPercentButton.setOnTouchListener(new RepeatTouchListener(new WorkoutSettingsClickListener(this, 1)));
-        failuresPlusButton.setOnTouchListener(new RepeatTouchListener(new WorkoutSettingsClickListener(this, 2)));
-        failuresMinusButton.setOnTouchListener(new RepeatTouchListener(new WorkoutSettingsClickListener(this, 3)));
-        seventhPlusButton.setOnTouchListener(new RepeatTouchListener(new WorkoutSettingsClickListener(this, 4)));
-        seventhMinusButton.setOnTouchListener(new RepeatTouchListener(new WorkoutSettingsClickListener(this, 5)));
-        eighthPlusButton.setOnTouchListener(new RepeatTouchListener(new WorkoutSettingsClickListener(this, 6)));
-        eighthMinusButton.setOnTouchListener(new RepeatTouchListener(new WorkoutSettingsClickListener(this, 7)));
+        firstSetIncrementButton.setOnTouchListener(new RepeatTouchListener(new EditDefaultsClickListener(this, 9)));
+        firstSetIncrementPercentButton.setOnTouchListener(new RepeatTouchListener(new EditDefaultsClickListener(this, 10)));
+        incrementAmountPlusButton.setOnTouchListener(new RepeatTouchListener(new EditDefaultsClickListener(this, 11)));
+        incrementAmountMinusButton.setOnTouchListener(new RepeatTouchListener(new EditDefaultsClickListener(this, 12)));
+        incrementValuePlusButton.setOnTouchListener(new RepeatTouchListener(new EditDefaultsClickListener(this, 13)));
+        incrementValueMinusButton.setOnTouchListener(new RepeatTouchListener(new EditDefaultsClickListener(this, 14)));
+        firstSetMinusButton.setOnTouchListener(new RepeatTouchListener(new EditDefaultsClickListener(this, 15)));
+        firstSetPlusButton.setOnTouchListener(new RepeatTouchListener(new EditDefaultsClickListener(this, 16)));
+        firstSetDecrementButton.setOnTouchListener(new RepeatTouchListener(new EditDefaultsClickListener(this, 0)));
+        firstSetDecrementPercentButton.setOnTouchListener(new RepeatTouchListener(new EditDefaultsClickListener(this, 1)));
+        failuresPlusButton.setOnTouchListener(new RepeatTouchListener(new EditDefaultsClickListener(this, 2)));
+        failuresMinusButton.setOnTouchListener(new RepeatTouchListener(new EditDefaultsClickListener(this, 3)));
+        seventhPlusButton.setOnTouchListener(new RepeatTouchListener(new EditDefaultsClickListener(this, 4)));
+        seventhMinusButton.setOnTouchListener(new RepeatTouchListener(new EditDefaultsClickListener(this, 5)));
+        eighthPlusButton.setOnTouchListener(new RepeatTouchListener(new EditDefaultsClickListener(this, 6)));
+        eighthMinusButton.setOnTouchListener(new RepeatTouchListener(new EditDefaultsClickListener(this, 7)));
 
         return view;
     }
@@ -468,19 +468,19 @@ public class WorkoutSettingsDialog extends ThemedDialogFragment implements Butto
         // Preferences are written only after every input has parsed, so a failed save leaves the
         // stored values untouched.
         Context context = getContext();
-        WorkoutView.setPrefInt(context, settings.restTime1, "RESTTIME1");
-        WorkoutView.setPrefInt(context, settings.restTime2, "RESTTIME2");
-        WorkoutView.setPrefInt(context, settings.restTime3, "RESTTIME3");
-        WorkoutView.setPrefFloat("INCREMENTLB", (float) settings.incrementLb, context);
-        WorkoutView.setPrefFloat("INCREMENTKG", (float) settings.incrementKg, context);
-        WorkoutView.setPrefInt(context, settings.failuresAllowed, "FAILURESALLOWED");
-        WorkoutView.setPrefInt(context, settings.exerciseType, "EXERCISE_TYPE");
-        WorkoutView.setPrefInt(context, settings.repsList.get(0).intValue(), "FIRST_SET_REP");
-        WorkoutView.setPrefFloat("FIRST_SET_PERCENTAGE", settings.percentageList.get(0).floatValue(), context);
-        WorkoutView.setPrefInt(context, settings.repTypeList.get(0).intValue(), "FIRST_SET_TYPE");
-        WorkoutView.setPrefInt(context, settings.failuresAllowed, "FAILURESALLOWED");
-        WorkoutView.setPrefInt(context, settings.deloadPercentage, "DELOAD_PERCENTAGE");
-        WorkoutView.setPrefInt(context, settings.incrementType, "INCREMENT_TYPE");
+        WorkoutView.putPrefInt(context, settings.restTime1, "RESTTIME1");
+        WorkoutView.putPrefInt(context, settings.restTime2, "RESTTIME2");
+        WorkoutView.putPrefInt(context, settings.restTime3, "RESTTIME3");
+        WorkoutView.putPrefFloat("INCREMENTLB", (float) settings.incrementLb, context);
+        WorkoutView.putPrefFloat("INCREMENTKG", (float) settings.incrementKg, context);
+        WorkoutView.putPrefInt(context, settings.failuresAllowed, "FAILURESALLOWED");
+        WorkoutView.putPrefInt(context, settings.exerciseType, "EXERCISE_TYPE");
+        WorkoutView.putPrefInt(context, settings.repsList.get(0).intValue(), "FIRST_SET_REP");
+        WorkoutView.putPrefFloat("FIRST_SET_PERCENTAGE", settings.percentageList.get(0).floatValue(), context);
+        WorkoutView.putPrefInt(context, settings.repTypeList.get(0).intValue(), "FIRST_SET_TYPE");
+        WorkoutView.putPrefInt(context, settings.failuresAllowed, "FAILURESALLOWED");
+        WorkoutView.putPrefInt(context, settings.deloadPercentage, "DELOAD_PERCENTAGE");
+        WorkoutView.putPrefInt(context, settings.incrementType, "INCREMENT_TYPE");
 
         // Rebuild the first-set lists from the stored preferences
         (settings.repTypeList = new ArrayList<>()).add(Integer.valueOf(PreferenceUtils.getPreferences(context).getInt("FIRST_SET_TYPE", 0)));

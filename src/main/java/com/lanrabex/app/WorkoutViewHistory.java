@@ -31,9 +31,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.preference.PreferenceManager;
 
+import com.roomorama.caldroid.CaldroidFragment;
 import com.wefika.flowlayout.FlowLayout;
+
+import org.joda.time.DateTime;
+import org.joda.time.base.AbstractDateTime;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +55,7 @@ import java.util.Date;
  * workout.exerciseList.get(i) and to child i of exerciseContainer, so every add or remove has to
  * touch all of them at the same position.
  */
-public class WorkoutViewHistory extends ThemedActivity implements View.OnClickListener {
+public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnClickListener {
 
     public static Date startDate;
 
@@ -147,7 +154,7 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
         weightViewLists.add(weightViewList);
         warmupWeightViewLists.add(warmupWeightViewList);
         final View view = inflater.inflate(R.layout.fragment_workout_exercise, null);
-        view.setLayoutParams(new s2.a_2(FlowLayout.LayoutParams.MATCH_PARENT, FlowLayout.LayoutParams.MATCH_PARENT));
+        view.setLayoutParams(new FlowLayout.LayoutParams(FlowLayout.LayoutParams.MATCH_PARENT, FlowLayout.LayoutParams.MATCH_PARENT));
         view.setBackgroundResource(R.color.background_highlighted);
 
         exerciseContainer.addView(view);
@@ -206,7 +213,7 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
             for (int s = 0; s < exercise.warmUpReps.size(); s++) {
                 //Inflate the set layout
                 View set = inflater.inflate(R.layout.fragment_workout_set, null);
-                set.setLayoutParams(new s2.a_2((int)(width / 5.7), FlowLayout.LayoutParams.WRAP_CONTENT));
+                set.setLayoutParams(new FlowLayout.LayoutParams((int)(width / 5.7), FlowLayout.LayoutParams.WRAP_CONTENT));
                 warmupFlowLayoutt.addView(set);
                 AutoResizeTextView warmupReps = (AutoResizeTextView) set.findViewById(R.id.reps);
 
@@ -214,7 +221,7 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
                 AutoResizeTextView rpe = (AutoResizeTextView) set.findViewById(R.id.rpe);
                 // RPE cells are shown only when log_rpe_warmups is on. They are built and
                 // registered either way, so the indexes stay aligned.
-                boolean showRPE = g3.d_2.l(getApplicationContext()).getBoolean("log_rpe_warmups", false);
+                boolean showRPE = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("log_rpe_warmups", false);
 
                 if (showRPE)
                     rpe.setVisibility(View.VISIBLE);
@@ -309,13 +316,13 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
             workSetDeleteButtonsList.add(deleteSet);
             deleteSet.setOnClickListener(deleteSetListener);
 
-            set.setLayoutParams(new s2.a_2((int)(width / 5.7), FlowLayout.LayoutParams.WRAP_CONTENT));
+            set.setLayoutParams(new FlowLayout.LayoutParams((int)(width / 5.7), FlowLayout.LayoutParams.WRAP_CONTENT));
             workSetFlowLayoutt.addView(set);
             AutoResizeTextView reps = (AutoResizeTextView) set.findViewById(R.id.reps);
 
             AutoResizeTextView rpe = (AutoResizeTextView) set.findViewById(R.id.rpe);
 
-            boolean showRPE = g3.d_2.l(getApplicationContext()).getBoolean("log_rpe_workset", false);
+            boolean showRPE = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("log_rpe_workset", false);
 
             if (showRPE)
                 rpe.setVisibility(View.VISIBLE);
@@ -396,7 +403,7 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
 
         // Warmups count only when include_warmups_in_tonnage is on. The setting defaults to true
         // when unset.
-        boolean calculateTonnageWithWarmups = g3.d_2.l(this).getBoolean("include_warmups_in_tonnage", true);
+        boolean calculateTonnageWithWarmups = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("include_warmups_in_tonnage", true);
         if(calculateTonnageWithWarmups){
             for(int i = 0; i < warmupRepViewLists.size(); i ++){
                 for(int s = 0; s < warmupRepViewLists.get(i).size(); s ++){
@@ -413,7 +420,7 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
                         double weight =  Double.parseDouble(weightString.substring(0,weightString.length()-3).replace(',', '.'));
                         // Index i has to match workout.exerciseList. This holds only while the
                         // view lists stay parallel to it.
-                        double onetime = dbHelper.getVolumeMultiplier(workout.exerciseList.get(i).exerciseId);
+                        double onetime = dbHelper.getTonnageMultiple(workout.exerciseList.get(i).exerciseId);
                         tonnage += weight * reps * onetime;
                         a.a_2.f("CalculatingTonnage", weight + " " + reps);
                     }
@@ -438,7 +445,7 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
                     // Both unit suffixes are three characters long, so cutting three off "62.5 kg"
                     // leaves "62.5". The weight text must always end in a space plus the unit.
                     double weight =  Double.parseDouble(weightString.substring(0,weightString.length()-3).replace(',', '.'));
-                    double onetime = dbHelper.getVolumeMultiplier(workout.exerciseList.get(i).exerciseId);
+                    double onetime = dbHelper.getTonnageMultiple(workout.exerciseList.get(i).exerciseId);
                     tonnage += weight * reps * onetime;
                 }
 
@@ -578,13 +585,12 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
                 break;
             case R.id.date:
                 // The calendar opens on the month and year of the workout date.
-                m3.a_2 calendarDate = new l3.c_2(workout.date);
+                AbstractDateTime calendarDate = new DateTime(workout.date);
                 String title = getString(R.string.calendar_fragment_title_text);
-                q2.d_2 fragment2 = q2.d_2.s(calendarDate.i(), calendarDate.j(),
-                    title);
+                CaldroidFragment fragment2 = CaldroidFragment.newInstance(title, calendarDate.getMonthOfYear(), calendarDate.getYear());
                 bundle = new Bundle();
-                bundle.putInt("month", calendarDate.i());
-                bundle.putInt("year", calendarDate.j());
+                bundle.putInt("month", calendarDate.getMonthOfYear());
+                bundle.putInt("year", calendarDate.getYear());
                 if (WorkoutView.getPrefBoolean(this, "theme_dark"))
                     bundle.putInt("themeResource", R.style.CalendarDarkTheme);
                 else
@@ -601,7 +607,7 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
 
                 final ArrayList[] data = {null};
 
-                fragment2.L = new CalendarDayLoader(this, fragment2, data, new Date[1], new Date[1], dbHelper, maxDay);
+                fragment2.setCaldroidListener(new CalendarDayLoader(this, fragment2, data, new Date[1], new Date[1], dbHelper, maxDay));
                 fragment2.show(getSupportFragmentManager(), "TAG");
 
                 break;
@@ -617,7 +623,7 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
 
         // history_id selects one row directly. Without it, date selects the row, and caller
-        // 1010101 widens the match to the whole month of date.
+        // 1010101 widens the match to the whole day of date.
         long date = getIntent().getLongExtra("date", -1);
         long historyId = getIntent().getLongExtra("history_id", -1);
         int topLevel = getIntent().getIntExtra("caller", -1);
@@ -635,17 +641,17 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
         }
         invalidateOptionsMenu();
 
-        dbHelper.open();
+        dbHelper.openWritableDatabase();
         WorkoutProgram workout = new WorkoutProgram();
-        WorkoutDatabase.addRpeColumn(dbHelper.db);
+        WorkoutDatabase.addRpeColumns(dbHelper.db);
         Cursor cursor;
         a.a_2.f("getWorkout2",date+" "+topLevel+" "+historyId);
         if (historyId == -1) {
-            // Caller code for a lookup over the month of the given date
+            // Caller code for a lookup over the day of the given date
             if (topLevel == 1010101) {
-                l3.c_2 r = new l3.c_2(date);
-                Date monthStart = r.r().i(null).f();
-                Date monthEnd = r.r().i(null).p(1).f();
+                DateTime r = new DateTime(date);
+                Date monthStart = r.toLocalDate().toDateTimeAtStartOfDay().toDate();
+                Date monthEnd = r.toLocalDate().toDateTimeAtStartOfDay().plusDays(1).toDate();
                 a.a_2.f("getWorkout2",monthStart.getTime() + " " + monthEnd.getTime());
 
                 String q = "SELECT *, history.id AS rid FROM history "
@@ -714,14 +720,14 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
         try {
             workout.dayName = cursor.getString(cursor.getColumnIndexOrThrow("day_name"));
         } catch (Exception e) {
-            WorkoutDatabase.addDayNameColumn(dbHelper.db);
+            WorkoutDatabase.addDayNameColumns(dbHelper.db);
             workout.dayName = null;
         }
         try {
             workout.note = cursor.getString(cursor.getColumnIndexOrThrow("note"));
         } catch (Exception e) {
             a.a_2.i("Exception", e.getMessage());
-            dbHelper.addNoteColumn(dbHelper.db);
+            dbHelper.upgradeHistoryTable(dbHelper.db);
             workout.note = null;
         }
         cursor.close();
@@ -734,7 +740,7 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
         try {
             cursor2 = dbHelper.db.rawQuery(q, null);
         } catch (Exception e) {
-            dbHelper.addHistoryExerciseTypeColumn(dbHelper.db);
+            dbHelper.addTypeColumnToHistoryExercises(dbHelper.db);
             cursor2 = dbHelper.db.rawQuery(q, null);
         }
 
@@ -757,7 +763,7 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
             try {
                 cursor1 = dbHelper.db.rawQuery(q, null);
             } catch (Exception e) {
-                dbHelper.addHistoryExerciseTypeColumn(dbHelper.db);
+                dbHelper.addTypeColumnToHistoryExercises(dbHelper.db);
                 cursor1 = dbHelper.db.rawQuery(q, null);
             }
             int setCount = cursor1.getCount();
@@ -845,7 +851,7 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
                             exercise.rpeList.add(cursor1.getDouble(cursor1.getColumnIndexOrThrow("RPE")));
                         } catch (Exception e) {
                             a.a_2.i("Exception123", "Inside getWorkoutoutFromHistory1" + e.getMessage());
-                            WorkoutDatabase.addRpeColumn(dbHelper.db);
+                            WorkoutDatabase.addRpeColumns(dbHelper.db);
                             exercise.rpeList.add(0d);
                         }
 
@@ -876,7 +882,7 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
                 try {
                     warmupCursor = dbHelper.db.rawQuery(q, null);
                 } catch (Exception e) {
-                    dbHelper.addHistoryExerciseTypeColumn(dbHelper.db);
+                    dbHelper.addTypeColumnToHistoryExercises(dbHelper.db);
                     warmupCursor = dbHelper.db.rawQuery(q, null);
                 }
                 int warmUpCount = warmupCursor.getCount();
@@ -928,7 +934,7 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
                             exercise.rpeListWarmups.add(warmupCursor.getDouble(warmupCursor.getColumnIndexOrThrow("RPE")));
                         } catch (Exception e) {
                             a.a_2.i("Exception123", "Inside getWorkoutoutFromHistory2" + e.getMessage());
-                            WorkoutDatabase.addRpeColumn(dbHelper.db);
+                            WorkoutDatabase.addRpeColumns(dbHelper.db);
                             exercise.rpeListWarmups.add(0d);
                         }
 
@@ -1432,8 +1438,8 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
             weight2.setText(HomeFragment.roundTwoDecimals(weight) + " " + getWeightUnit());
         }
 
-        a.a_2.f("LOG_RPE_WORKSET",g3.d_2.l(getApplicationContext()).getBoolean("log_rpe_workset", false)+" ");
-        boolean showRPE = g3.d_2.l(getApplicationContext()).getBoolean("log_rpe_workset", false);
+        a.a_2.f("LOG_RPE_WORKSET",PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("log_rpe_workset", false)+" ");
+        boolean showRPE = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("log_rpe_workset", false);
         if (showRPE)
             rpe2View.setVisibility(View.VISIBLE);
         else
@@ -1452,7 +1458,7 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         int width = dm.widthPixels;
 
-        set.setLayoutParams(new s2.a_2(
+        set.setLayoutParams(new FlowLayout.LayoutParams(
             (int)(width / 5.7),
             FlowLayout.LayoutParams.WRAP_CONTENT));
 
@@ -1524,12 +1530,12 @@ public class WorkoutViewHistory extends ThemedActivity implements View.OnClickLi
      * grant repeats it through onRequestPermissionsResult.
      */
     public final void shareScreenshot() {
-        if (F.h_2.checkSelfPermission(this,
+        if (ContextCompat.checkSelfPermission(this,
             "android.permission.WRITE_EXTERNAL_STORAGE")
             != PackageManager.PERMISSION_GRANTED) {
 
             // Permission is not granted
-            E.f_2.a(this, storagePermissions, 1);
+            ActivityCompat.requestPermissions(this, storagePermissions, 1);
         }
 
         android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", new Date());

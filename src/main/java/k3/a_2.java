@@ -1,0 +1,27 @@
+package k3;
+
+/**
+ * PlateCalculator's memo key: the number of plates still available and the remaining sum. Two keys
+ * are equal when both values are, so an entry stored by one call is found by another.
+ */
+public final class a_2 {
+    private final int n;
+    private final double sum;
+
+    public a_2(int n, double sum) {
+        this.n = n;
+        this.sum = sum;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof a_2)) return false;
+        a_2 other = (a_2) o;
+        return n == other.n && Double.compare(sum, other.sum) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * n + Double.hashCode(sum);
+    }
+}
