@@ -1,6 +1,7 @@
 package tasks;
 
 import com.android.billingclient.api.ProductDetails;
+import com.lanrabex.app.ActionClickListener2;
 import com.lanrabex.app.SkuDetailsHandler;
 import com.lanrabex.app.UnlockProFinalFragment;
 
@@ -24,6 +25,6 @@ public final class IndexedRunnable implements Runnable {
         UnlockProFinalFragment fragment = owner.fragment;
         fragment.lifetimeProductDetails = productDetails;
         fragment.footerText.setText(productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice());
-        fragment.oneTimeButton.setOnClickListener(fragment);
+        fragment.oneTimeButton.setOnClickListener(new ActionClickListener2(owner, 24));
     }
 }

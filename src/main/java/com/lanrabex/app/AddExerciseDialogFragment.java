@@ -78,7 +78,7 @@ public class AddExerciseDialogFragment extends ThemedDialogFragment implements V
     }
 
     SelectableItemAdapter warmupAdapter = new SelectableItemAdapter(
-        this, getContext(), selectedExercises);
+        this, getContext(), selectedExercises, 2);
     ListView warmupList = (ListView) rootView.findViewById(R.id.add_warmup_list);
     warmupList.setAdapter(warmupAdapter);
 

@@ -8,17 +8,17 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import dates.CalendarDate;
+import org.joda.time.LocalDate;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import logging.AppLog;
+import logging.Logger2;
 
 /**
  * Runs one of five jobs chosen by taskType: 0 imports a program from JSON, 1 loads a routine
  * draft, 2 builds the CSV export of history, 3 fills ProgressFragment2, and any other value fills
- * ProgressFragment. The runtime types of target, context and params must match taskType, or the
+ * ExerciseProgressFragment. The runtime types of target, context and params must match taskType, or the
  * casts below throw ClassCastException.
  */
 public final class BackgroundTask extends AsyncTask {
@@ -27,12 +27,13 @@ public final class BackgroundTask extends AsyncTask {
     public final Context context;
 
     /**
-     * Used for the CSV export (type 2). The activity is kept as context and target starts as null.
+     * Used for the CSV export (type 2). The activity is both context and target, which receives
+     * the CSV through shareFile.
      */
     public BackgroundTask(MainActivity main) {
         this.taskType = 2;
         this.context = main;
-        this.target = null;
+        this.target = main;
     }
 
     public BackgroundTask(Object target, Context context, int type) {
@@ -56,13 +57,13 @@ public final class BackgroundTask extends AsyncTask {
             WorkoutProgram w;
 
             try {
-                AppLog.log("MainActivityLog", backupNames[0]);
+                Logger2.log("MainActivityLog", backupNames[0]);
                 String workoutAsJson = backupNames[0];
-                AppLog.log("LOADINGWORKOUT", workoutAsJson);
+                Logger2.log("LOADINGWORKOUT", workoutAsJson);
                 Gson p = new Gson();
                 // Any exception from parsing onward skips the rest of the import and shows the
                 // upload-error toast.
-                w = (WorkoutProgram) p.b(WorkoutProgram.class, workoutAsJson);
+                w = (WorkoutProgram) p.fromJson(workoutAsJson, WorkoutProgram.class);
 
                 // Save program
                 long program_id = hold.database.insertRoutineWithSchedule(w.workoutName, w.shortName, w.explanation, w.category, w.routineType, w.daysList.size(), w.themeColor, w.realDayCount, w.numberOfDays);
@@ -81,12 +82,12 @@ public final class BackgroundTask extends AsyncTask {
 
                         // A new exercise is added only when the stored one has a different name
                         if (!e.name.equals(returned.name)) {
-                            e.exerciseId = hold.database.insertExercise(e.category, e.subcategory, e.name, e.explanation, e.video);
+                            e.exerciseId = hold.database.insertExercise(e.type, e.targetBody, e.name, e.explanation, e.video);
                         } else {
                             e.exerciseId = returned.exerciseId;
                         }
 
-                        AppLog.log("DoneClicked", "Exercise type:"+e.exerciseType+" "+e.toString());
+                        Logger2.log("DoneClicked", "Exercise type:"+e.exerciseType+" "+e.toString());
                         // percentageList, repTypeList and rpeList are read at the same index as
                         // repsList, so each needs at least as many entries. Set numbers start at
                         // 1: for repsList [5, 5, 5] the sets are numbered 1, 2 and 3.
@@ -102,9 +103,10 @@ public final class BackgroundTask extends AsyncTask {
                     k++;
                 }
             } catch (Exception exp) {
-                AppLog.log("MainActivityLog", exp.getMessage());
+                Logger2.log("MainActivityLog", exp.getMessage());
                 String errorMessage = hold.getString(R.string.file_upload_error);
-                Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
+                // doInBackground runs off the main thread, so the toast is posted to it.
+                hold.runOnUiThread(() -> Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show());
 
             }
 
@@ -117,7 +119,7 @@ public final class BackgroundTask extends AsyncTask {
         main.routineDraft = main.settings.getProgramByRoutine(((String[])backupFile)[0]);
             break;
         case 2:
-            AppLog.log("SaveOperationCSV", "HERE");
+            Logger2.log("SaveOperationCSV", "HERE");
             MainActivity main2 = (MainActivity) context;
         // Cleared first so every export starts from an empty string.
         main2.exportContent = "";
@@ -138,7 +140,7 @@ public final class BackgroundTask extends AsyncTask {
                 Date date = new Date(dateLong);
                 // The pattern contains no comma, so the formatted date stays one CSV field.
                 DateFormat format = new SimpleDateFormat("E dd MMM yyyy");
-                AppLog.log("getCSV", m + " " + mCursor.getCount());
+                Logger2.log("getCSV", m + " " + mCursor.getCount());
                 main2.exportContent += format.format(date) + ",";
 
                 // Body weight is taken to be in the current unit. The other column is converted at
@@ -188,7 +190,7 @@ public final class BackgroundTask extends AsyncTask {
             Cursor mCursor2 = main2.database.db.rawQuery("SELECT * FROM history_exercises INNER JOIN history ON " +
                     "history.id = history_exercises.history_id  INNER JOIN exercises ON history_exercises.exercise_id = exercises.id  INNER JOIN programs ON history.program_id = programs.id  ORDER BY date, exercise_number, set_number", null);
         }
-        AppLog.log("SaveOperationCSV", main2.exportContent + " ");
+        Logger2.log("SaveOperationCSV", main2.exportContent + " ");
 
             break;
         case 3:
@@ -202,12 +204,12 @@ public final class BackgroundTask extends AsyncTask {
             final ProgressFragment2 fragment = (ProgressFragment2) target;
 
             Log.d("ProgressFragment", "setAdapter2");
-            long fromDate = WorkoutView.getLongPreference(fragment.getContext(), "FROM_DATE");
-            long toDate = WorkoutView.getLongPreference(fragment.getContext(), "TO_DATE");
+            long fromDate = WorkoutView.getPrefLong(fragment.getContext(), "FROM_DATE");
+            long toDate = WorkoutView.getPrefLong(fragment.getContext(), "TO_DATE");
 
-            WorkoutViewNew.putLongPreference(fragment.getContext(), "FROM_DATE", fromDate);
-            WorkoutViewNew.putLongPreference(fragment.getContext(), "TO_DATE", toDate);
-            AppLog.log("ProgressFragment", "setAdapter date:" + fromDate + ", " + toDate);
+            WorkoutViewNew.saveLongPreference(fragment.getContext(), "FROM_DATE", fromDate);
+            WorkoutViewNew.saveLongPreference(fragment.getContext(), "TO_DATE", toDate);
+            Logger2.log("ProgressFragment", "setAdapter date:" + fromDate + ", " + toDate);
 
             SimpleDateFormat df = new SimpleDateFormat("MMM d, yyyy");
 
@@ -294,45 +296,45 @@ public final class BackgroundTask extends AsyncTask {
                 } else {
 
 
-                    CalendarDate firstDay = null;
+                    LocalDate firstDay = null;
 
                     // Presets count back from now: 1 = 12 months, 2 = 6 months, 3 = 3 months, 4 =
                     // 90 days, 5 = 60 days, 6 = 30 days. Any other value also means 30 days.
                     switch (week) {
 
                         case 1:
-                            firstDay = (new CalendarDate(System.currentTimeMillis())).minusMonths(12);
+                            firstDay = (new LocalDate(System.currentTimeMillis())).minusMonths(12);
                             break;
                         case 2:
-                            firstDay = (new CalendarDate(System.currentTimeMillis())).minusMonths(6);
+                            firstDay = (new LocalDate(System.currentTimeMillis())).minusMonths(6);
                             break;
                         case 3:
-                            firstDay = (new CalendarDate(System.currentTimeMillis())).minusMonths(3);
+                            firstDay = (new LocalDate(System.currentTimeMillis())).minusMonths(3);
                             break;
                         case 4:
-                            firstDay = (new CalendarDate(System.currentTimeMillis())).minusDays(90);
+                            firstDay = (new LocalDate(System.currentTimeMillis())).minusDays(90);
                             break;
                         case 5:
-                            firstDay = (new CalendarDate(System.currentTimeMillis())).minusDays(60);
+                            firstDay = (new LocalDate(System.currentTimeMillis())).minusDays(60);
                             break;
                         case 6:
-                            firstDay = (new CalendarDate(System.currentTimeMillis())).minusDays(30);
+                            firstDay = (new LocalDate(System.currentTimeMillis())).minusDays(30);
                             break;
                         default:
-                            firstDay = (new CalendarDate(System.currentTimeMillis())).minusDays(30);
+                            firstDay = (new LocalDate(System.currentTimeMillis())).minusDays(30);
                             break;
 
                     }
 
                     // Get first and last date of all selected workouts
-                    stats = fragment.database.getMinDateSince(firstDay.startOfDay().toDate());
+                    stats = fragment.database.getMinHistoryDateSince(firstDay.toDateTimeAtStartOfDay().toDate());
                     // getLong is called with no move first, so getMinDateSince and getMaxDateSince
                     // must return cursors already positioned on their row. Both take the start of
                     // firstDay as the bound.
                     minDate = new Date(stats.getLong(stats.getColumnIndexOrThrow("date")));
                     stats.close();
 
-                    stats = fragment.database.getMaxDateSince(firstDay.startOfDay().toDate());
+                    stats = fragment.database.getMaxHistoryDateSince(firstDay.toDateTimeAtStartOfDay().toDate());
                     maxDate = new Date(stats.getLong(stats.getColumnIndexOrThrow("date")));
                     stats.close();
 
@@ -379,7 +381,7 @@ public final class BackgroundTask extends AsyncTask {
 
             final int dayFilter2 = params2[1];
 
-            final ProgressFragment fragment2 = (ProgressFragment) target;
+            final ExerciseProgressFragment fragment2 = (ExerciseProgressFragment) target;
 
             Log.d("ProgressFragment", "setAdapter2");
 
@@ -438,46 +440,46 @@ public final class BackgroundTask extends AsyncTask {
 
                     Cursor stats2 = null;
 
-                    CalendarDate firstDay2 = null;
+                    LocalDate firstDay2 = null;
 
                     switch (week2) {
 
                         case 1:
-                            firstDay2 = (new CalendarDate(System.currentTimeMillis())).minusMonths(12);
+                            firstDay2 = (new LocalDate(System.currentTimeMillis())).minusMonths(12);
                             break;
                         case 2:
-                            firstDay2 = (new CalendarDate(System.currentTimeMillis())).minusMonths(6);
+                            firstDay2 = (new LocalDate(System.currentTimeMillis())).minusMonths(6);
                             break;
                         case 3:
-                            firstDay2 = (new CalendarDate(System.currentTimeMillis())).minusMonths(3);
+                            firstDay2 = (new LocalDate(System.currentTimeMillis())).minusMonths(3);
                             break;
                         case 4:
-                            firstDay2 = (new CalendarDate(System.currentTimeMillis())).minusDays(90);
+                            firstDay2 = (new LocalDate(System.currentTimeMillis())).minusDays(90);
                             break;
                         case 5:
-                            firstDay2 = (new CalendarDate(System.currentTimeMillis())).minusDays(60);
+                            firstDay2 = (new LocalDate(System.currentTimeMillis())).minusDays(60);
                             break;
                         case 6:
-                            firstDay2 = (new CalendarDate(System.currentTimeMillis())).minusDays(30);
+                            firstDay2 = (new LocalDate(System.currentTimeMillis())).minusDays(30);
                             break;
                         default:
-                            firstDay2 = (new CalendarDate(System.currentTimeMillis())).minusDays(30);
+                            firstDay2 = (new LocalDate(System.currentTimeMillis())).minusDays(30);
                             break;
 
                     }
 
                     // Get first and last date of all selected workouts
-                    stats2 = fragment2.dbHelper.getMinDateSince(firstDay2.startOfDay().toDate());
+                    stats2 = fragment2.dbHelper.getMinHistoryDateSince(firstDay2.toDateTimeAtStartOfDay().toDate());
                     minDate2 = new Date(stats2.getLong(stats2.getColumnIndexOrThrow("date")));
                     stats2.close();
 
-                    stats2 = fragment2.dbHelper.getMaxDateSince(firstDay2.startOfDay().toDate());
+                    stats2 = fragment2.dbHelper.getMaxHistoryDateSince(firstDay2.toDateTimeAtStartOfDay().toDate());
                     maxDate2 = new Date(stats2.getLong(stats2.getColumnIndexOrThrow("date")));
                     stats2.close();
 
                     // The lower bound is strict (date > time) and starts at the beginning of
                     // firstDay, unlike the inclusive range used by type 3.
-                    Date firstDayDate = firstDay2.startOfDay().toDate();
+                    Date firstDayDate = firstDay2.toDateTimeAtStartOfDay().toDate();
                     database2.openWritableDatabase();
                     long time = firstDayDate.getTime();
 
@@ -621,7 +623,7 @@ public final class BackgroundTask extends AsyncTask {
             }
             break;
         default:
-            final ProgressFragment fragment2 = (ProgressFragment) target;
+            final ExerciseProgressFragment fragment2 = (ExerciseProgressFragment) target;
             try {
                 Log.d("ProgressFragment", "onPreExecute");
                 if(fragment2.cachedItems != null){
@@ -689,7 +691,7 @@ public final class BackgroundTask extends AsyncTask {
             MainActivity main3 = (MainActivity) context;
             main3.progressBar.setVisibility(View.GONE);
 
-            AppLog.log("saveWorkoutFile", main3.exportContent);
+            Logger2.log("saveWorkoutFile", main3.exportContent);
             ((MainActivity)target).shareFile(main3.exportContent, "");
             break;
         case 3:
@@ -732,7 +734,7 @@ public final class BackgroundTask extends AsyncTask {
             break;
         default:
             Void result2 = (Void) result;
-            ProgressFragment fragment2 = (ProgressFragment) target;
+            ExerciseProgressFragment fragment2 = (ExerciseProgressFragment) target;
 
             try {
                 if(fragment2.cachedItems == null){

@@ -210,7 +210,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // a second failure propagates.
                     workoutDatabase.db.update("programs", deleteValues, "id=" + routineIdValue, null);
                 } catch (Exception e2) {
-                    workoutDatabase.repairDatabase();
+                    workoutDatabase.addProgramDeletedColumn();
                     workoutDatabase.db.update("programs", deleteValues, SqlClauses.withPrefix(routineIdValue, "id="), null);
                 }
                 ((ArrayList) routineRowClickListener.holder.data).remove(deleteIndex);
@@ -311,7 +311,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // refreshed.
                 WorkoutView.putPrefBoolean(clickListener2.owner.context, "include_empty_workout", includeEmpty);
                 Cursor historyCursor = clickListener2.owner.database.getWorkoutsCursor();
-                clickListener2.owner.setCursor(historyCursor);
+                clickListener2.owner.swapCursor(historyCursor);
                 clickListener2.owner.refresh();
                 return;
             case 19:

@@ -252,7 +252,7 @@ extends CursorRecyclerAdapter
         // rid is the history row id that keys both the tonnage queries and the nested exercise
         // query.
         long totalTonnage2 = cursor.getLong(cursor.getColumnIndexOrThrow("rid"));
-        dbHelper.openWritableDatabase();
+        dbHelper.addTonnageMultipleColumn();
         // Add the tonnage_multiple column if the exercises table lacks it
         Cursor rawQuery = null;
         // The probe cursor is closed on both the success path and the failure path.
@@ -320,7 +320,7 @@ extends CursorRecyclerAdapter
         // -1 means no exercise filter, so the displayed tonnage is the workout total.
         if (exerciseId != -1L) {
             long totalTonnage5 = cursor.getLong(cursor.getColumnIndexOrThrow("rid"));
-            dbHelper.openWritableDatabase();
+            dbHelper.addTonnageMultipleColumn();
             Cursor tonnageObject = null;
             try {
                 tonnageObject = dbHelper.db.rawQuery("SELECT tonnage_multiple FROM exercises", null);
@@ -411,8 +411,8 @@ extends CursorRecyclerAdapter
         stringBuilder9.append(" <- THIS IS THE ID");
         Logger2.debug("onBindViewHolderHistory", stringBuilder9.toString());
         Logger2.debug("fetchExercises", "Function called " + exerciseId);
-        dbHelper.openWritableDatabase();
-        dbHelper.prepareDatabase(dbHelper.db);
+        dbHelper.addTonnageMultipleColumn();
+        dbHelper.upgradeHistoryTable(dbHelper.db);
         dbHelper.addTypeColumnToHistoryExercises(dbHelper.db);
         String exercisesQuery;
         // There are four query variants, with or without the exercise filter. With

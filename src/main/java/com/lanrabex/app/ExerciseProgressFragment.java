@@ -208,7 +208,7 @@ public class ExerciseProgressFragment extends Fragment
 
         WorkoutDatabase database = dbHelper;
         database.openWritableDatabase();
-        WorkoutDatabase.prepareTables(database.db);
+        WorkoutDatabase.createTables(database.db);
         // history.rowid is exposed as _id and history.id as rid because the joined * also brings
         // in programs columns. Rows come back newest first.
         Cursor newCursor = database.db.rawQuery("SELECT history.rowid as _id, history.id as rid, * FROM history LEFT OUTER JOIN programs ON history.program_id = programs.id ORDER BY date DESC", null);

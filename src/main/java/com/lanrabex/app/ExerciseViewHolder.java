@@ -3,9 +3,9 @@ package com.lanrabex.app;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseExerciseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ExerciseViewHolder extends BaseExerciseHolder {
+public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
     /**
      * Not set by the constructor; these stay null until assigned.
      */

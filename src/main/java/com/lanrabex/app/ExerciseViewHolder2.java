@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseExerciseHolder;
 
 /**
  * Holds the views of one exercise row. The constructor binds none of them, so each field stays
  * null until it is assigned.
  */
-public final class ExerciseViewHolder2 extends BaseExerciseHolder {
+public final class ExerciseViewHolder2 extends RecyclerView.ViewHolder {
     public LinearLayout setsContainer;
     public TextView volumeText;
     public TextView countText;

@@ -3,10 +3,12 @@ package com.lanrabex.app;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Swipe callbacks do no real work: clearing only prints a line, and starting a swipe does nothing.
  */
-public final class ExerciseViewHolder3 extends B0.s0_2 implements SwipeStateListener {
+public final class ExerciseViewHolder3 extends RecyclerView.ViewHolder implements SwipeStateListener {
     public final TextView titleText;
 
     public ExerciseViewHolder3(View view) {

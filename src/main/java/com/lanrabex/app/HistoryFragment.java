@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import compat.ColorResources;
-import dates.CalendarDate;
-import logging.AppLog;
-import settings.SettingsStore;
+import androidx.core.content.ContextCompat;
+import org.joda.time.LocalDate;
+import logging.Logger2;
+import prefs.PreferenceUtils;
 
 /**
  * Shows workouts between the stored FROM_DATE and TO_DATE and reloads when either spinner changes.
@@ -47,12 +47,12 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
      * Saves j and j2 as FROM_DATE and TO_DATE, overwriting whatever the caller stored just before.
      */
     public final void setDateRange(long j, long j2) {
-        AppLog.log("Datesetnew", "setAdapter(long fromDate, long toDate) called");
-        WorkoutViewNew.putLongPref(getActivity(), "FROM_DATE", j);
-        WorkoutViewNew.putLongPref(getActivity(), "TO_DATE", j2);
+        Logger2.log("Datesetnew", "setAdapter(long fromDate, long toDate) called");
+        WorkoutViewNew.saveLongPreference(getActivity(), "FROM_DATE", j);
+        WorkoutViewNew.saveLongPreference(getActivity(), "TO_DATE", j2);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM d, yyyy");
-        AppLog.log("Datesetnew", "setAdapter date:" + simpleDateFormat.format(new Date(j)) + ", " + simpleDateFormat.format(new Date(j2)));
-        AppLog.log("Datesetnew", "Date set called");
+        Logger2.log("Datesetnew", "setAdapter date:" + simpleDateFormat.format(new Date(j)) + ", " + simpleDateFormat.format(new Date(j2)));
+        Logger2.log("Datesetnew", "Date set called");
         // The "from" view shows the range start only when ascending. When descending the two ends
         // are shown swapped, and onClick opens the picker with the matching date.
         if (this.ascending) {
@@ -74,9 +74,9 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
         this.cursor = this.database.fetchHistoryWithPrograms(j, j2);
         ExerciseHistoryAdapter exerciseHistoryAdapter = this.adapter;
         if (exerciseHistoryAdapter != null) {
-            AppLog.log("HistoryFragment2", "Inside adapter is not null");
+            Logger2.log("HistoryFragment2", "Inside adapter is not null");
             this.adapter.swapCursor(this.cursor);
-            exerciseHistoryAdapter.e();
+            exerciseHistoryAdapter.notifyDataSetChanged();
         }
         // Exactly one workout takes the singular label. Zero and all other counts use "workouts".
         if (this.cursor.getCount() == 1) {
@@ -96,7 +96,7 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
         // Choice 7 reuses the range already stored in preferences. Choice 0 spans all history, and
         // other choices count back from now.
         if (i == 7) {
-            AppLog.log("Datesetnew", "Setting choice 7 ");
+            Logger2.log("Datesetnew", "Setting choice 7 ");
             setDateRange(WorkoutView.getPrefLong(getContext(), "FROM_DATE"), WorkoutView.getPrefLong(getContext(), "TO_DATE"));
         } else if (i == 0) {
             WorkoutDatabase workoutDatabase = this.database;
@@ -111,64 +111,64 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
             workoutDatabase2.openWritableDatabase();
             Cursor rawQuery2 = workoutDatabase2.db.rawQuery("SELECT MAX(date) as date FROM history", null);
             rawQuery2.moveToFirst();
-            date2 = new CalendarDate(System.currentTimeMillis()).getDate();
+            date2 = new LocalDate(System.currentTimeMillis()).toDate();
             rawQuery2.close();
             long time = date.getTime();
-            WorkoutViewNew.putLongPref(getActivity(), "FROM_DATE", time);
+            WorkoutViewNew.saveLongPreference(getActivity(), "FROM_DATE", time);
             // The end is one millisecond past the current date.
             long time2 = date2.getTime() + 1;
-            WorkoutViewNew.putLongPref(getActivity(), "TO_DATE", time2);
+            WorkoutViewNew.saveLongPreference(getActivity(), "TO_DATE", time2);
             setDateRange(date.getTime() - 1, date2.getTime() + 1);
         } else {
-            CalendarDate calendarDate;
+            LocalDate calendarDate;
             // 1 is 12 months back, 2 is 6 months, 3 is 3 months, 4 is 90 days, 5 is 60 days, and 6
             // and any other value are 30 days.
             switch (i) {
                 case 1:
-                    calendarDate = new CalendarDate(System.currentTimeMillis()).minusMonths(12);
+                    calendarDate = new LocalDate(System.currentTimeMillis()).minusMonths(12);
                     break;
                 case 2:
-                    calendarDate = new CalendarDate(System.currentTimeMillis()).minusMonths(6);
+                    calendarDate = new LocalDate(System.currentTimeMillis()).minusMonths(6);
                     break;
                 case 3:
-                    calendarDate = new CalendarDate(System.currentTimeMillis()).minusMonths(3);
+                    calendarDate = new LocalDate(System.currentTimeMillis()).minusMonths(3);
                     break;
                 case 4:
-                    calendarDate = new CalendarDate(System.currentTimeMillis()).minusDays(90);
+                    calendarDate = new LocalDate(System.currentTimeMillis()).minusDays(90);
                     break;
                 case 5:
-                    calendarDate = new CalendarDate(System.currentTimeMillis()).minusDays(60);
+                    calendarDate = new LocalDate(System.currentTimeMillis()).minusDays(60);
                     break;
                 case 6:
-                    calendarDate = new CalendarDate(System.currentTimeMillis()).minusDays(30);
+                    calendarDate = new LocalDate(System.currentTimeMillis()).minusDays(30);
                     break;
                 default:
-                    calendarDate = new CalendarDate(System.currentTimeMillis()).minusDays(30);
+                    calendarDate = new LocalDate(System.currentTimeMillis()).minusDays(30);
                     break;
             }
             WorkoutDatabase workoutDatabase3 = this.database;
-            Date startDate = calendarDate.atStartOfDay().toDate();
+            Date startDate = calendarDate.toDateTimeAtStartOfDay().toDate();
             workoutDatabase3.openWritableDatabase();
             StringBuilder stringBuilder = new StringBuilder("SELECT MIN(date) date FROM history WHERE date >= ");
             stringBuilder.append(startDate.getTime());
             Cursor rawQuery3 = workoutDatabase3.db.rawQuery(stringBuilder.toString(), null);
             rawQuery3.moveToFirst();
-            date = calendarDate.getDate();
+            date = calendarDate.toDate();
             rawQuery3.close();
             WorkoutDatabase workoutDatabase4 = this.database;
-            Date startDate2 = calendarDate.atStartOfDay().toDate();
+            Date startDate2 = calendarDate.toDateTimeAtStartOfDay().toDate();
             workoutDatabase4.openWritableDatabase();
             StringBuilder stringBuilder2 = new StringBuilder("SELECT MAX(date) date FROM history WHERE date >= ");
             stringBuilder2.append(startDate2.getTime());
             Cursor rawQuery4 = workoutDatabase4.db.rawQuery(stringBuilder2.toString(), null);
             rawQuery4.moveToFirst();
-            date2 = new CalendarDate(System.currentTimeMillis()).getDate();
+            date2 = new LocalDate(System.currentTimeMillis()).toDate();
             rawQuery4.close();
             // The range runs from calendarDate's date to one millisecond past the current date.
             long time3 = date.getTime();
-            WorkoutViewNew.putLongPref(getActivity(), "FROM_DATE", time3);
+            WorkoutViewNew.saveLongPreference(getActivity(), "FROM_DATE", time3);
             long time4 = date2.getTime() + 1;
-            WorkoutViewNew.putLongPref(getActivity(), "TO_DATE", time4);
+            WorkoutViewNew.saveLongPreference(getActivity(), "TO_DATE", time4);
             setDateRange(date.getTime(), date2.getTime() + 1);
         }
     }
@@ -178,8 +178,8 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
         // Each call swaps the two date texts, so it must run exactly once per change of ascending.
         // Two calls would restore the old texts under the new labels.
         if (this.ascending) {
-            this.layoutManager.k1(true);
-            this.layoutManager.l1(true);
+            this.layoutManager.setReverseLayout(true);
+            this.layoutManager.setStackFromEnd(true);
             this.sortStartText.setText("A");
             this.sortEndText.setText("Z");
             this.sortButton.setText("AZ");
@@ -188,8 +188,8 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
             this.toDateView.setText(charSequence);
             return;
         }
-        this.layoutManager.k1(false);
-        this.layoutManager.l1(false);
+        this.layoutManager.setReverseLayout(false);
+        this.layoutManager.setStackFromEnd(false);
         this.sortStartText.setText("Z");
         this.sortEndText.setText("A");
         this.sortButton.setText("ZA");
@@ -278,15 +278,15 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
         this.adapter = new ExerciseHistoryAdapter(getContext(), history, -1L);
         this.recyclerView.setAdapter(this.adapter);
         getActivity();
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(getActivity());
         // The order must be known before updateSortOrder runs, because that call swaps the date
         // texts to match it.
-        this.ascending = SettingsStore.getPreferences(getActivity()).getBoolean("HISTORY_ORDER", false);
+        this.ascending = PreferenceUtils.getPreferences(getActivity()).getBoolean("HISTORY_ORDER", false);
         updateSortOrder();
         this.recyclerView.setLayoutManager(this.layoutManager);
         // The light background is set only when the dark theme is off.
         if (!WorkoutView.getPrefBoolean(getActivity(), "theme_dark")) {
-            this.recyclerView.setBackgroundColor(ColorResources.getColor(requireActivity(), R.color.stickyLight));
+            this.recyclerView.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.stickyLight));
         }
         if (prefLong == -1) {
             setAdapter(prefInt);
@@ -322,15 +322,15 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
     @Override
     public final void onStop() {
         super.onStop();
-        AppLog.log("onStopHistoryFragment2", "Inside onStop");
+        Logger2.log("onStopHistoryFragment2", "Inside onStop");
         Cursor cursor = this.cursor;
         if (cursor != null) {
-            AppLog.log("onStopHistoryFragment2", "Inside onStop - closing history");
+            Logger2.log("onStopHistoryFragment2", "Inside onStop - closing history");
             cursor.close();
         }
         ExerciseHistoryAdapter exerciseHistoryAdapter = this.adapter;
         if (exerciseHistoryAdapter != null) {
-            AppLog.log("onStopHistoryFragment2", "Inside onStop - closing childCursor");
+            Logger2.log("onStopHistoryFragment2", "Inside onStop - closing childCursor");
             Cursor cursor2 = exerciseHistoryAdapter.cursor;
             // isClosed is checked first because this may be the same cursor that was just closed
             // above.

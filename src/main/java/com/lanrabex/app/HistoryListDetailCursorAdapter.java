@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.android.material.datepicker.f_2;
@@ -13,10 +15,9 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import logging.AppLog;
-import preferences.PreferenceUtils;
-import recycler.BaseExerciseHolder;
-import util.StringUtils;
+import logging.Logger2;
+import prefs.PreferenceUtils;
+import helpers.SqlClauses;
 
 /**
  * Binds one exercise's history row. Each per-set cursor column holds a '/'-separated list, and
@@ -28,14 +29,14 @@ public final class HistoryListDetailCursorAdapter extends CursorRecyclerAdapter 
     public DecimalFormat decimalFormat;
 
     @Override
-    public final BaseExerciseHolder onCreateViewHolder(ViewGroup parent) {
-        View itemView = StringUtils.inflate(parent, 2131558575, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = SqlClauses.inflate(parent, 2131558575, parent, false);
         RowViewHolder holder = new RowViewHolder(itemView);
         holder.dateView = itemView.findViewById(2131362388);
         holder.weightView = itemView.findViewById(2131362389);
         holder.labelView = itemView.findViewById(2131362390);
         holder.valueView = itemView.findViewById(2131362387);
-        AppLog.debug("HistoryListDetailCursorAdapter", "onCreateViewHolder");
+        Logger2.debug("HistoryListDetailCursorAdapter", "onCreateViewHolder");
         return holder;
     }
 
@@ -51,7 +52,7 @@ public final class HistoryListDetailCursorAdapter extends CursorRecyclerAdapter 
     }
 
     @Override
-    public final void bindViewHolder(BaseExerciseHolder baseHolder, Cursor cursor) {
+    public final void bindViewHolder(RecyclerView.ViewHolder baseHolder, Cursor cursor) {
         RowViewHolder holder = (RowViewHolder) baseHolder;
         TextView dateTextView = holder.dateView;
         long exerciseId = cursor.getLong(cursor.getColumnIndexOrThrow("exercise_id"));
@@ -95,7 +96,7 @@ public final class HistoryListDetailCursorAdapter extends CursorRecyclerAdapter 
         while (warmupcount < settype.length && Integer.parseInt(settype[warmupcount]) == 1) {
             ++warmupcount;
         }
-        AppLog.debug("WARMUPSETS", warmupcount + " ");
+        Logger2.debug("WARMUPSETS", warmupcount + " ");
         // These copies hold the sets after the leading warmups, running from warmupcount up to the
         // end of "type".
         String[] warmupsets = Arrays.copyOfRange(sets, warmupcount, settype.length);
@@ -155,14 +156,14 @@ public final class HistoryListDetailCursorAdapter extends CursorRecyclerAdapter 
                 double weight = Double.parseDouble(warmupkgweights[index].replace(',', '.'));
                 // Whole weights print without decimals: 60.0 gives "60 kg", while 62.5 stays
                 // fractional.
-                if (WeightFormatter.roundTwoDecimals(weight) % 1.0 == 0.0) {
+                if (HomeFragment.roundTwoDecimals(weight) % 1.0 == 0.0) {
                     int wholeWeight = (int) weight;
                     warmupweighthistory = warmupweighthistory + wholeWeight + " " + weightUnit2 + " <br>";
                     listofsameweights.add(wholeWeight + " " + weightUnit2);
                 } else {
-                    warmupweighthistory = warmupweighthistory + WeightFormatter.roundTwoDecimals(weight) + " "
+                    warmupweighthistory = warmupweighthistory + HomeFragment.roundTwoDecimals(weight) + " "
                             + weightUnit2 + " <br>";
-                    listofsameweights.add(WeightFormatter.roundTwoDecimals(weight) + " " + weightUnit2);
+                    listofsameweights.add(HomeFragment.roundTwoDecimals(weight) + " " + weightUnit2);
                 }
                 double oneRepMax = WorkoutDatabase.estimateOneRepMax(reps, weight);
                 // The estimated 1RM shows for any recorded set. If "show_e1rm_for_only_amrap" is
@@ -228,10 +229,10 @@ public final class HistoryListDetailCursorAdapter extends CursorRecyclerAdapter 
             }
             listofsamesets.add(lastEntry);
             double lastWeight = Double.parseDouble(warmupkgweights[warmupkgweights.length - 1].replace(',', '.'));
-            if (WeightFormatter.roundTwoDecimals(lastWeight) % 1.0 == 0.0) {
+            if (HomeFragment.roundTwoDecimals(lastWeight) % 1.0 == 0.0) {
                 listofsameweights.add((int) lastWeight + " " + weightUnit2);
             } else {
-                listofsameweights.add(WeightFormatter.roundTwoDecimals(lastWeight) + " " + weightUnit2);
+                listofsameweights.add(HomeFragment.roundTwoDecimals(lastWeight) + " " + weightUnit2);
             }
             double lastOneRepMax = WorkoutDatabase.estimateOneRepMax(lastReps, lastWeight);
             if (lastReps > -1 && !PreferenceUtils.getPreferences(context).getBoolean("show_e1rm_for_only_amrap", false)
@@ -259,10 +260,10 @@ public final class HistoryListDetailCursorAdapter extends CursorRecyclerAdapter 
                         : warmupkgweights.length + "x" + warmupsets[0]
                         : setsHistory;
                 double firstWeight = Double.parseDouble(warmupkgweights[0].replace(',', '.'));
-                if (WeightFormatter.roundTwoDecimals(firstWeight) % 1.0 == 0.0) {
+                if (HomeFragment.roundTwoDecimals(firstWeight) % 1.0 == 0.0) {
                     weightsSummary = (int) firstWeight + " " + weightUnit2;
                 } else {
-                    weightsSummary = WeightFormatter.roundTwoDecimals(firstWeight) + " " + weightUnit2;
+                    weightsSummary = HomeFragment.roundTwoDecimals(firstWeight) + " " + weightUnit2;
                 }
                 // lastReps can stand in for the first set's reps because this branch requires all
                 // reps to be equal.
@@ -361,14 +362,14 @@ public final class HistoryListDetailCursorAdapter extends CursorRecyclerAdapter 
                     warmupEntry = "" + context.getString(2131952936);
                 }
                 double warmupWeight = Double.parseDouble(kgweights2[warmupIndex].replace(',', '.'));
-                if (WeightFormatter.roundTwoDecimals(warmupWeight) % 1.0 == 0.0) {
+                if (HomeFragment.roundTwoDecimals(warmupWeight) % 1.0 == 0.0) {
                     int wholeWeight = (int) warmupWeight;
                     warmupweighthistory2 = warmupweighthistory2 + wholeWeight + " " + weightUnit3 + " <br>";
                     listofsameweights2.add(wholeWeight + " " + weightUnit3);
                 } else {
-                    warmupweighthistory2 = warmupweighthistory2 + WeightFormatter.roundTwoDecimals(warmupWeight) + " "
+                    warmupweighthistory2 = warmupweighthistory2 + HomeFragment.roundTwoDecimals(warmupWeight) + " "
                             + weightUnit3 + " <br>";
-                    listofsameweights2.add(WeightFormatter.roundTwoDecimals(warmupWeight) + " " + weightUnit3);
+                    listofsameweights2.add(HomeFragment.roundTwoDecimals(warmupWeight) + " " + weightUnit3);
                 }
                 double currentWarmupWeight = Double.parseDouble(kgweights2[warmupIndex].replace(',', '.'));
                 int nextIndex = warmupIndex + 1;
@@ -403,10 +404,10 @@ public final class HistoryListDetailCursorAdapter extends CursorRecyclerAdapter 
             }
             listofsamesets2.add("" + lastWarmupEntry);
             double lastWarmupWeight = Double.parseDouble(kgweights2[kgweights2.length - 1].replace(',', '.'));
-            if (WeightFormatter.roundTwoDecimals(lastWarmupWeight) % 1.0 == 0.0) {
+            if (HomeFragment.roundTwoDecimals(lastWarmupWeight) % 1.0 == 0.0) {
                 listofsameweights2.add((int) lastWarmupWeight + " " + weightUnit3);
             } else {
-                listofsameweights2.add(WeightFormatter.roundTwoDecimals(lastWarmupWeight) + " " + weightUnit3);
+                listofsameweights2.add(HomeFragment.roundTwoDecimals(lastWarmupWeight) + " " + weightUnit3);
             }
             String warmupSetsSummary;
             String warmupWeightsSummary;
@@ -418,10 +419,10 @@ public final class HistoryListDetailCursorAdapter extends CursorRecyclerAdapter 
                         : "" + kgweights2.length + "x" + warmupsets2[0] + ""
                         : "" + warmupSetsHistory + "";
                 double firstWarmupWeight = Double.parseDouble(kgweights2[0].replace(',', '.'));
-                if (WeightFormatter.roundTwoDecimals(firstWarmupWeight) % 1.0 == 0.0) {
+                if (HomeFragment.roundTwoDecimals(firstWarmupWeight) % 1.0 == 0.0) {
                     warmupWeightsSummary = (int) firstWarmupWeight + " " + weightUnit3;
                 } else {
-                    warmupWeightsSummary = WeightFormatter.roundTwoDecimals(firstWarmupWeight) + " " + weightUnit3;
+                    warmupWeightsSummary = HomeFragment.roundTwoDecimals(firstWarmupWeight) + " " + weightUnit3;
                 }
             } else {
                 String warmupsetsGrouped = "";
@@ -448,10 +449,10 @@ public final class HistoryListDetailCursorAdapter extends CursorRecyclerAdapter 
                     "<font color=\"#7F7F7F\">" + warmupSetsSummary + "</font>",
                     "<font color=\"#7F7F7F\">" + warmupWeightsSummary + "</font>"
             };
-            AppLog.debug("WATMIPUPRSET", setsStr);
-            AppLog.debug("WATMIPUPRSET", weightsKgStr);
-            AppLog.debug("WATMIPUPRSET", returnedarray2[0]);
-            AppLog.debug("WATMIPUPRSET", returnedarray2[1]);
+            Logger2.debug("WATMIPUPRSET", setsStr);
+            Logger2.debug("WATMIPUPRSET", weightsKgStr);
+            Logger2.debug("WATMIPUPRSET", returnedarray2[0]);
+            Logger2.debug("WATMIPUPRSET", returnedarray2[1]);
             // With no working sets, only the warmups are shown. The 1RM column gets blank lines
             // instead of values.
             if (setsResult.equals("")) {

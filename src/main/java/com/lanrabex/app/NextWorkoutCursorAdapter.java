@@ -155,7 +155,7 @@ public final class NextWorkoutCursorAdapter extends CursorRecyclerAdapter {
         // Tables and indexes are ensured before each per-row query, because this runs on every
         // bind.
         workoutDatabase.openWritableDatabase();
-        WorkoutDatabase.prepareTables(workoutDatabase.db);
+        WorkoutDatabase.createTables(workoutDatabase.db);
         WorkoutDatabase.createIndexes(workoutDatabase.db);
         // Sets are grouped per exercise and joined with '/' in set order, so reps 5, 5, 3 give
         // "5/5/3". setsandreps and maxsetsandreps hold the same text.

@@ -82,7 +82,7 @@ public final class RoutineDayActionListener implements android.view.View.OnClick
                         // entry is not added a second time. If a stale index makes get() throw,
                         // the day is unchanged, and both indexes are logged.
                         exerciseConfigs.add(new ExerciseConfig(exerciseConfig2));
-                        host.notifyItemChanged(selectedIndex);
+                        host.refreshDay(selectedIndex);
                     } catch (Exception e) {
                         logging.Logger2.i("Exception", e.getMessage() + " " + CustomRoutineBuilderActivity.lastSelectedIndex +
                             " " + CustomRoutineBuilderActivity.lastSelectedDay);

@@ -71,7 +71,7 @@ public final class SaveClickListener implements View.OnClickListener {
             if (requestCode == 687) {
 
                 WorkoutViewNew act = (WorkoutViewNew)dialog.getActivity();
-                act.onWeightSelected(dialog.weightInput.getText().toString(), exercisenum, otherWeightET.getText().toString());
+                act.onUserSelectValue(dialog.weightInput.getText().toString(), exercisenum, otherWeightET.getText().toString());
             }
 
             if (requestCode == 786) {
@@ -92,7 +92,7 @@ public final class SaveClickListener implements View.OnClickListener {
                         ((TextView) act.weightLabels.get(exercisenum)).setText(HomeFragment.formatTwoDecimals(selectedWeight) + " " + act.weightUnit);
                     }
 
-                    act.workoutDatabase.insertEvent(11, exercisenum, -1, -1, selectedWeight, "");
+                    act.workoutDatabase.saveInSavedWorkout(11, exercisenum, -1, -1, selectedWeight, "");
 
                     if (act.weightUnit.equals("kg")) {
                         // This picks the first set whose view carries this tag value, or the last
@@ -133,8 +133,8 @@ public final class SaveClickListener implements View.OnClickListener {
                     // After the change, both unit lists are recorded for every set, not only the
                     // edited one.
                     for (int i = 0; i < act.workout.exercises.get(exercisenum).weightsKgList.size(); i++) {
-                        act.workoutDatabase.insertEvent(20, exercisenum, i, -1, act.workout.exercises.get(exercisenum).weightsKgList.get(i), "");
-                        act.workoutDatabase.insertEvent(21, exercisenum, i, -1, act.workout.exercises.get(exercisenum).weightsLbList.get(i), "");
+                        act.workoutDatabase.saveInSavedWorkout(20, exercisenum, i, -1, act.workout.exercises.get(exercisenum).weightsKgList.get(i), "");
+                        act.workoutDatabase.saveInSavedWorkout(21, exercisenum, i, -1, act.workout.exercises.get(exercisenum).weightsLbList.get(i), "");
                     }
 
                     act.updateTonnage();

@@ -37,7 +37,7 @@ public final class SaveWorkoutTask extends AsyncTask<Long, Void, Void> {
         a.a_2.f("getProgram", programId + " ");
         db.openWritableDatabase();
         // Tables and columns are prepared before querying, so the SELECT below finds them.
-        WorkoutDatabase.prepareTables(db.db);
+        WorkoutDatabase.createTables(db.db);
         WorkoutDatabase.addIncrementColumns(db.db);
 
         program = new WorkoutProgram();

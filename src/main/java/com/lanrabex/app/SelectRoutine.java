@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.MergeCursor;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -22,11 +22,13 @@ import android.widget.TextView;
 
 import com.lanrabex.workouttrainer.workouttrainer.R;
 
-public class SelectRoutine extends android.support.v7.app.c {
+import logging.Logger2;
+
+public class SelectRoutine extends androidx.appcompat.app.AppCompatActivity {
 
     ExpandableListView routineList;
     RoutineAdapter routineAdapter;
-    ProgramDatabase programDatabase;
+    WorkoutDatabase programDatabase;
     private final String logTag = "SelectRoutine";
 
     @Override
@@ -56,11 +58,11 @@ public class SelectRoutine extends android.support.v7.app.c {
         setContentView(R.layout.activity_select_routine);
         // The database is a shared instance. It is opened here and opened again before each
         // children query.
-        programDatabase = (ProgramDatabase)ProgramDatabase.getInstance(SelectRoutine.this);
+        programDatabase = (WorkoutDatabase)WorkoutDatabase.getInstance(SelectRoutine.this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(this.getResources().getString(R.string.select_routine));
-        a(toolbar);
-        f().a().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         routineList = (ExpandableListView) findViewById(R.id.history_expandable_view);
         programDatabase.openWritableDatabase();
         // CursorTreeAdapter needs a column named _id, so the routine type text is aliased to it.
@@ -270,7 +272,7 @@ public class SelectRoutine extends android.support.v7.app.c {
                     boolean workoutPending = false;
                     // Any workout already in progress blocks starting another. The dialog only
                     // dismisses itself.
-                    if(programDatabase.getCurrentWorkoutCount() > 0)
+                    if(programDatabase.getSavedWorkoutCount() > 0)
                     {
                         workoutPending = true;
                     }
@@ -292,34 +294,33 @@ public class SelectRoutine extends android.support.v7.app.c {
                     else
                     if(category == 0 || category == 5)
                     {
-                        android.support.v4.a.m supportFragmentManager = SelectRoutine.this.d();
+                        androidx.fragment.app.FragmentManager supportFragmentManager = SelectRoutine.this.getSupportFragmentManager();
                         RoutineDetailDialogFragment routineDetailDialogFragment = new RoutineDetailDialogFragment();
                         Bundle arguments = new Bundle();
-                        // Some dialogs get "id" as a long and others as an int. Bundle's typed
-                        // getters return the default on a type mismatch, so keep each put in step
-                        // with how that fragment reads it.
+                        // Every dialog reads "id" with getLong, so it is always put as a long:
+                        // Bundle's typed getters return the default on a type mismatch.
                         arguments.putLong("id", workoutTemplateId);
                         arguments.putBoolean("percentage", false);
                         arguments.putString("routinename", nameString);
-                        routineDetailDialogFragment.e(arguments);
-                        routineDetailDialogFragment.a(supportFragmentManager, "hi");
+                        routineDetailDialogFragment.setArguments(arguments);
+                        routineDetailDialogFragment.show(supportFragmentManager, "hi");
                     }
                     else if(category == 1 || category == 7)
                     {
-                        android.support.v4.a.m supportFragmentManager = SelectRoutine.this.d();
+                        androidx.fragment.app.FragmentManager supportFragmentManager = SelectRoutine.this.getSupportFragmentManager();
                         StandardPercentageDialogFragment standardPercentageDialogFragment = new StandardPercentageDialogFragment();
                         Bundle arguments = new Bundle();
                         arguments.putBoolean("percentage", true);
                         arguments.putString("routinename", nameString);
-                        arguments.putInt("id", workoutTemplateId);
+                        arguments.putLong("id", workoutTemplateId);
                         arguments.putInt("category", category);
                         Logger2.log("Heere", workoutTemplateId + "");
-                        standardPercentageDialogFragment.e(arguments);
-                        standardPercentageDialogFragment.a(supportFragmentManager, "hi");
+                        standardPercentageDialogFragment.setArguments(arguments);
+                        standardPercentageDialogFragment.show(supportFragmentManager, "hi");
                     }
                     else if(category == 10)
                     {
-                        android.support.v4.a.m supportFragmentManager = SelectRoutine.this.d();
+                        androidx.fragment.app.FragmentManager supportFragmentManager = SelectRoutine.this.getSupportFragmentManager();
                         PercentageDialogFragment percentageDialogFragment = new PercentageDialogFragment();
                         Bundle arguments = new Bundle();
                         arguments.putBoolean("percentage", true);
@@ -327,12 +328,12 @@ public class SelectRoutine extends android.support.v7.app.c {
                         arguments.putLong("id", workoutTemplateId);
                         arguments.putInt("category", category);
                         Logger2.log("Heere", workoutTemplateId + "");
-                        percentageDialogFragment.e(arguments);
-                        percentageDialogFragment.a(supportFragmentManager, "hi");
+                        percentageDialogFragment.setArguments(arguments);
+                        percentageDialogFragment.show(supportFragmentManager, "hi");
                     }
                     else if(category == 11)
                     {
-                        android.support.v4.a.m supportFragmentManager = SelectRoutine.this.d();
+                        androidx.fragment.app.FragmentManager supportFragmentManager = SelectRoutine.this.getSupportFragmentManager();
                         OhpPercentageDialogFragment ohpPercentageDialogFragment = new OhpPercentageDialogFragment();
                         Bundle arguments = new Bundle();
                         arguments.putBoolean("percentage", true);
@@ -341,19 +342,19 @@ public class SelectRoutine extends android.support.v7.app.c {
                         arguments.putInt("category", category);
                         arguments.putBoolean("showOHPLL", true);
                         Logger2.log("Heere", workoutTemplateId + "");
-                        ohpPercentageDialogFragment.e(arguments);
-                        ohpPercentageDialogFragment.a(supportFragmentManager, "hi");
+                        ohpPercentageDialogFragment.setArguments(arguments);
+                        ohpPercentageDialogFragment.show(supportFragmentManager, "hi");
                     }
                     else if(category == 10101)
                     {
-                        android.support.v4.a.m supportFragmentManager = SelectRoutine.this.d();
+                        androidx.fragment.app.FragmentManager supportFragmentManager = SelectRoutine.this.getSupportFragmentManager();
                         RoutineDetailDialogFragment routineDetailDialogFragment = new RoutineDetailDialogFragment();
                         Bundle arguments = new Bundle();
                         arguments.putLong("id", workoutTemplateId);
                         arguments.putBoolean("percentage", false);
                         arguments.putString("routinename", nameString);
-                        routineDetailDialogFragment.e(arguments);
-                        routineDetailDialogFragment.a(supportFragmentManager, "hi");
+                        routineDetailDialogFragment.setArguments(arguments);
+                        routineDetailDialogFragment.show(supportFragmentManager, "hi");
                     }
                 }
             });
@@ -363,27 +364,27 @@ public class SelectRoutine extends android.support.v7.app.c {
                     // Only categories 0 and 1 react here. Other categories open nothing.
                     if(category == 0)
                     {
-                        android.support.v4.a.m supportFragmentManager = SelectRoutine.this.d();
+                        androidx.fragment.app.FragmentManager supportFragmentManager = SelectRoutine.this.getSupportFragmentManager();
                         BeginningDialogFragment beginningDialogFragment = new BeginningDialogFragment();
                         Bundle arguments = new Bundle();
                         arguments.putBoolean("percentage", true);
                         arguments.putString("routinename", nameString);
-                        arguments.putInt("id", workoutTemplateId);
+                        arguments.putLong("id", workoutTemplateId);
                         Logger2.log("Heere", workoutTemplateId + "");
-                        beginningDialogFragment.e(arguments);
-                        beginningDialogFragment.a(supportFragmentManager, "hi");
+                        beginningDialogFragment.setArguments(arguments);
+                        beginningDialogFragment.show(supportFragmentManager, "hi");
                     }
                     else if(category == 1)
                     {
-                        android.support.v4.a.m supportFragmentManager = SelectRoutine.this.d();
+                        androidx.fragment.app.FragmentManager supportFragmentManager = SelectRoutine.this.getSupportFragmentManager();
                         StandardPercentageDialogFragment standardPercentageDialogFragment = new StandardPercentageDialogFragment();
                         Bundle arguments = new Bundle();
                         arguments.putBoolean("percentage", true);
                         arguments.putString("routinename", nameString);
-                        arguments.putInt("id", workoutTemplateId);
+                        arguments.putLong("id", workoutTemplateId);
                         Logger2.log("Heere", workoutTemplateId + "");
-                        standardPercentageDialogFragment.e(arguments);
-                        standardPercentageDialogFragment.a(supportFragmentManager, "hi");
+                        standardPercentageDialogFragment.setArguments(arguments);
+                        standardPercentageDialogFragment.show(supportFragmentManager, "hi");
                     }
 
                 }

@@ -153,9 +153,9 @@ public class SelectRoutine2Activity extends BaseWorkoutActivity {
             try {
                 cursor = database.db.rawQuery(sqlStatement, null);
             } catch (Exception e) {
-                // Like the category branch, this adds the deleted column and retries.
+                // The noofdays column is added (and filled) and the query retried.
                 // The retry is not guarded.
-                database.addProgramDeletedColumn();
+                database.insertNoOfDaysInPrograms();
 
                 cursor = database.db.rawQuery(sqlStatement, null);
 

@@ -49,6 +49,23 @@ public final class SelectableItemAdapter extends ArrayAdapter {
 
                 cb.setChecked((Boolean) items.get(pos));
                 return temp;
+            case 2:
+                // Warm-up row of AddExerciseDialogFragment: the exercise name and a spinner of
+                // warm-up schemes; picking one writes its id to the summary's lastUsed.
+                ExerciseSummary summary = (ExerciseSummary) items.get(pos);
+                LinearLayout row = new LinearLayout(context);
+                TextView nameView = new TextView(context);
+                nameView.setText(summary.exerciseName);
+                row.addView(nameView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
+                android.widget.Spinner spinner = new android.widget.Spinner(context);
+                spinner.setAdapter(((AddExerciseDialogFragment) host).nameAdapter);
+                int selected = ((AddExerciseDialogFragment) host).exerciseIds.indexOf(summary.lastUsed);
+                if (selected >= 0) {
+                    spinner.setSelection(selected);
+                }
+                spinner.setOnItemSelectedListener(new SpinnerSelectionListener(1, this, summary));
+                row.addView(spinner, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
+                return row;
             default:
                 temp = v;
                 if (temp == null) {

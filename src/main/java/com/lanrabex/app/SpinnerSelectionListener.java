@@ -39,7 +39,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             }
             // Records the selected exercise id as lastUsed on the ExerciseSummary.
             default: {
-                ((ExerciseSummary) items).lastUsed = ((ArrayList<Long>) ((AddExerciseDialogFragment) ((SelectableItemAdapter) target).fragment).exerciseIds).get(position);
+                ((ExerciseSummary) items).lastUsed = ((ArrayList<Long>) ((AddExerciseDialogFragment) ((SelectableItemAdapter) target).host).exerciseIds).get(position);
                 return;
             }
         }

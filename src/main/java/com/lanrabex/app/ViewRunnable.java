@@ -23,7 +23,7 @@ public final class ViewRunnable implements Runnable {
         switch (kind) {
             case 0:
                 SaveRoutineTask task = (SaveRoutineTask)target;
-                task.activity.listAdapter.update();
+                task.activity.listAdapter.notifyDataSetChanged();
                 break;
             case 1:
                 RepeatTouchListener repeatTouchListener = (RepeatTouchListener)target;

@@ -319,6 +319,10 @@ public final class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
+    public final void refreshDay(int day) {
+        notifyItemChanged(day);
+    }
+
     /**
      * Nothing happens unless both positions are inside daysList. All three parallel lists are
      * swapped, so the name and expanded state follow their day.

@@ -86,7 +86,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
                         while (true) {
                             if (fieldIndex < ((RoutineEditDialogFragment) this.target).increments.length) {
                                 try {
-                                    ((RoutineEditDialogFragment) this.target).increments[fieldIndex] = Double.parseDouble(RoutineEditDialogFragment.incrementEdits[fieldIndex].getText().toString().replace(',', '.'));
+                                    ((RoutineEditDialogFragment) this.target).increments[fieldIndex] = Double.parseDouble(RoutineEditDialogFragment.incrementInputs[fieldIndex].getText().toString().replace(',', '.'));
                                 } catch (Exception e) {
                                     com.google.android.material.datepicker.f_2.v((RoutineEditDialogFragment) this.target, 2131952077, ((RoutineEditDialogFragment) this.target).getContext(), 0);
                                 }

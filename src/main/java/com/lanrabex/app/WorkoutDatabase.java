@@ -240,6 +240,27 @@ public final class WorkoutDatabase extends SQLiteOpenHelper
         db.update("history", values, "date = ?", new String[]{String.valueOf(date)});
     }
 
+    // Stops the current program: its pending workouts, their sets and the running session go.
+    public final void clearWorkouts() {
+        openWritableDatabase();
+        db.delete("next_workout", null, null);
+        db.delete("next_workout_exercises", null, null);
+        deleteSavedWorkout();
+    }
+
+    // Weight lifted so far in the running session, in the user's unit: reps of each logged set
+    // (savedworkout type 17) times that set's weight in the session's workout; -1 while no set is logged.
+    public final double getTonnage() {
+        openWritableDatabase();
+        String column = getWeightUnit().equals("kg") ? "weightkg" : "weightlb";
+        Cursor cursor = db.rawQuery("SELECT COUNT(*), TOTAL(s.intvalue * n." + column + ") FROM savedworkout s LEFT JOIN next_workout_exercises n"
+                + " ON n.next_id = ? AND n.exercise_number = s.index1 + 1 AND n.set_number = s.index2 + 1"
+                + " WHERE s.type = 17 AND s.intvalue >= 0", new String[]{String.valueOf(getSpecialSavedWorkoutId())});
+        double tonnage = cursor.moveToFirst() && cursor.getInt(0) > 0 ? cursor.getDouble(1) : -1;
+        cursor.close();
+        return tonnage;
+    }
+
     // Returns the id of the exercise with this name (any case), or -1 when there is none.
     public static long findExerciseIdByName(SQLiteDatabase db, String name)
     {

@@ -20,13 +20,13 @@ import java.util.Collections;
 import java.util.Date;
 
 import logging.Logger2;
-import preferences.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 /**
  * Adapter with one row per entry of items. Each entry is cast to ExerciseConfig when bound, so
  * items must hold only ExerciseConfig objects.
  */
-public final class WorkoutSetAdapter extends B0.P_2 {
+public final class WorkoutSetAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList items;
@@ -57,25 +57,25 @@ public final class WorkoutSetAdapter extends B0.P_2 {
             return;
         }
         Collections.swap(items, fromPosition, toPosition);
-        f(fromPosition);
-        f(toPosition);
+        notifyItemChanged(fromPosition);
+        notifyItemChanged(toPosition);
 
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final B0.s0_2 j(ViewGroup parent) {
-        B0.s0_2 vh;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder vh;
         View v;
 
         v = LayoutInflater.from(parent.getContext())
                 .inflate(2131558539, parent, false);
         WorkoutViewHolder vh2 = new WorkoutViewHolder(v);
-        vh2.rightEndLL = v.findViewById(2131362243);
+        vh2.rightLayout = v.findViewById(2131362243);
         vh2.tvWorkoutName = v.findViewById(2131362253);
         vh2.plannedCategory = v.findViewById(2131362723);
         vh2.ibUp = v.findViewById(2131362252);
@@ -104,7 +104,7 @@ public final class WorkoutSetAdapter extends B0.P_2 {
         vh2.secondColumnHeaderTV = v.findViewById(2131361906);
         TextView percentHeaderTV = v.findViewById(2131362424);
         vh2.unitLayout = v.findViewById(2131362434);
-        vh2.totalAverageTV_Perecntage = v.findViewById(2131362442);
+        vh2.totalText = v.findViewById(2131362442);
         vh2.unitTV = v.findViewById(2131362444);
 
         removeButton.setOnClickListener(new ClickActionListener(this, vh2, 11));
@@ -123,18 +123,18 @@ public final class WorkoutSetAdapter extends B0.P_2 {
         vh2.linkedExerciseTV.setOnClickListener(new ClickActionListener(this, vh2, 8));
         vh2.restIntervalTitle.setOnClickListener(new ClickActionListener(this, vh2, 9));
         vh2.firstSetTV.setOnClickListener(new ClickActionListener(this, vh2, 0));
-        vh2.totalAverageTV_Perecntage.setOnClickListener(new ClickActionListener(this, vh2, 10));
+        vh2.totalText.setOnClickListener(new ClickActionListener(this, vh2, 10));
     vh = vh2;
 
         return vh;
     }
 
     @Override
-    public final void i(B0.s0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The position parameter is not used. The index into items is always taken from d() on the
         // holder.
         WorkoutViewHolder YogaHolder = (WorkoutViewHolder) holder;
-        Logger2.log("CustomonBindViewHolder", YogaHolder.d() + " ");
+        Logger2.log("CustomonBindViewHolder", YogaHolder.getAdapterPosition() + " ");
         Date d = WorkoutView.selectedDate;
 
         Context context = this.context;
@@ -146,40 +146,40 @@ public final class WorkoutSetAdapter extends B0.P_2 {
         else
             YogaHolder.setUnitRPE.setVisibility(View.GONE);
 
-        final ExerciseConfig workout = (ExerciseConfig) items.get(YogaHolder.d());
+        final ExerciseConfig workout = (ExerciseConfig) items.get(YogaHolder.getAdapterPosition());
 
 
         // INVISIBLE rather than GONE keeps the row's spacing. The first row has no up arrow and
         // the last has no down arrow, so a one-item list shows neither.
-        if (YogaHolder.d() == 0)
+        if (YogaHolder.getAdapterPosition() == 0)
             YogaHolder.ibUp.setVisibility(View.INVISIBLE);
         else
             YogaHolder.ibUp.setVisibility(View.VISIBLE);
 
-        if (YogaHolder.d() == items.size() - 1)
+        if (YogaHolder.getAdapterPosition() == items.size() - 1)
             YogaHolder.ibDown.setVisibility(View.INVISIBLE);
         else
             YogaHolder.ibDown.setVisibility(View.VISIBLE);
 
-        if (workout.rightEndVisible)
-            YogaHolder.rightEndLL.setVisibility(View.VISIBLE);
+        if (workout.expanded)
+            YogaHolder.rightLayout.setVisibility(View.VISIBLE);
         else
-            YogaHolder.rightEndLL.setVisibility(View.GONE);
+            YogaHolder.rightLayout.setVisibility(View.GONE);
 
-        YogaHolder.tvWorkoutName.setText(workout.exerciseName);
-        YogaHolder.numberTV.setText(String.valueOf(YogaHolder.d() + 1));
+        YogaHolder.tvWorkoutName.setText(workout.name);
+        YogaHolder.numberTV.setText(String.valueOf(YogaHolder.getAdapterPosition() + 1));
 
-        final ExerciseConfig myWeights = (ExerciseConfig) items.get(YogaHolder.d());
+        final ExerciseConfig myWeights = (ExerciseConfig) items.get(YogaHolder.getAdapterPosition());
         // Every bind creates a new set adapter, layout manager and animator, so the nested list
         // never keeps state from a recycled row. With "#0.00", 2.5 is shown as "2.50".
         SetRowAdapter yogaAdapter = new SetRowAdapter(0);
-        yogaAdapter.twoDecimalFormat = new DecimalFormat("#0.00");
-        yogaAdapter.oneDecimalFormat = new DecimalFormat("#0.0");
-        yogaAdapter.exercise = myWeights;
+        yogaAdapter.weightFormat = new DecimalFormat("#0.00");
+        yogaAdapter.rpeFormat = new DecimalFormat("#0.0");
+        yogaAdapter.data = myWeights;
         yogaAdapter.context = context;
         LinearLayoutManager LayoutManager2 = new LinearLayoutManager(context);
         YogaHolder.recyclerViewSetRow.setLayoutManager(LayoutManager2);
-        RecyclerView.ItemAnimator itemAnimator2 = new B0.k_2();
+        RecyclerView.ItemAnimator itemAnimator2 = new androidx.recyclerview.widget.DefaultItemAnimator();
         YogaHolder.recyclerViewSetRow.setItemAnimator(itemAnimator2);
         YogaHolder.recyclerViewSetRow.setAdapter(yogaAdapter);
 
@@ -189,13 +189,13 @@ public final class WorkoutSetAdapter extends B0.P_2 {
 
             // -1 means no link is set. The row's own exercise becomes the default, and it is
             // written back into the item.
-            if (workout.linkedExerciseId == -1){
-                workout.linkedExerciseId = workout.exerciseId;
+            if (workout.dependentExerciseId == -1){
+                workout.dependentExerciseId = workout.exerciseId;
             }
 
             // If the cursor is empty or has no "exercise_name" column, getString throws and the
             // fallback string is shown. The cursor is closed in both cases.
-            Cursor cr = dbHelper.getExercise(workout.linkedExerciseId);
+            Cursor cr = dbHelper.getExerciseById(workout.dependentExerciseId);
             cr.moveToFirst();
             try {
                 YogaHolder.linkedExerciseTV.setText(cr.getString(cr.getColumnIndexOrThrow("exercise_name")));
@@ -214,24 +214,24 @@ public final class WorkoutSetAdapter extends B0.P_2 {
 
         // -1 means no rest interval is chosen. Otherwise the JSON is reloaded from the database on
         // every bind and stored on the item.
-        if(workout.restIntervalId == -1){
+        if(workout.dependentIncrementId == -1){
             YogaHolder.restIntervalTitle.setText("Default");
         }else {
-            workout.restIntervalJson = dbHelper.getRestIntervalJson(workout.restIntervalId);
+            workout.increment = dbHelper.getIncrementScheme(workout.dependentIncrementId);
 
             // A null or empty JSON shows "Default". JSON that cannot be parsed falls back to a new
             // HelpItem, and its field c becomes the title.
-            if (workout.restIntervalJson != null){
-                if(workout.restIntervalJson.equals("")){
+            if (workout.increment != null){
+                if(workout.increment.equals("")){
                     YogaHolder.restIntervalTitle.setText("Default");
                 }else {
                     HelpItem helpItem;
                     try {
-                        helpItem = (HelpItem) new Gson().b(HelpItem.class, workout.restIntervalJson);
+                        helpItem = (HelpItem) new Gson().fromJson(workout.increment, HelpItem.class);
                     } catch (Exception e) {
                         helpItem = new HelpItem();
                     }
-                    YogaHolder.restIntervalTitle.setText(helpItem.c);
+                    YogaHolder.restIntervalTitle.setText(helpItem.name);
                 }
 
             }else {
@@ -249,29 +249,29 @@ public final class WorkoutSetAdapter extends B0.P_2 {
             YogaHolder.unitTV.setText(CustomRoutineBuilderActivity.weightUnit);
             // String.format uses the default locale, so 62.5 may show as "62.50" or "62,50".
             if (CustomRoutineBuilderActivity.weightUnit.equals("kg"))
-                YogaHolder.totalAverageTV_Perecntage.setText(
-                        String.format("%.2f", workout.valueKg));
+                YogaHolder.totalText.setText(
+                        String.format("%.2f", workout.currentWeightKg));
             else
-                YogaHolder.totalAverageTV_Perecntage.setText(
-                        String.format("%.2f", workout.valueLb));
+                YogaHolder.totalText.setText(
+                        String.format("%.2f", workout.currentWeightLb));
             YogaHolder.panelAmnualFixedRestTime.setVisibility(View.VISIBLE);
 
-            if(workout.restIntervalId == -1){
+            if(workout.dependentIncrementId == -1){
                 YogaHolder.restIntervalTitle.setText("Default");
             }else {
 
-                workout.restIntervalJson = dbHelper.getRestIntervalJson(workout.restIntervalId);
-                if (workout.restIntervalJson != null){
-                    if(workout.restIntervalJson.equals("")){
+                workout.increment = dbHelper.getIncrementScheme(workout.dependentIncrementId);
+                if (workout.increment != null){
+                    if(workout.increment.equals("")){
                         YogaHolder.restIntervalTitle.setText("Default");
                     }else {
                         HelpItem helpItem;
                         try {
-                            helpItem = (HelpItem) new Gson().b(HelpItem.class, workout.restIntervalJson);
+                            helpItem = (HelpItem) new Gson().fromJson(workout.increment, HelpItem.class);
                         } catch (Exception e) {
                             helpItem = new HelpItem();
                         }
-                        YogaHolder.restIntervalTitle.setText(helpItem.c);
+                        YogaHolder.restIntervalTitle.setText(helpItem.name);
                     }
 
                 }else {
@@ -292,24 +292,24 @@ public final class WorkoutSetAdapter extends B0.P_2 {
             YogaHolder.unitLayout.setVisibility(View.VISIBLE);
             YogaHolder.unitTV.setText(CustomRoutineBuilderActivity.weightUnit);
             if (CustomRoutineBuilderActivity.weightUnit.equals("kg"))
-                YogaHolder.totalAverageTV_Perecntage.setText(
-                        String.format("%.2f", workout.valueKg));
+                YogaHolder.totalText.setText(
+                        String.format("%.2f", workout.currentWeightKg));
             else
-                YogaHolder.totalAverageTV_Perecntage.setText(
-                        String.format("%.2f", workout.valueLb));
+                YogaHolder.totalText.setText(
+                        String.format("%.2f", workout.currentWeightLb));
 
         }
 
         // This runs for every type and replaces any value set above. weightsKg or weightsLb must
         // have at least one entry, or get(0) throws.
         if (CustomRoutineBuilderActivity.weightUnit.equals("kg"))
-            YogaHolder.totalAverageTV_Perecntage.setText(String.format("%.2f", workout.weightsKg.get(0)));
+            YogaHolder.totalText.setText(String.format("%.2f", workout.weightsKgList.get(0)));
         else
-            YogaHolder.totalAverageTV_Perecntage.setText(String.format("%.2f", workout.weightsLb.get(0)));
+            YogaHolder.totalText.setText(String.format("%.2f", workout.weightsLbList.get(0)));
 
         // Overwrites the number set earlier. It is 1-based with a trailing dot, so index 0 shows
         // "1.".
-        YogaHolder.numberTV.setText(YogaHolder.d() + 1 + ".");
+        YogaHolder.numberTV.setText(YogaHolder.getAdapterPosition() + 1 + ".");
 
         // exercises of the same superset share a color picked by their superset number
         if (workout.supersetNumber > -1) {
@@ -327,10 +327,10 @@ public final class WorkoutSetAdapter extends B0.P_2 {
 
         // Runs after the superset branch so it takes precedence. The first row never shows the
         // last weight view and the last row never shows the last reps view.
-        if(YogaHolder.d() == 0)
+        if(YogaHolder.getAdapterPosition() == 0)
             YogaHolder.lastWeightTV.setVisibility(View.GONE);
 
-        if(YogaHolder.d() == items.size()-1)
+        if(YogaHolder.getAdapterPosition() == items.size()-1)
             YogaHolder.lastRepstv.setVisibility(View.GONE);
 
 

@@ -7,32 +7,32 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class WorkoutViewHolder extends B0.s0_2 {
-    public TextView exerciseName;
-    public TextView exerciseData;
-    public TextView exerciseWeight;
-    public TextView exerciseRestTiming;
-    public TextView exerciseTiming;
-    public TextView exerciseNotes;
-    public TextView databaseRecord;
+public final class WorkoutViewHolder extends RecyclerView.ViewHolder {
+    public TextView tvWorkoutName;
+    public TextView plannedCategory;
+    public TextView numberTV;
+    public TextView restIntervalTitle;
+    public TextView tvSuperSet;
+    public TextView linkedExerciseTV;
+    public TextView setUnitRPE;
 
-    public ImageButton editButton;
-    public ImageButton deleteButton;
+    public ImageButton ibUp;
+    public ImageButton ibDown;
 
-    public TextView dateView;
-    public TextView workoutName1;
-    public RecyclerView listView;
-    public TextView countView;
-    public TextView durationView;
-    public TextView orm15PercentView;
-    public TextView headerView;
-    public TextView subtitleView;
-    public LinearLayout leftLayout;
-    public LinearLayout centerLayout;
+    public TextView lastWeightTV;
+    public TextView lastRepstv;
+    public RecyclerView recyclerViewSetRow;
+    public TextView firstSetTV;
+    public TextView firstColumnHeaderTV;
+    public TextView secondColumnHeaderTV;
+    public TextView totalText;
+    public TextView unitTV;
+    public LinearLayout linkedExerciseLayout;
+    public LinearLayout panelAmnualFixedRestTime;
     public LinearLayout rightLayout;
-    public LinearLayout headerLayout;
+    public LinearLayout restIntervalLayoutHeader;
 
-    public LinearLayout expandedView;
+    public LinearLayout unitLayout;
     public WorkoutViewHolder(View view) {
         super(view);
     }

@@ -59,10 +59,13 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceManager;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.github.amlcurran.showcaseview.targets.Target;
 import com.github.amlcurran.showcaseview.targets.ViewTarget;
@@ -416,7 +419,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             // untouched.
             if (exerciseType != 0 && exerciseType != 3 && exerciseType != 16) {
                 if (weightUnit.equals("kg")) {
-                    double scale = this.workoutDatabase.getUnitScale(workout.exerciseList.get(exerciseIndex).exerciseId);
+                    double scale = this.workoutDatabase.getOneRepMaxInUnit(workout.exerciseList.get(exerciseIndex).exerciseId);
                     // The kg weight is the percentage times the unit scale, rounded with unit 0.
                     // The lb weight is derived from it by × 2.205 and rounded with unit 1: 100 kg
                     // gives 220.5 lb before rounding.
@@ -436,9 +439,9 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     // These single-value increment fields end up holding the last set's increment.
                     workout.exerciseList.get(exerciseIndex).incrementKg = (Double) increments.get(setIndex);
                     workout.exerciseList.get(exerciseIndex).incrementLb = (Double) increments.get(setIndex) * 2.0;
-                    this.workoutDatabase.updateWorkoutSet(values, editedSessionId, exerciseIndex + 1, setIndex + 1);
+                    this.workoutDatabase.updateSetInNextWorkout(values, editedSessionId, exerciseIndex + 1, setIndex + 1);
                 } else {
-                    double scale = this.workoutDatabase.getUnitScale(workout.exerciseList.get(exerciseIndex).exerciseId);
+                    double scale = this.workoutDatabase.getOneRepMaxInUnit(workout.exerciseList.get(exerciseIndex).exerciseId);
                     workout.exerciseList.get(exerciseIndex).weightsLbList.set(setIndex, this.workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).percentageList.get(setIndex).doubleValue() * scale, 1));
                     ArrayList<Double> otherWeights = workout.exerciseList.get(exerciseIndex).weightsKgList;
                     WorkoutDatabase workoutDatabase = this.workoutDatabase;
@@ -456,7 +459,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     workout.exerciseList.get(exerciseIndex).incrementLbList.set(setIndex, (Double) increments.get(setIndex));
                     workout.exerciseList.get(exerciseIndex).incrementKg = (Double) increments.get(setIndex) / 2.0;
                     workout.exerciseList.get(exerciseIndex).incrementLb = (Double) increments.get(setIndex);
-                    this.workoutDatabase.updateWorkoutSet(values, editedSessionId, exerciseIndex + 1, setIndex + 1);
+                    this.workoutDatabase.updateSetInNextWorkout(values, editedSessionId, exerciseIndex + 1, setIndex + 1);
                 }
             } else {
                 if (weightUnit.equals("kg")) {
@@ -470,7 +473,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     workout.exerciseList.get(exerciseIndex).incrementKgList.set(setIndex, (Double) increments.get(setIndex) / 2.0);
                     workout.exerciseList.get(exerciseIndex).incrementLbList.set(setIndex, (Double) increments.get(setIndex));
                 }
-                this.workoutDatabase.updateWorkoutSet(values, editedSessionId, exerciseIndex + 1, setIndex + 1);
+                this.workoutDatabase.updateSetInNextWorkout(values, editedSessionId, exerciseIndex + 1, setIndex + 1);
             }
         }
     }
@@ -581,16 +584,16 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     Logger2.log("modifyNextWorkouts", nextExerciseId + " " + weight + " 0");
                     if (WorkoutDatabase.getWeightUnit().equals("kg")) {
                         values.put("weightlb",
-                                Double.valueOf(WorkoutDatabase.roundToStep(com.google.android.material.datepicker.f_2.a(weight, values,
-                                "weightkg", weight, 2.205), nextWorkoutDb.getRoundingStep(1, nextExerciseId))));
+                                Double.valueOf(WorkoutDatabase.roundToIncrement(com.google.android.material.datepicker.f_2.a(weight, values,
+                                "weightkg", weight, 2.205), nextWorkoutDb.getRoundIncrement(1, nextExerciseId))));
                     } else {
                         values.put("weightlb", Double.valueOf(weight));
                         // Pounds are stored unchanged and kilograms are derived by dividing by
                         // 2.205: 100 lb is about 45.35 kg before snapping to the kg step.
-                        values.put("weightkg", Double.valueOf(WorkoutDatabase.roundToStep(weight / 2.205, nextWorkoutDb.getRoundingStep(0, nextExerciseId))));
+                        values.put("weightkg", Double.valueOf(WorkoutDatabase.roundToIncrement(weight / 2.205, nextWorkoutDb.getRoundIncrement(0, nextExerciseId))));
                     }
                     values.put("failures", Integer.valueOf(0));
-                    if (PreferenceUtils.getPreferences(WorkoutDatabase.appContext).getBoolean("changeweightsforallreps", false)) {
+                    if (PreferenceUtils.getPreferences(WorkoutDatabase.context).getBoolean("changeweightsforallreps", false)) {
                         nextWorkoutDb.db.update("next_workout_exercises", values,
                                 "exercise_id = " + nextExerciseId + " AND exercisetype = 15 AND reps = " + newReps, null);
                     } else {
@@ -600,19 +603,19 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 } else {
                     // "changeweights" defaults to true, while "changeweightsforallreps" defaults
                     // to false.
-                    if ((exerciseType == 0 || exerciseType == 3) && PreferenceUtils.getPreferences(WorkoutDatabase.appContext).getBoolean("changeweights", true)) {
+                    if ((exerciseType == 0 || exerciseType == 3) && PreferenceUtils.getPreferences(WorkoutDatabase.context).getBoolean("changeweights", true)) {
                         ContentValues values = new ContentValues();
                         Logger2.log("modifyNextWorkouts", nextExerciseId + " " + weight + " 0");
                         if (WorkoutDatabase.getWeightUnit().equals("kg")) {
                             values.put("weightlb",
-                                    Double.valueOf(WorkoutDatabase.roundToStep(com.google.android.material.datepicker.f_2.a(weight, values,
-                                    "weightkg", weight, 2.205), nextWorkoutDb.getRoundingStep(1, nextExerciseId))));
+                                    Double.valueOf(WorkoutDatabase.roundToIncrement(com.google.android.material.datepicker.f_2.a(weight, values,
+                                    "weightkg", weight, 2.205), nextWorkoutDb.getRoundIncrement(1, nextExerciseId))));
                         } else {
                             values.put("weightlb", Double.valueOf(weight));
-                            values.put("weightkg", Double.valueOf(WorkoutDatabase.roundToStep(weight / 2.205, nextWorkoutDb.getRoundingStep(0, nextExerciseId))));
+                            values.put("weightkg", Double.valueOf(WorkoutDatabase.roundToIncrement(weight / 2.205, nextWorkoutDb.getRoundIncrement(0, nextExerciseId))));
                         }
                         values.put("failures", Integer.valueOf(0));
-                        if (PreferenceUtils.getPreferences(WorkoutDatabase.appContext).getBoolean("changeweightsforallreps", false)) {
+                        if (PreferenceUtils.getPreferences(WorkoutDatabase.context).getBoolean("changeweightsforallreps", false)) {
                             // This update has no reps or set-number condition, so it reaches every
                             // matching row of the exercise.
                             nextWorkoutDb.db.update("next_workout_exercises", values,
@@ -630,7 +633,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     if (exerciseType == 16) {
                         ContentValues values = new ContentValues();
                         com.google.android.material.datepicker.f_2.o(newReps, values, "reps", 0, "failures");
-                        if (PreferenceUtils.getPreferences(WorkoutDatabase.appContext).getBoolean("changeweightsforallreps", false)) {
+                        if (PreferenceUtils.getPreferences(WorkoutDatabase.context).getBoolean("changeweightsforallreps", false)) {
                             nextWorkoutDb.db.update("next_workout_exercises", values,
                                     SqlClauses.concat("exercise_id = ", " AND (exercisetype = 0 OR exercisetype = 3)", nextExerciseId), null);
                         } else {
@@ -669,8 +672,8 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     // the deloaded value, not the old one.
                     double newOneRepMaxKg = workoutDatabase.getOneRepMax(0, exerciseId);
                     double newOneRepMaxLb = workoutDatabase.getOneRepMax(1, exerciseId);
-                    double stepKg = workoutDatabase.getRoundingStep(0, exerciseId);
-                    double stepLb = workoutDatabase.getRoundingStep(1, exerciseId);
+                    double stepKg = workoutDatabase.getRoundIncrement(0, exerciseId);
+                    double stepLb = workoutDatabase.getRoundIncrement(1, exerciseId);
                     // Next-workout weights are rebuilt from each row's percentage and the deloaded
                     // 1RM, snapped to the rounding step as round(value / step) * step. If
                     // percentage × 1RM is 72 and the step is 2.5, round(28.8) = 29 and the stored
@@ -728,7 +731,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     workout.exerciseList.get(exerciseIndex).rpeList.get(setIndex).doubleValue());
             // Writes the deloaded weight for this set number into the next workout, together with
             // the set's current reps.
-            this.workoutDatabase.updateNextWorkoutExercise(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).exerciseType, setNumber, deloadedWeight, 0, workout.exerciseList.get(exerciseIndex).repsList.get(setIndex).intValue());
+            this.workoutDatabase.updateNextWorkouts(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).exerciseType, setNumber, deloadedWeight, 0, workout.exerciseList.get(exerciseIndex).repsList.get(setIndex).intValue());
         }
     }
 
@@ -782,8 +785,8 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             // The stored failure count is the exercise's current failures plus one when fail is
             // true. updateNextWorkoutExercise below receives the same weight and count, so both
             // rows agree.
-            workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).dependentExerciseId, weight, workout.exerciseList.get(workout_exercise_index).repsList.get(sets_index), sets_index+1, workout_exercise_index+1, set_number_of_main_lift, max_weight_lifted, workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).deloadPercentage, workout.exerciseList.get(workout_exercise_index).failuresAllowed, workout.exerciseList.get(workout_exercise_index).failures+ (fail ? 1 : 0), workout.exerciseList.get(workout_exercise_index).minReps, workout.exerciseList.get(workout_exercise_index).maxReps, workout.exerciseList.get(workout_exercise_index).exerciseType, workout.exerciseList.get(workout_exercise_index).repTypeList.get(sets_index), workout.exerciseList.get(workout_exercise_index).restTime3, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index), workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).dependentIncrementId, workout.exerciseList.get(workout_exercise_index).supersetNumber, workout.exerciseList.get(workout_exercise_index).rpeList.get(sets_index));
-            workoutDatabase.updateNextWorkoutExercise(workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).exerciseType, sets_index+1,weight,workout.exerciseList.get(workout_exercise_index).failures+ (fail ? 1 : 0),workout.exerciseList.get(workout_exercise_index).repsList.get(sets_index));
+            workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).dependentExerciseId, weight, workout.exerciseList.get(workout_exercise_index).repsList.get(sets_index), sets_index+1, workout_exercise_index+1, set_number_of_main_lift, max_weight_lifted, workout.exerciseList.get(workout_exercise_index).restTime1, workout.exerciseList.get(workout_exercise_index).restTime2, workout.exerciseList.get(workout_exercise_index).restTime3, workout.exerciseList.get(workout_exercise_index).failures+ (fail ? 1 : 0), workout.exerciseList.get(workout_exercise_index).failuresAllowed, workout.exerciseList.get(workout_exercise_index).deloadPercentage, workout.exerciseList.get(workout_exercise_index).exerciseType, workout.exerciseList.get(workout_exercise_index).repTypeList.get(sets_index), workout.exerciseList.get(workout_exercise_index).failureCount, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index), workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).dependentIncrementId, workout.exerciseList.get(workout_exercise_index).supersetNumber, workout.exerciseList.get(workout_exercise_index).rpeList.get(sets_index));
+            workoutDatabase.updateNextWorkouts(workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).exerciseType, sets_index+1,weight,workout.exerciseList.get(workout_exercise_index).failures+ (fail ? 1 : 0),workout.exerciseList.get(workout_exercise_index).repsList.get(sets_index));
 
 
         } else if (workout.exerciseList.get(workout_exercise_index).exerciseType == 0 || workout.exerciseList.get(workout_exercise_index).exerciseType == 3
@@ -812,8 +815,8 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
 
             double weight = rm;
 
-            workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).dependentExerciseId, weight, workout.exerciseList.get(workout_exercise_index).repsList.get(sets_index), sets_index+1, workout_exercise_index+1, set_number_of_main_lift, max_weight_lifted, workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).deloadPercentage, workout.exerciseList.get(workout_exercise_index).failuresAllowed, workout.exerciseList.get(workout_exercise_index).failures+ (fail ? 1 : 0), workout.exerciseList.get(workout_exercise_index).minReps, workout.exerciseList.get(workout_exercise_index).maxReps, workout.exerciseList.get(workout_exercise_index).exerciseType, workout.exerciseList.get(workout_exercise_index).repTypeList.get(sets_index), workout.exerciseList.get(workout_exercise_index).restTime3, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index), workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).dependentIncrementId, workout.exerciseList.get(workout_exercise_index).supersetNumber, workout.exerciseList.get(workout_exercise_index).rpeList.get(sets_index));
-            workoutDatabase.updateNextWorkoutExercise(workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).exerciseType, sets_index+1,weight,workout.exerciseList.get(workout_exercise_index).failures+ (fail ? 1 : 0), workout.exerciseList.get(workout_exercise_index).repsList.get(sets_index));
+            workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).dependentExerciseId, weight, workout.exerciseList.get(workout_exercise_index).repsList.get(sets_index), sets_index+1, workout_exercise_index+1, set_number_of_main_lift, max_weight_lifted, workout.exerciseList.get(workout_exercise_index).restTime1, workout.exerciseList.get(workout_exercise_index).restTime2, workout.exerciseList.get(workout_exercise_index).restTime3, workout.exerciseList.get(workout_exercise_index).failures+ (fail ? 1 : 0), workout.exerciseList.get(workout_exercise_index).failuresAllowed, workout.exerciseList.get(workout_exercise_index).deloadPercentage, workout.exerciseList.get(workout_exercise_index).exerciseType, workout.exerciseList.get(workout_exercise_index).repTypeList.get(sets_index), workout.exerciseList.get(workout_exercise_index).failureCount, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index), workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).dependentIncrementId, workout.exerciseList.get(workout_exercise_index).supersetNumber, workout.exerciseList.get(workout_exercise_index).rpeList.get(sets_index));
+            workoutDatabase.updateNextWorkouts(workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).exerciseType, sets_index+1,weight,workout.exerciseList.get(workout_exercise_index).failures+ (fail ? 1 : 0), workout.exerciseList.get(workout_exercise_index).repsList.get(sets_index));
 
 
         } else if (workout.exerciseList.get(workout_exercise_index).exerciseType == 1) {
@@ -849,7 +852,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     // never the running total the other branches use.
                     String query = "UPDATE next_workout_exercises SET failures = 1  WHERE exercise_id = " + workout.exerciseList.get(workout_exercise_index).exerciseId
                             + " AND exercisetype = 1";
-                    workoutDatabase.database.execSQL(query);
+                    workoutDatabase.db.execSQL(query);
                     Logger2.log("failButDontDeloadWorkout", "Failure " + workout.exerciseList.get(workout_exercise_index).exerciseId);
                 }
             }
@@ -857,7 +860,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             //Now we insert that weight and do not dload for next session
 
 
-            workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).dependentExerciseId, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index) * best1rm, weightUnits), workout.exerciseList.get(workout_exercise_index).repsList.get(sets_index), sets_index+1, workout_exercise_index+1, set_number_of_main_lift, max_weight_lifted, workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).deloadPercentage, workout.exerciseList.get(workout_exercise_index).failuresAllowed, (fail ? 1 : 0), workout.exerciseList.get(workout_exercise_index).minReps, workout.exerciseList.get(workout_exercise_index).maxReps, workout.exerciseList.get(workout_exercise_index).exerciseType, workout.exerciseList.get(workout_exercise_index).repTypeList.get(sets_index), workout.exerciseList.get(workout_exercise_index).restTime3, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index), workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).dependentIncrementId, workout.exerciseList.get(workout_exercise_index).supersetNumber, workout.exerciseList.get(workout_exercise_index).rpeList.get(sets_index));
+            workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).dependentExerciseId, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index) * best1rm, weightUnits), workout.exerciseList.get(workout_exercise_index).repsList.get(sets_index), sets_index+1, workout_exercise_index+1, set_number_of_main_lift, max_weight_lifted, workout.exerciseList.get(workout_exercise_index).restTime1, workout.exerciseList.get(workout_exercise_index).restTime2, workout.exerciseList.get(workout_exercise_index).restTime3, (fail ? 1 : 0), workout.exerciseList.get(workout_exercise_index).failuresAllowed, workout.exerciseList.get(workout_exercise_index).deloadPercentage, workout.exerciseList.get(workout_exercise_index).exerciseType, workout.exerciseList.get(workout_exercise_index).repTypeList.get(sets_index), workout.exerciseList.get(workout_exercise_index).failureCount, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index), workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).dependentIncrementId, workout.exerciseList.get(workout_exercise_index).supersetNumber, workout.exerciseList.get(workout_exercise_index).rpeList.get(sets_index));
 
         } else if (workout.exerciseList.get(workout_exercise_index).exerciseType == 9) {
 
@@ -868,7 +871,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             }
             // This branch stores a fixed weight of 90.0 and a failure count of 0, with no
             // next-workout update.
-            workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).dependentExerciseId, 90.0, workout.exerciseList.get(workout_exercise_index).repsList.get(sets_index), sets_index+1, workout_exercise_index+1, set_number_of_main_lift, max_weight_lifted, workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).deloadPercentage, workout.exerciseList.get(workout_exercise_index).failuresAllowed, 0, workout.exerciseList.get(workout_exercise_index).minReps, workout.exerciseList.get(workout_exercise_index).maxReps, workout.exerciseList.get(workout_exercise_index).exerciseType, workout.exerciseList.get(workout_exercise_index).repTypeList.get(sets_index), workout.exerciseList.get(workout_exercise_index).restTime3, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index), workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).dependentIncrementId, workout.exerciseList.get(workout_exercise_index).supersetNumber, workout.exerciseList.get(workout_exercise_index).rpeList.get(sets_index));
+            workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).dependentExerciseId, 90.0, workout.exerciseList.get(workout_exercise_index).repsList.get(sets_index), sets_index+1, workout_exercise_index+1, set_number_of_main_lift, max_weight_lifted, workout.exerciseList.get(workout_exercise_index).restTime1, workout.exerciseList.get(workout_exercise_index).restTime2, workout.exerciseList.get(workout_exercise_index).restTime3, 0, workout.exerciseList.get(workout_exercise_index).failuresAllowed, workout.exerciseList.get(workout_exercise_index).deloadPercentage, workout.exerciseList.get(workout_exercise_index).exerciseType, workout.exerciseList.get(workout_exercise_index).repTypeList.get(sets_index), workout.exerciseList.get(workout_exercise_index).failureCount, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index), workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).dependentIncrementId, workout.exerciseList.get(workout_exercise_index).supersetNumber, workout.exerciseList.get(workout_exercise_index).rpeList.get(sets_index));
 
         } else if (workout.exerciseList.get(workout_exercise_index).exerciseType == 10) {
 
@@ -880,7 +883,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             //Now we insert that weight and do not dload for next session
 
 
-            workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).dependentExerciseId, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index) * best1rm, weightUnits), workout.exerciseList.get(workout_exercise_index).repsList.get(sets_index), sets_index+1, workout_exercise_index+1, set_number_of_main_lift, max_weight_lifted, workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).deloadPercentage, workout.exerciseList.get(workout_exercise_index).failuresAllowed, 1, workout.exerciseList.get(workout_exercise_index).minReps, workout.exerciseList.get(workout_exercise_index).maxReps, workout.exerciseList.get(workout_exercise_index).exerciseType, workout.exerciseList.get(workout_exercise_index).repTypeList.get(sets_index), workout.exerciseList.get(workout_exercise_index).restTime3, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index), workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).dependentIncrementId, workout.exerciseList.get(workout_exercise_index).supersetNumber, workout.exerciseList.get(workout_exercise_index).rpeList.get(sets_index));
+            workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).dependentExerciseId, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index) * best1rm, weightUnits), workout.exerciseList.get(workout_exercise_index).repsList.get(sets_index), sets_index+1, workout_exercise_index+1, set_number_of_main_lift, max_weight_lifted, workout.exerciseList.get(workout_exercise_index).restTime1, workout.exerciseList.get(workout_exercise_index).restTime2, workout.exerciseList.get(workout_exercise_index).restTime3, 1, workout.exerciseList.get(workout_exercise_index).failuresAllowed, workout.exerciseList.get(workout_exercise_index).deloadPercentage, workout.exerciseList.get(workout_exercise_index).exerciseType, workout.exerciseList.get(workout_exercise_index).repTypeList.get(sets_index), workout.exerciseList.get(workout_exercise_index).failureCount, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index), workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).dependentIncrementId, workout.exerciseList.get(workout_exercise_index).supersetNumber, workout.exerciseList.get(workout_exercise_index).rpeList.get(sets_index));
 
         } else if (workout.exerciseList.get(workout_exercise_index).exerciseType == 2 || workout.exerciseList.get(workout_exercise_index).exerciseType == 6) {
 
@@ -891,7 +894,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             //Now we insert that weight and do not dload for next session
 
 
-            workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).dependentExerciseId, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index) * best1rm, weightUnits), workout.exerciseList.get(workout_exercise_index).repsList.get(sets_index), sets_index+1, workout_exercise_index+1, set_number_of_main_lift, max_weight_lifted, workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).deloadPercentage, workout.exerciseList.get(workout_exercise_index).failuresAllowed, 0, workout.exerciseList.get(workout_exercise_index).minReps, workout.exerciseList.get(workout_exercise_index).maxReps, workout.exerciseList.get(workout_exercise_index).exerciseType, workout.exerciseList.get(workout_exercise_index).repTypeList.get(sets_index), workout.exerciseList.get(workout_exercise_index).restTime3, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index), workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).dependentIncrementId, workout.exerciseList.get(workout_exercise_index).supersetNumber, workout.exerciseList.get(workout_exercise_index).rpeList.get(sets_index));
+            workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).dependentExerciseId, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index) * best1rm, weightUnits), workout.exerciseList.get(workout_exercise_index).repsList.get(sets_index), sets_index+1, workout_exercise_index+1, set_number_of_main_lift, max_weight_lifted, workout.exerciseList.get(workout_exercise_index).restTime1, workout.exerciseList.get(workout_exercise_index).restTime2, workout.exerciseList.get(workout_exercise_index).restTime3, 0, workout.exerciseList.get(workout_exercise_index).failuresAllowed, workout.exerciseList.get(workout_exercise_index).deloadPercentage, workout.exerciseList.get(workout_exercise_index).exerciseType, workout.exerciseList.get(workout_exercise_index).repTypeList.get(sets_index), workout.exerciseList.get(workout_exercise_index).failureCount, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index), workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).dependentIncrementId, workout.exerciseList.get(workout_exercise_index).supersetNumber, workout.exerciseList.get(workout_exercise_index).rpeList.get(sets_index));
 
         } else if (workout.exerciseList.get(workout_exercise_index).exerciseType == 13 || workout.exerciseList.get(workout_exercise_index).exerciseType == 14) {
 
@@ -917,7 +920,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             Logger2.log("failButDontDeloadWorkout","" + workout.exerciseList.get(workout_exercise_index).exerciseId + workout_exercise_index + " " + workout.exerciseList.get(workout_exercise_index));
 
             // Unlike type 15, types 13 and 14 do not call updateNextWorkoutExercise.
-            workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).dependentExerciseId, weight, workout.exerciseList.get(workout_exercise_index).repsList.get(sets_index), sets_index+1, workout_exercise_index+1, set_number_of_main_lift, max_weight_lifted, workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).deloadPercentage, workout.exerciseList.get(workout_exercise_index).failuresAllowed, workout.exerciseList.get(workout_exercise_index).failures+ (fail ? 1 : 0), workout.exerciseList.get(workout_exercise_index).minReps, workout.exerciseList.get(workout_exercise_index).maxReps, workout.exerciseList.get(workout_exercise_index).exerciseType, workout.exerciseList.get(workout_exercise_index).repTypeList.get(sets_index), workout.exerciseList.get(workout_exercise_index).restTime3, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index), workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).dependentIncrementId, workout.exerciseList.get(workout_exercise_index).supersetNumber, workout.exerciseList.get(workout_exercise_index).rpeList.get(sets_index));
+            workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(workout_exercise_index).exerciseId, workout.exerciseList.get(workout_exercise_index).dependentExerciseId, weight, workout.exerciseList.get(workout_exercise_index).repsList.get(sets_index), sets_index+1, workout_exercise_index+1, set_number_of_main_lift, max_weight_lifted, workout.exerciseList.get(workout_exercise_index).restTime1, workout.exerciseList.get(workout_exercise_index).restTime2, workout.exerciseList.get(workout_exercise_index).restTime3, workout.exerciseList.get(workout_exercise_index).failures+ (fail ? 1 : 0), workout.exerciseList.get(workout_exercise_index).failuresAllowed, workout.exerciseList.get(workout_exercise_index).deloadPercentage, workout.exerciseList.get(workout_exercise_index).exerciseType, workout.exerciseList.get(workout_exercise_index).repTypeList.get(sets_index), workout.exerciseList.get(workout_exercise_index).failureCount, workout.exerciseList.get(workout_exercise_index).percentageList.get(sets_index), workout.exerciseList.get(workout_exercise_index).increment, workout.exerciseList.get(workout_exercise_index).dependentIncrementId, workout.exerciseList.get(workout_exercise_index).supersetNumber, workout.exerciseList.get(workout_exercise_index).rpeList.get(sets_index));
 
 
         }
@@ -1074,7 +1077,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         double newWeight;
         // The exercise's actionJson holds its scheme, and type picks the branch. Types other than
         // 1 to 4 write nothing.
-        HelpItem helpItem = (HelpItem) new com.google.gson.i().b(HelpItem.class, workout.exerciseList.get(exerciseIndex).increment);
+        HelpItem helpItem = (HelpItem) new com.google.gson.Gson().fromJson(workout.exerciseList.get(exerciseIndex).increment, HelpItem.class);
         switch (helpItem.type) {
             case 4:
                 // Runs only for the first set, because one call writes every set of this
@@ -1082,8 +1085,8 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 if(setIndex == 0) {
                     SharedPreferences pref = PreferenceUtils.getPrefs(this);
                     int unit = pref.getInt("weightunits", 0);
-                    progressionSettings = (ProgressionSettings) new com.google.gson.i().b(ProgressionSettings.class, helpItem.text);
-                    Logger2.log("completedWorkout", "inside reachedEnd normal" + progressionSettings.startingRep + " " + progressionSettings.targetRep);
+                    progressionSettings = (ProgressionSettings) new com.google.gson.Gson().fromJson(helpItem.text, ProgressionSettings.class);
+                    Logger2.log("completedWorkout", "inside reachedEnd normal" + progressionSettings.startingRep + " " + progressionSettings.targetReps);
                     baseWeight = workout.exerciseList.get(exerciseIndex).weightsKgList.get(setIndex);
                     // weightunits 1 reads altWeights. Any other value, including the default 0,
                     // reads baseWeights.
@@ -1092,12 +1095,12 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                             : baseWeight;
                     minReps = workout.exerciseList.get(exerciseIndex).repsList.size();
                     minVal = workout.exerciseList.get(exerciseIndex).repsList.get(0);
-                    Logger2.log("completedWorkout", "inside reachedEnd normal"+progressionSettings.startingRep + " " + progressionSettings.targetRep+" "+minReps+" "+minVal);
+                    Logger2.log("completedWorkout", "inside reachedEnd normal"+progressionSettings.startingRep + " " + progressionSettings.targetReps+" "+minReps+" "+minVal);
                     // This scheme grows the number of sets. Completion means the set count has
                     // reached targetRep, not that any rep total was met. Example: with targetRep
                     // 5, three sets write four next time and four write five. At five sets the
                     // weight rises and the count drops back to startingRep.
-                    isComplete = workout.exerciseList.get(exerciseIndex).repsList.size() == progressionSettings.targetRep;
+                    isComplete = workout.exerciseList.get(exerciseIndex).repsList.size() == progressionSettings.targetReps;
 
                     if (isComplete) {
                         // deloadType 0 adds the increment to the weight written here. Any other
@@ -1112,20 +1115,20 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                 newWeight += lbIncrement;
                             }
                         } else {
-                            workoutDatabase.adjustExerciseWeight(workout.exerciseList.get(exerciseIndex).exerciseId, kgIncrement, lbIncrement, false);
+                            workoutDatabase.incrementOneRepMax(workout.exerciseList.get(exerciseIndex).exerciseId, kgIncrement, lbIncrement, false);
                         }
                         for (int i = 0; i < progressionSettings.startingRep; i++) {
                             Logger2.log("completedWorkout", isComplete + "inside reachedEnd normal" + progressionSettings.startingRep);
                      // Every written set copies the first set's reps, repCounts, percentage and
                      // load.
-                     workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).dependentExerciseId, newWeight, minVal, i + 1, exerciseIndex + 1, kgIncrement, lbIncrement, workout.exerciseList.get(exerciseIndex).restTime1 , workout.exerciseList.get(exerciseIndex).restTime2 , workout.exerciseList.get(exerciseIndex).restTime3, 0,workout.exerciseList.get(exerciseIndex).failuresAllowed,workout.exerciseList.get(exerciseIndex).maxReps,workout.exerciseList.get(exerciseIndex).exerciseType, workout.exerciseList.get(exerciseIndex).repTypeList.get(0) , workout.exerciseList.get(exerciseIndex).failureCount  , workout.exerciseList.get(exerciseIndex).percentageList.get(0) , workout.exerciseList.get(exerciseIndex).increment,workout.exerciseList.get(exerciseIndex).dependentIncrementId,workout.exerciseList.get(exerciseIndex).supersetNumber ,workout.exerciseList.get(exerciseIndex).rpeList.get(0));
-                     workoutDatabase.updateSetProgression(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).exerciseType, i + 1, newWeight, workout.exerciseList.get(exerciseIndex).repsList.get(0), minVal, workout.exerciseList.get(exerciseIndex).dependentIncrementId);
+                     workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).dependentExerciseId, newWeight, minVal, i + 1, exerciseIndex + 1, kgIncrement, lbIncrement, workout.exerciseList.get(exerciseIndex).restTime1 , workout.exerciseList.get(exerciseIndex).restTime2 , workout.exerciseList.get(exerciseIndex).restTime3, 0,workout.exerciseList.get(exerciseIndex).failuresAllowed,workout.exerciseList.get(exerciseIndex).deloadPercentage,workout.exerciseList.get(exerciseIndex).exerciseType, workout.exerciseList.get(exerciseIndex).repTypeList.get(0) , workout.exerciseList.get(exerciseIndex).failureCount  , workout.exerciseList.get(exerciseIndex).percentageList.get(0) , workout.exerciseList.get(exerciseIndex).increment,workout.exerciseList.get(exerciseIndex).dependentIncrementId,workout.exerciseList.get(exerciseIndex).supersetNumber ,workout.exerciseList.get(exerciseIndex).rpeList.get(0));
+                     workoutDatabase.updateDependentSets(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).exerciseType, i + 1, newWeight, workout.exerciseList.get(exerciseIndex).repsList.get(0), minVal, workout.exerciseList.get(exerciseIndex).dependentIncrementId);
                         }
                     } else {
                         for (int i = 0; i < minReps + 1; i++) {
                             Logger2.log("completedWorkout", isComplete + "inside reachedEnd normal" + minReps );
-                       workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).dependentExerciseId, newWeight, minVal, i + 1, exerciseIndex + 1, kgIncrement, lbIncrement, workout.exerciseList.get(exerciseIndex).restTime1 , workout.exerciseList.get(exerciseIndex).restTime2 , workout.exerciseList.get(exerciseIndex).restTime3, 0,workout.exerciseList.get(exerciseIndex).failuresAllowed,workout.exerciseList.get(exerciseIndex).maxReps,workout.exerciseList.get(exerciseIndex).exerciseType, workout.exerciseList.get(exerciseIndex).repTypeList.get(0) , workout.exerciseList.get(exerciseIndex).failureCount  , workout.exerciseList.get(exerciseIndex).percentageList.get(0) , workout.exerciseList.get(exerciseIndex).increment,workout.exerciseList.get(exerciseIndex).dependentIncrementId,workout.exerciseList.get(exerciseIndex).supersetNumber ,workout.exerciseList.get(exerciseIndex).rpeList.get(0));
-                       workoutDatabase.updateSetProgression(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).exerciseType, i + 1, newWeight, workout.exerciseList.get(exerciseIndex).repsList.get(0), minVal, workout.exerciseList.get(exerciseIndex).dependentIncrementId);
+                       workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).dependentExerciseId, newWeight, minVal, i + 1, exerciseIndex + 1, kgIncrement, lbIncrement, workout.exerciseList.get(exerciseIndex).restTime1 , workout.exerciseList.get(exerciseIndex).restTime2 , workout.exerciseList.get(exerciseIndex).restTime3, 0,workout.exerciseList.get(exerciseIndex).failuresAllowed,workout.exerciseList.get(exerciseIndex).deloadPercentage,workout.exerciseList.get(exerciseIndex).exerciseType, workout.exerciseList.get(exerciseIndex).repTypeList.get(0) , workout.exerciseList.get(exerciseIndex).failureCount  , workout.exerciseList.get(exerciseIndex).percentageList.get(0) , workout.exerciseList.get(exerciseIndex).increment,workout.exerciseList.get(exerciseIndex).dependentIncrementId,workout.exerciseList.get(exerciseIndex).supersetNumber ,workout.exerciseList.get(exerciseIndex).rpeList.get(0));
+                       workoutDatabase.updateDependentSets(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).exerciseType, i + 1, newWeight, workout.exerciseList.get(exerciseIndex).repsList.get(0), minVal, workout.exerciseList.get(exerciseIndex).dependentIncrementId);
                         }
                     }
                 }
@@ -1133,7 +1136,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             case 1:
                 SharedPreferences pref2 = PreferenceUtils.getPrefs(this);
                 int unit2 = pref2.getInt("weightunits", 0);
-                progressionSettings = (ProgressionSettings) new com.google.gson.i().b(ProgressionSettings.class, helpItem.text);
+                progressionSettings = (ProgressionSettings) new com.google.gson.Gson().fromJson(helpItem.text, ProgressionSettings.class);
                 baseWeight = workout.exerciseList.get(exerciseIndex).weightsKgList.get(setIndex);
                 newWeight = (unit2 == 1)
                         ? workout.exerciseList.get(exerciseIndex).weightsLbList.get(setIndex)
@@ -1144,7 +1147,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                // Progression needs every set to equal targetRep exactly. A set above the target
                // also leaves it incomplete.
                for(int test = 0; test < workout.exerciseList.get(exerciseIndex).repsList.size() ;test++) {
-                    if(workout.exerciseList.get(exerciseIndex).repsList.get(test) != progressionSettings.targetRep){
+                    if(workout.exerciseList.get(exerciseIndex).repsList.get(test) != progressionSettings.targetReps){
                         isComplete = false;
                     }
                }
@@ -1174,13 +1177,13 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                 newWeight += lbIncrement;
                             }
                         } else {
-                            workoutDatabase.adjustExerciseWeight(workout.exerciseList.get(exerciseIndex).exerciseId, kgIncrement, lbIncrement, false);
+                            workoutDatabase.incrementOneRepMax(workout.exerciseList.get(exerciseIndex).exerciseId, kgIncrement, lbIncrement, false);
                         }
                         Logger2.log("completedWorkout", "inside reachedEnd normal");
                         // After a full hit, this set restarts at startingRep with the raised
                         // weight.
-                        workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).dependentExerciseId, newWeight, progressionSettings.startingRep, setIndex + 1, exerciseIndex + 1, kgIncrement, lbIncrement, workout.exerciseList.get(exerciseIndex).restTime1 , workout.exerciseList.get(exerciseIndex).restTime2 , workout.exerciseList.get(exerciseIndex).restTime3, 0,workout.exerciseList.get(exerciseIndex).failuresAllowed,workout.exerciseList.get(exerciseIndex).maxReps,workout.exerciseList.get(exerciseIndex).exerciseType, workout.exerciseList.get(exerciseIndex).repTypeList.get(setIndex) , workout.exerciseList.get(exerciseIndex).failureCount  , workout.exerciseList.get(exerciseIndex).percentageList.get(setIndex) , workout.exerciseList.get(exerciseIndex).increment,workout.exerciseList.get(exerciseIndex).dependentIncrementId,workout.exerciseList.get(exerciseIndex).supersetNumber ,workout.exerciseList.get(exerciseIndex).rpeList.get(setIndex));
-                       workoutDatabase.updateSetProgression(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).exerciseType, setIndex + 1, newWeight, workout.exerciseList.get(exerciseIndex).repsList.get(setIndex), progressionSettings.startingRep, workout.exerciseList.get(exerciseIndex).dependentIncrementId);
+                        workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).dependentExerciseId, newWeight, progressionSettings.startingRep, setIndex + 1, exerciseIndex + 1, kgIncrement, lbIncrement, workout.exerciseList.get(exerciseIndex).restTime1 , workout.exerciseList.get(exerciseIndex).restTime2 , workout.exerciseList.get(exerciseIndex).restTime3, 0,workout.exerciseList.get(exerciseIndex).failuresAllowed,workout.exerciseList.get(exerciseIndex).deloadPercentage,workout.exerciseList.get(exerciseIndex).exerciseType, workout.exerciseList.get(exerciseIndex).repTypeList.get(setIndex) , workout.exerciseList.get(exerciseIndex).failureCount  , workout.exerciseList.get(exerciseIndex).percentageList.get(setIndex) , workout.exerciseList.get(exerciseIndex).increment,workout.exerciseList.get(exerciseIndex).dependentIncrementId,workout.exerciseList.get(exerciseIndex).supersetNumber ,workout.exerciseList.get(exerciseIndex).rpeList.get(setIndex));
+                       workoutDatabase.updateDependentSets(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).exerciseType, setIndex + 1, newWeight, workout.exerciseList.get(exerciseIndex).repsList.get(setIndex), progressionSettings.startingRep, workout.exerciseList.get(exerciseIndex).dependentIncrementId);
                   } else {
                         int nextReps = workout.exerciseList.get(exerciseIndex).repsList.get(setIndex);
                         // Example: reps 8, 7, 7 with targetRep 10 and incrementAllSets off give 8,
@@ -1189,14 +1192,14 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                             nextReps++;
                         }
                         Logger2.log("completedWorkout", "inside reachedEnd else normal");
-                        workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).dependentExerciseId, newWeight, nextReps, setIndex + 1, exerciseIndex + 1, kgIncrement, lbIncrement, workout.exerciseList.get(exerciseIndex).restTime1 , workout.exerciseList.get(exerciseIndex).restTime2 , workout.exerciseList.get(exerciseIndex).restTime3, 0,workout.exerciseList.get(exerciseIndex).failuresAllowed,workout.exerciseList.get(exerciseIndex).maxReps,workout.exerciseList.get(exerciseIndex).exerciseType, workout.exerciseList.get(exerciseIndex).repTypeList.get(setIndex) , workout.exerciseList.get(exerciseIndex).failureCount , workout.exerciseList.get(exerciseIndex).percentageList.get(setIndex) , workout.exerciseList.get(exerciseIndex).increment,workout.exerciseList.get(exerciseIndex).dependentIncrementId,workout.exerciseList.get(exerciseIndex).supersetNumber,workout.exerciseList.get(exerciseIndex).rpeList.get(setIndex) );
-                        workoutDatabase.updateSetProgression(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).exerciseType, setIndex + 1, newWeight, workout.exerciseList.get(exerciseIndex).repsList.get(setIndex), nextReps, workout.exerciseList.get(exerciseIndex).dependentIncrementId);
+                        workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).dependentExerciseId, newWeight, nextReps, setIndex + 1, exerciseIndex + 1, kgIncrement, lbIncrement, workout.exerciseList.get(exerciseIndex).restTime1 , workout.exerciseList.get(exerciseIndex).restTime2 , workout.exerciseList.get(exerciseIndex).restTime3, 0,workout.exerciseList.get(exerciseIndex).failuresAllowed,workout.exerciseList.get(exerciseIndex).deloadPercentage,workout.exerciseList.get(exerciseIndex).exerciseType, workout.exerciseList.get(exerciseIndex).repTypeList.get(setIndex) , workout.exerciseList.get(exerciseIndex).failureCount , workout.exerciseList.get(exerciseIndex).percentageList.get(setIndex) , workout.exerciseList.get(exerciseIndex).increment,workout.exerciseList.get(exerciseIndex).dependentIncrementId,workout.exerciseList.get(exerciseIndex).supersetNumber,workout.exerciseList.get(exerciseIndex).rpeList.get(setIndex) );
+                        workoutDatabase.updateDependentSets(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).exerciseType, setIndex + 1, newWeight, workout.exerciseList.get(exerciseIndex).repsList.get(setIndex), nextReps, workout.exerciseList.get(exerciseIndex).dependentIncrementId);
                     }
 
                 break;
             case 2:
                 int unit4 = PreferenceUtils.getPrefs(this).getInt("weightunits", 0);
-                RepProgressionSettings repProgressionSettings = (RepProgressionSettings) new com.google.gson.i().b(RepProgressionSettings.class, helpItem.text);
+                SchemeTwoRecord repProgressionSettings = (SchemeTwoRecord) new com.google.gson.Gson().fromJson(helpItem.text, SchemeTwoRecord.class);
                 Logger2.log("handleScheme2", helpItem.text);
 
                  baseWeight = workout.exerciseList.get(exerciseIndex).weightsKgList.get(setIndex);
@@ -1215,7 +1218,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     // targetRep 6 and incrementRep 2 give 6 / 2 = 3 steps. incrementRep must be
                     // non-zero here.
                     double test = repProgressionSettings.startingRep - repProgressionSettings.targetRep;
-                    int test2 = (int) Math.ceil( test/ repProgressionSettings.incrementRep);
+                    int test2 = (int) Math.ceil( test/ repProgressionSettings.decrementRep);
                     Logger2.log("completedWorkout",""+newWeight);
                     if (unit4 == 0) {
                         // Removes all but one of those increments. Starting a cycle at weight w
@@ -1230,11 +1233,11 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
 
                     // The stored exercise weight gets the same net change in both units, whatever
                     // the deloadType.
-                    workoutDatabase.adjustExerciseWeight(workout.exerciseList.get(exerciseIndex).exerciseId, -test2 * kgIncrement + kgIncrement , -test2 * lbIncrement + lbIncrement, false);
+                    workoutDatabase.incrementOneRepMax(workout.exerciseList.get(exerciseIndex).exerciseId, -test2 * kgIncrement + kgIncrement , -test2 * lbIncrement + lbIncrement, false);
 
                     Logger2.log("completedWorkout", "inside reachedEnd normal");
-                    workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).dependentExerciseId, newWeight, repProgressionSettings.startingRep, setIndex + 1, exerciseIndex + 1, kgIncrement, lbIncrement, workout.exerciseList.get(exerciseIndex).restTime1, workout.exerciseList.get(exerciseIndex).restTime2 , workout.exerciseList.get(exerciseIndex).restTime3, 0,workout.exerciseList.get(exerciseIndex).failuresAllowed,workout.exerciseList.get(exerciseIndex).maxReps,workout.exerciseList.get(exerciseIndex).exerciseType, workout.exerciseList.get(exerciseIndex).repTypeList.get(setIndex) , workout.exerciseList.get(exerciseIndex).failureCount  , workout.exerciseList.get(exerciseIndex).percentageList.get(setIndex) , workout.exerciseList.get(exerciseIndex).increment,workout.exerciseList.get(exerciseIndex).dependentIncrementId,workout.exerciseList.get(exerciseIndex).supersetNumber ,workout.exerciseList.get(exerciseIndex).rpeList.get(setIndex));
-                    workoutDatabase.updateSetProgression(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).exerciseType, setIndex + 1, newWeight, workout.exerciseList.get(exerciseIndex).repsList.get(setIndex), repProgressionSettings.startingRep, workout.exerciseList.get(exerciseIndex).dependentIncrementId);
+                    workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).dependentExerciseId, newWeight, repProgressionSettings.startingRep, setIndex + 1, exerciseIndex + 1, kgIncrement, lbIncrement, workout.exerciseList.get(exerciseIndex).restTime1, workout.exerciseList.get(exerciseIndex).restTime2 , workout.exerciseList.get(exerciseIndex).restTime3, 0,workout.exerciseList.get(exerciseIndex).failuresAllowed,workout.exerciseList.get(exerciseIndex).deloadPercentage,workout.exerciseList.get(exerciseIndex).exerciseType, workout.exerciseList.get(exerciseIndex).repTypeList.get(setIndex) , workout.exerciseList.get(exerciseIndex).failureCount  , workout.exerciseList.get(exerciseIndex).percentageList.get(setIndex) , workout.exerciseList.get(exerciseIndex).increment,workout.exerciseList.get(exerciseIndex).dependentIncrementId,workout.exerciseList.get(exerciseIndex).supersetNumber ,workout.exerciseList.get(exerciseIndex).rpeList.get(setIndex));
+                    workoutDatabase.updateDependentSets(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).exerciseType, setIndex + 1, newWeight, workout.exerciseList.get(exerciseIndex).repsList.get(setIndex), repProgressionSettings.startingRep, workout.exerciseList.get(exerciseIndex).dependentIncrementId);
                 } else {
                     //add weight and lower the reps
                     Logger2.log("completedWorkout",""+newWeight);
@@ -1246,14 +1249,14 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
 
                     // The next reps also come from the first set, lowered by incrementRep. A
                     // result below zero keeps the current count; exactly zero is allowed.
-                    int nextReps = workout.exerciseList.get(exerciseIndex).repsList.get(0) - repProgressionSettings.incrementRep;
+                    int nextReps = workout.exerciseList.get(exerciseIndex).repsList.get(0) - repProgressionSettings.decrementRep;
                     if (nextReps < 0) {
                         nextReps =  workout.exerciseList.get(exerciseIndex).repsList.get(0);
                     }
-                    Logger2.log("handleScheme2",workout.exerciseList.get(exerciseIndex).repsList.get(0)+" "+repProgressionSettings.incrementRep + " " + nextReps);
+                    Logger2.log("handleScheme2",workout.exerciseList.get(exerciseIndex).repsList.get(0)+" "+repProgressionSettings.decrementRep + " " + nextReps);
                     Logger2.log("completedWorkout", "inside reachedEnd else normal");
-                    workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).dependentExerciseId, newWeight, nextReps, setIndex + 1, exerciseIndex + 1, kgIncrement, lbIncrement, workout.exerciseList.get(exerciseIndex).restTime1, workout.exerciseList.get(exerciseIndex).restTime2 , workout.exerciseList.get(exerciseIndex).restTime3, 0,workout.exerciseList.get(exerciseIndex).failuresAllowed,workout.exerciseList.get(exerciseIndex).maxReps,workout.exerciseList.get(exerciseIndex).exerciseType, workout.exerciseList.get(exerciseIndex).repTypeList.get(setIndex) , workout.exerciseList.get(exerciseIndex).failureCount , workout.exerciseList.get(exerciseIndex).percentageList.get(setIndex) , workout.exerciseList.get(exerciseIndex).increment,workout.exerciseList.get(exerciseIndex).dependentIncrementId,workout.exerciseList.get(exerciseIndex).supersetNumber,workout.exerciseList.get(exerciseIndex).rpeList.get(setIndex) );
-                    workoutDatabase.updateSetProgression(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).exerciseType, setIndex + 1, newWeight, workout.exerciseList.get(exerciseIndex).repsList.get(setIndex), nextReps, workout.exerciseList.get(exerciseIndex).dependentIncrementId);
+                    workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).dependentExerciseId, newWeight, nextReps, setIndex + 1, exerciseIndex + 1, kgIncrement, lbIncrement, workout.exerciseList.get(exerciseIndex).restTime1, workout.exerciseList.get(exerciseIndex).restTime2 , workout.exerciseList.get(exerciseIndex).restTime3, 0,workout.exerciseList.get(exerciseIndex).failuresAllowed,workout.exerciseList.get(exerciseIndex).deloadPercentage,workout.exerciseList.get(exerciseIndex).exerciseType, workout.exerciseList.get(exerciseIndex).repTypeList.get(setIndex) , workout.exerciseList.get(exerciseIndex).failureCount , workout.exerciseList.get(exerciseIndex).percentageList.get(setIndex) , workout.exerciseList.get(exerciseIndex).increment,workout.exerciseList.get(exerciseIndex).dependentIncrementId,workout.exerciseList.get(exerciseIndex).supersetNumber,workout.exerciseList.get(exerciseIndex).rpeList.get(setIndex) );
+                    workoutDatabase.updateDependentSets(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).exerciseType, setIndex + 1, newWeight, workout.exerciseList.get(exerciseIndex).repsList.get(setIndex), nextReps, workout.exerciseList.get(exerciseIndex).dependentIncrementId);
                 }
                 break;
             case 3:
@@ -1283,13 +1286,13 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                             newWeight3 += lbIncrement;
                         }
                     } else {
-                        workoutDatabase.adjustExerciseWeight(workout.exerciseList.get(exerciseIndex).exerciseId, kgIncrement, lbIncrement, false);
+                        workoutDatabase.incrementOneRepMax(workout.exerciseList.get(exerciseIndex).exerciseId, kgIncrement, lbIncrement, false);
                     }
                 }
 
                 // This scheme never changes reps; only the weight can move.
-                workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).dependentExerciseId, newWeight3, workout.exerciseList.get(exerciseIndex).repsList.get(setIndex), setIndex + 1, exerciseIndex + 1, kgIncrement, lbIncrement, workout.exerciseList.get(exerciseIndex).restTime1, workout.exerciseList.get(exerciseIndex).restTime2 , workout.exerciseList.get(exerciseIndex).restTime3 , 0,workout.exerciseList.get(exerciseIndex).failuresAllowed,workout.exerciseList.get(exerciseIndex).maxReps,workout.exerciseList.get(exerciseIndex).exerciseType, workout.exerciseList.get(exerciseIndex).repTypeList.get(setIndex) , workout.exerciseList.get(exerciseIndex).failureCount  , workout.exerciseList.get(exerciseIndex).percentageList.get(setIndex) , workout.exerciseList.get(exerciseIndex).increment,workout.exerciseList.get(exerciseIndex).dependentIncrementId,workout.exerciseList.get(exerciseIndex).supersetNumber  ,workout.exerciseList.get(exerciseIndex).rpeList.get(setIndex));
-                workoutDatabase.updateSetProgression(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).exerciseType, setIndex + 1, newWeight3, workout.exerciseList.get(exerciseIndex).repsList.get(setIndex), workout.exerciseList.get(exerciseIndex).repsList.get(setIndex), workout.exerciseList.get(exerciseIndex).dependentIncrementId);
+                workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).dependentExerciseId, newWeight3, workout.exerciseList.get(exerciseIndex).repsList.get(setIndex), setIndex + 1, exerciseIndex + 1, kgIncrement, lbIncrement, workout.exerciseList.get(exerciseIndex).restTime1, workout.exerciseList.get(exerciseIndex).restTime2 , workout.exerciseList.get(exerciseIndex).restTime3 , 0,workout.exerciseList.get(exerciseIndex).failuresAllowed,workout.exerciseList.get(exerciseIndex).deloadPercentage,workout.exerciseList.get(exerciseIndex).exerciseType, workout.exerciseList.get(exerciseIndex).repTypeList.get(setIndex) , workout.exerciseList.get(exerciseIndex).failureCount  , workout.exerciseList.get(exerciseIndex).percentageList.get(setIndex) , workout.exerciseList.get(exerciseIndex).increment,workout.exerciseList.get(exerciseIndex).dependentIncrementId,workout.exerciseList.get(exerciseIndex).supersetNumber  ,workout.exerciseList.get(exerciseIndex).rpeList.get(setIndex));
+                workoutDatabase.updateDependentSets(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).exerciseType, setIndex + 1, newWeight3, workout.exerciseList.get(exerciseIndex).repsList.get(setIndex), workout.exerciseList.get(exerciseIndex).repsList.get(setIndex), workout.exerciseList.get(exerciseIndex).dependentIncrementId);
 
                 break;
         }
@@ -1747,7 +1750,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         // done, and failures start at 0.
         workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).dependentExerciseId, weight, workout.exerciseList.get(exerciseIndex).repsList.get(setIndex), setIndex + 1, exerciseIndex + 1, incrementKg, incrementLb, workout.exerciseList.get(exerciseIndex).restTime1, workout.exerciseList.get(exerciseIndex).restTime2, workout.exerciseList.get(exerciseIndex).restTime3, 0, workout.exerciseList.get(exerciseIndex).failuresAllowed, workout.exerciseList.get(exerciseIndex).deloadPercentage, workout.exerciseList.get(exerciseIndex).exerciseType, workout.exerciseList.get(exerciseIndex).repTypeList.get(setIndex), workout.exerciseList.get(exerciseIndex).failureCount, workout.exerciseList.get(exerciseIndex).percentageList.get(setIndex), workout.exerciseList.get(exerciseIndex).increment, workout.exerciseList.get(exerciseIndex).dependentIncrementId, workout.exerciseList.get(exerciseIndex).supersetNumber, workout.exerciseList.get(exerciseIndex).rpeList.get(setIndex));
 
-        workoutDatabase.updateSetProgress(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).exerciseType, (setIndex + 1), weight, 0, workout.exerciseList.get(exerciseIndex).repsList.get(setIndex));
+        workoutDatabase.updateNextWorkouts(workout.exerciseList.get(exerciseIndex).exerciseId, workout.exerciseList.get(exerciseIndex).exerciseType, (setIndex + 1), weight, 0, workout.exerciseList.get(exerciseIndex).repsList.get(setIndex));
     }
 
 
@@ -1770,10 +1773,10 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             // including when failureCount is 0.
             if (workout.exerciseList.get(exerciseIndex).failureCount != 0 && repsCompleted >= workout.exerciseList.get(exerciseIndex).failureCount) {
 
-                workoutDatabase.updateExerciseIncrement(workout.exerciseList.get(exerciseIndex).exerciseId, incrementKg, incrementLb, true);
+                workoutDatabase.incrementOneRepMax(workout.exerciseList.get(exerciseIndex).exerciseId, incrementKg, incrementLb, true);
                 Logger2.log("completedWorkout", "I was here1");
             } else {
-                workoutDatabase.updateExerciseIncrement(workout.exerciseList.get(exerciseIndex).exerciseId, incrementKg, incrementLb, false);
+                workoutDatabase.incrementOneRepMax(workout.exerciseList.get(exerciseIndex).exerciseId, incrementKg, incrementLb, false);
                 Logger2.log("completedWorkout", "I was here2");
             }
         }
@@ -1912,11 +1915,11 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             showExercisesOnStart();
             return;
         }
-        Logger2.log("HEYLOOO", " V:  " + workoutDatabase.getWorkoutChecks());
+        Logger2.log("HEYLOOO", " V:  " + workoutDatabase.hasSpecialSavedWorkout());
         // Restoring happens only when there are rows, and not when there is exactly one row while
-        // getWorkoutChecks() is true. That case falls through to the start-of-workout layout
+        // hasSpecialSavedWorkout() is true. That case falls through to the start-of-workout layout
         // instead.
-        if (restoredWorkout.getCount() != 0 && (restoredWorkout.getCount() != 1 || !workoutDatabase.getWorkoutChecks())) {
+        if (restoredWorkout.getCount() != 0 && (restoredWorkout.getCount() != 1 || !workoutDatabase.hasSpecialSavedWorkout())) {
             restoredWorkout.moveToFirst();
             // This holds the type-39 value and is used after the loop only when startTime is still
             // 0. If no type-39 row is read, it stays 0.
@@ -2277,7 +2280,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
 
         savePauseState();
 
-        boolean checks = workoutDatabase.countPending() != 0;
+        boolean checks = workoutDatabase.getSavedWorkoutCount() != 0;
 
         if (!checks) {
 
@@ -2315,7 +2318,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 for (int i = workout.currentDay % workout.programDayCount == 0 ? workout.programDayCount : workout.currentDay % workout.programDayCount;
                      i <= workout.dayCount; i += workout.programDayCount) {
                     long insertedId;
-                    Cursor c = workoutDatabase.querySession(i);
+                    Cursor c = workoutDatabase.getNextWorkoutForDay(i);
                     // Days with no session row are skipped, and the cursor is closed on both
                     // paths.
                     if (c.getCount() == 0) {
@@ -2328,14 +2331,14 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
 
                     long exerciseId = workout.exerciseList.get(exerciseIndex).exerciseId;
                     workout.exerciseList.size();
-                    workoutDatabase.updateWorkoutId(exerciseIndex, insertedId);
+                    workoutDatabase.deleteExercise(exerciseIndex, insertedId);
                 }
 
             }
         }else {
             long exerciseId = workout.exerciseList.get(exerciseIndex).exerciseId;
             workout.exerciseList.size();
-            workoutDatabase.updateWorkoutId(exerciseIndex, workout.workoutId);
+            workoutDatabase.deleteExercise(exerciseIndex, workout.workoutId);
         }
 
 
@@ -2391,7 +2394,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                  i <= workout.dayCount; i += workout.programDayCount) {
 
                 long insertedId;
-                Cursor c = workoutDatabase.querySession(i);
+                Cursor c = workoutDatabase.getNextWorkoutForDay(i);
                 if (c.getCount() == 0) {
                     c.close();
                     continue;
@@ -2402,11 +2405,11 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
 
 
                 workout.exerciseList.get(exerciseIndex).repsList.size();
-                workoutDatabase.updateInSetTable(exerciseIndex, exerciseIndex, insertedId);
+                workoutDatabase.deleteSet(exerciseIndex, setOfExercise, insertedId);
             }
         }else {
             workout.exerciseList.get(exerciseIndex).repsList.size();
-            workoutDatabase.updateInSetTable(exerciseIndex, exerciseIndex, workout.workoutId);
+            workoutDatabase.deleteSet(exerciseIndex, setOfExercise, workout.workoutId);
         }
         // The model's per-set lists and the per-set view lists lose the same position, so set
         // indices stay aligned with the saved rows shifted above.
@@ -2457,7 +2460,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 offset = workout.programDayCount;
             }
             for (int i = offset; i <= workout.dayCount; i += workout.programDayCount) {
-                Cursor c = workoutDatabase.getWorkoutCursor(i);
+                Cursor c = workoutDatabase.getNextWorkoutForDay(i);
                 // Days that have no stored workout are skipped. The cursor is closed on both
                 // paths.
                 if(c.getCount() == 0){
@@ -2575,9 +2578,9 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         // The next_workout row is deleted only when the id is not -10, but its exercises are
         // always deleted by next_id. deleteSuccess is only logged.
         boolean nextWorkoutDeleted = nextWorkoutId != -10
-                && workoutDatabase.database.delete("next_workout", "id = " + nextWorkoutId, null) > 0;
+                && workoutDatabase.db.delete("next_workout", "id = " + nextWorkoutId, null) > 0;
         boolean exercisesDeleted =
-                workoutDatabase.database.delete("next_workout_exercises", "next_id=" + nextWorkoutId, null) > 0;
+                workoutDatabase.db.delete("next_workout_exercises", "next_id=" + nextWorkoutId, null) > 0;
         Logger2.log("deleteWorkout", nextWorkoutId + " " + exercisesDeleted);
         boolean deleteSuccess = nextWorkoutDeleted && exercisesDeleted;
         if (addToMyRepeatWorkouts) {
@@ -2792,7 +2795,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     offset = workout.programDayCount;
                 }
                 for (int i = offset; i <= workout.dayCount; i += workout.programDayCount) {
-                    Cursor c = workoutDatabase.getWorkoutCursor(i);
+                    Cursor c = workoutDatabase.getNextWorkoutForDay(i);
                     if(c.getCount() == 0){
                         c.close();
                         continue;
@@ -2822,7 +2825,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 offset = workout.programDayCount;
             }
             for (int i = offset; i <= workout.dayCount; i += workout.programDayCount) {
-                Cursor c = workoutDatabase.getWorkoutCursor(i);
+                Cursor c = workoutDatabase.getNextWorkoutForDay(i);
                 if(c.getCount() == 0){
                     c.close();
                     continue;
@@ -2988,16 +2991,16 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
      */
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        Logger2.d("WorkoutViewNew", "onPurchasesUpdated " + billingResult.responseCode);
+        Logger2.d("WorkoutViewNew", "onPurchasesUpdated " + billingResult.getResponseCode());
 
-        final int responseCode = billingResult.responseCode;
+        final int responseCode = billingResult.getResponseCode();
 
         if (responseCode == 0 && purchases != null) {
 
             for (Purchase purchase : purchases) {
                 Logger2.d("WorkoutViewNew", "Handle purchase here");
-                if (purchase.b() == 1) {
-                    ArrayList<String> skuList = purchase.a();
+                if (purchase.getPurchaseState() == 1) {
+                    List<String> skuList = purchase.getProducts();
                     for (String sku : skuList) {
 
 
@@ -3006,20 +3009,20 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                         if (sku.equals("premium") || sku.equals("monthly") || sku.equals("yearly") || sku.equals("newlifetime")) {
                             // Acknowledgement is sent only when d() returns false. The refresh
                             // below runs in both cases.
-                            if (!purchase.d()) {
+                            if (!purchase.isAcknowledged()) {
 
-                                String purchaseToken = purchase.c();
+                                String purchaseToken = purchase.getPurchaseToken();
                                 if (purchaseToken == null) {
                                     // A null token throws out of this callback instead of sending
                                     // an acknowledgement without a token.
                                     throw new IllegalArgumentException("Purchase token must be set");
                                 }
 
-                                PurchaseParams params = new PurchaseParams(0);
-                                params.purchaseToken = purchaseToken;
+                                AcknowledgePurchaseParams.Builder params = AcknowledgePurchaseParams.newBuilder();
+                                params.setPurchaseToken(purchaseToken);
 
 
-                                billingClient.acknowledge(params, new com.google.gson.internal.e_2(5));
+                                billingClient.acknowledgePurchase(params.build(), ackResult -> { });
                             }
 
                             Logger2.d("WorkoutViewNew", "Handle purchase here");
@@ -3142,7 +3145,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 if (PreferenceUtils.forContext(this).getBoolean("Change1RM", false)) {
                     double previousConstant = tempWeight / workout.exerciseList.get(roundNumber).percentageList.get(xx);
                     workoutDatabase.updateOneRepMax(workout.exerciseList.get(roundNumber).exerciseId, tempWeight / workout.exerciseList.get(roundNumber).percentageList.get(xx));
-                    workoutDatabase.recalculateSets(workout.exerciseList.get(roundNumber).exerciseId);
+                    workoutDatabase.updateWeightColumns(workout.exerciseList.get(roundNumber).exerciseId);
                     for (int i = xx; i < workout.exerciseList.get(roundNumber).weightsKgList.size(); i++) {
                         if (weightUnit.equals("kg")) {
                             // Rebuilt kg weights here go through convertWeight with mode 0, while
@@ -3617,7 +3620,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             }
 
             addExerciseView(workout.exercises.get(i));
-            Logger2.debug("HEYLOOO"," V: " +(workout.exercises.get(i).warmUpReps == null)+ " "+workoutDatabase.getOngoingState() );
+            Logger2.debug("HEYLOOO"," V: " +(workout.exercises.get(i).warmUpReps == null)+ " "+workoutDatabase.hasSpecialSavedWorkout() );
         }
 
         // Set tonnage display up
@@ -3655,7 +3658,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
 
         // Only the first set of the first exercise pulses, and only while nothing has been logged
         // in this session.
-        if(repViews!=null && repViews.size() > 0 && ((ArrayList) repViews.get(0)).size() > 0 && workoutDatabase.getLoggedSetCount()==0){
+        if(repViews!=null && repViews.size() > 0 && ((ArrayList) repViews.get(0)).size() > 0 && workoutDatabase.getSavedWorkoutCount()==0){
             ((AutoResizeTextView) ((ArrayList) repViews.get(0)).get(0)).startAnimation(anim);
         }
 
@@ -3663,7 +3666,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         // MAX(date) over an empty history returns SQL NULL. The cursor reads that as 0, so
         // historyMax becomes the epoch and the getTime() > 0 test below skips the dialog for a
         // first-ever workout.
-        Cursor date = workoutDatabase.database.rawQuery("SELECT MAX(date) as datemax FROM history", null);
+        Cursor date = workoutDatabase.db.rawQuery("SELECT MAX(date) as datemax FROM history", null);
         date.moveToFirst();
         long id2 = date.getLong(date.getColumnIndexOrThrow("datemax"));
 
@@ -3673,7 +3676,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         final int daysFromLastWorkout = ProgressFragment2.daysBetween(historyMax, clockDate);
         // The dialog is offered only when the last logged workout is at least 30 days before
         // clockDate and no set has been logged yet in this session.
-        if(daysFromLastWorkout>=30 && historyMax.getTime()>0 && workoutDatabase.getLoggedSetCount()==0 ) {
+        if(daysFromLastWorkout>=30 && historyMax.getTime()>0 && workoutDatabase.getSavedWorkoutCount()==0 ) {
             ContextThemeWrapper con;
 
             if (WorkoutView.getPrefBoolean(this, "theme_dark")) {
@@ -4360,7 +4363,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 && workout.exerciseList.get(index).exerciseType != 3) {
             value1.put("percentage", percentage2);
             //change the weight value in the database in relation to the used percentage.
-            double reps1RM1 = workoutDatabase.getOneRepMax(workout.exerciseList.get(index).exerciseId);
+            double reps1RM1 = workoutDatabase.getOneRepMaxInUnit(workout.exerciseList.get(index).exerciseId);
             if (weightUnit.equals("kg")) {
                 value1.put("weightkg", (double) (workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(index).exerciseId, (reps1RM1 * percentage2), 0)));
                 value1.put("weightlb", (double) (workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(index).exerciseId, (reps1RM1 * percentage2 * 2.205), 1)));
@@ -4375,8 +4378,8 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         // The database is opened and prepared before the insert. insertOrThrow is not caught here,
         // so a failed insert propagates to the caller.
         workoutDatabase.openWritableDatabase();
-        WorkoutDatabase.prepareDatabase(workoutDatabase.database);
-        workoutDatabase.database.insertOrThrow("next_workout_exercises", null, value1);
+        WorkoutDatabase.addRpeColumns(workoutDatabase.db);
+        workoutDatabase.db.insertOrThrow("next_workout_exercises", null, value1);
     }
 
     public final void scheduleRestAlarms(final String restTitle, final int restTime, final int failedRestTime, final int number, final int repType, final boolean finalRepType) {
@@ -4552,9 +4555,9 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
 
             this.setContentView(R.layout.activity_new_workout_view);
 
-            R1.e_2 purchaseParams = new R1.e_2(5);
-            this.billingClient = new BillingClient(purchaseParams, this, this);
-            this.billingClient.f(new PurchaseUpdateListener(this, 2));
+            PendingPurchasesParams purchaseParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+            this.billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases(purchaseParams).build();
+            this.billingClient.startConnection(new PurchaseUpdateListener(this, 2));
             this.weightUnit = this.getWeightUnits();
 
             WorkoutDatabase workoutDatabase = WorkoutDatabase.getInstance(this);
@@ -6425,12 +6428,12 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
      */
     public final void queryPurchases() {
         if (billingClient != null) {
-            M0.a_2 inAppParams = new M0.a_2(1);
-            inAppParams.g = "inapp";
-            billingClient.e(inAppParams.b(), new PurchaseUpdateListener(this, 0));
-            M0.a_2 subsParams = new M0.a_2(1);
-            subsParams.g = "subs";
-            billingClient.e(subsParams.b(), new PurchaseUpdateListener(this, 1));
+            QueryPurchasesParams.Builder inAppParams = QueryPurchasesParams.newBuilder();
+            inAppParams.setProductType("inapp");
+            billingClient.queryPurchasesAsync(inAppParams.build(), new PurchaseUpdateListener(this, 0));
+            QueryPurchasesParams.Builder subsParams = QueryPurchasesParams.newBuilder();
+            subsParams.setProductType("subs");
+            billingClient.queryPurchasesAsync(subsParams.build(), new PurchaseUpdateListener(this, 1));
         }
     }
 
@@ -6476,8 +6479,8 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(i).exerciseId,
                     workout.exerciseList.get(i).dependentExerciseId, f_kg, workout.exerciseList.get(i).repsList.get(j), j + 1,
                     i + 1, d,
-                    lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).maxReps, workout.exerciseList.get(i).restTime3, 0, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
-            workoutDatabase.updateLastSet(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).exerciseType, j + 1, f_kg, 0, workout.exerciseList.get(i).repsList.get(j));
+                    lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).restTime2, workout.exerciseList.get(i).restTime3, 0, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
+            workoutDatabase.updateNextWorkouts(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).exerciseType, j + 1, f_kg, 0, workout.exerciseList.get(i).repsList.get(j));
 
         } else if (workout.exerciseList.get(i).exerciseType == 13 || workout.exerciseList.get(i).exerciseType == 14) {
             a.a_2.f("completedWorkout", "inside not failure normal");
@@ -6485,7 +6488,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(i).exerciseId,
                     workout.exerciseList.get(i).dependentExerciseId, kg, workout.exerciseList.get(i).repsList.get(j), j + 1,
                     i + 1, d,
-                    lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).maxReps, workout.exerciseList.get(i).restTime3, workout.exerciseList.get(i).failureCount, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
+                    lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).restTime2, workout.exerciseList.get(i).restTime3, workout.exerciseList.get(i).failureCount, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
 
         } else if (workout.exerciseList.get(i).exerciseType == 0) {
             a.a_2.f("completedWorkout", workout.exerciseList.get(i).increment);
@@ -6495,12 +6498,12 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 // paired or superset
                 handleReachedSet(i, j, d, lb);
             } else {
-                insertNextWorkoutExercise(i, j, kg, lb, d, weightUnits);
+                insertNewExerciseForNextWorkout(i, j, kg, lb, d, weightUnits);
             }
         } else if (workout.exerciseList.get(i).exerciseType == 3) {
             a.a_2.f("completedWorkout2", workout.exerciseList.get(i).increment);
             // Type 3 ignores supersetTag and always takes this path.
-            insertNextWorkoutExercise(i, j, kg, lb, d, weightUnits);
+            insertNewExerciseForNextWorkout(i, j, kg, lb, d, weightUnits);
 
         } else if (workout.exerciseList.get(i).exerciseType == 16) {
             double weight;
@@ -6515,32 +6518,32 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(i).exerciseId,
                     workout.exerciseList.get(i).dependentExerciseId, weight, workout.exerciseList.get(i).repsList.get(j) + (int) lb, j + 1,
                     i + 1, d,
-                    lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).maxReps, workout.exerciseList.get(i).restTime3, 0, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
-            workoutDatabase.updateLastSet(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).exerciseType, j + 1, weight, 0, workout.exerciseList.get(i).repsList.get(j));
+                    lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).restTime2, workout.exerciseList.get(i).restTime3, 0, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
+            workoutDatabase.updateNextWorkouts(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).exerciseType, j + 1, weight, 0, workout.exerciseList.get(i).repsList.get(j));
 
 
         } else if (workout.exerciseList.get(i).exerciseType == 1 || workout.exerciseList.get(i).exerciseType == 10) {
             if (getWeightUnits().equals("kg")) {
-                double orm = workoutDatabase.getOneRepMax(workout.exerciseList.get(i).exerciseId);
+                double orm = workoutDatabase.getOneRepMaxInUnit(workout.exerciseList.get(i).exerciseId);
                 orm = orm + d;
                 // Branches on getWeightUnits(), not on the weightunits pref read above. Both feed
                 // the result. For example, a one-rep max of 100 plus d 2.5 at a percentage of 0.85
                 // gives 87.125 before roundWeight.
-                workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).dependentExerciseId, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).percentageList.get(j) * orm, weightUnits), workout.exerciseList.get(i).repsList.get(j), j + 1, i + 1, d, lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).maxReps, workout.exerciseList.get(i).restTime3, workout.exerciseList.get(i).failureCount, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
+                workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).dependentExerciseId, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).percentageList.get(j) * orm, weightUnits), workout.exerciseList.get(i).repsList.get(j), j + 1, i + 1, d, lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).restTime2, workout.exerciseList.get(i).restTime3, workout.exerciseList.get(i).failureCount, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
             } else {
-                double orm = workoutDatabase.getOneRepMax(workout.exerciseList.get(i).exerciseId);
+                double orm = workoutDatabase.getOneRepMaxInUnit(workout.exerciseList.get(i).exerciseId);
                 orm = orm + lb;
-                workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).dependentExerciseId, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).percentageList.get(j) * orm, weightUnits), workout.exerciseList.get(i).repsList.get(j), j + 1, i + 1, d, lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).maxReps, workout.exerciseList.get(i).restTime3, workout.exerciseList.get(i).failureCount, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
+                workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).dependentExerciseId, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).percentageList.get(j) * orm, weightUnits), workout.exerciseList.get(i).repsList.get(j), j + 1, i + 1, d, lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).restTime2, workout.exerciseList.get(i).restTime3, workout.exerciseList.get(i).failureCount, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
             }
         } else if (workout.exerciseList.get(i).exerciseType == 2 || workout.exerciseList.get(i).exerciseType == 6) {
             // Unlike types 1 and 10, the one-rep max is used without adding d or lb, and the
             // failure count is stored as 0.
-            double orm = workoutDatabase.getOneRepMax(workout.exerciseList.get(i).exerciseId);
+            double orm = workoutDatabase.getOneRepMaxInUnit(workout.exerciseList.get(i).exerciseId);
             a.a_2.f("completedWorkout", "inside not failure per assistance " + workout.exerciseList.get(i).percentageList.get(j) + " " + workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).percentageList.get(j) * orm, weightUnits));
             workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(i).exerciseId,
                     workout.exerciseList.get(i).dependentExerciseId, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).percentageList.get(j) * orm, weightUnits), workout.exerciseList.get(i).repsList.get(j), j + 1,
                     i + 1, d,
-                    lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).maxReps, workout.exerciseList.get(i).restTime3, 0, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
+                    lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).restTime2, workout.exerciseList.get(i).restTime3, 0, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
         } else if (workout.exerciseList.get(i).exerciseType == 5) {
 
             if (!workout.exerciseList.get(i).increment.equals("")) {
@@ -6578,17 +6581,17 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     }
 
                     if (workout.exerciseList.get(i).incrementScheme == null) {
-                        workoutDatabase.setIncrement(workout.exerciseList.get(i).exerciseId, 0, 0);
+                        workoutDatabase.updateOneRepMaxIncrement(workout.exerciseList.get(i).exerciseId, 0, 0);
                     } else if (workout.exerciseList.get(i).incrementScheme.defaultReps == null) {
-                        workoutDatabase.setIncrement(workout.exerciseList.get(i).exerciseId, 0, 0);
+                        workoutDatabase.updateOneRepMaxIncrement(workout.exerciseList.get(i).exerciseId, 0, 0);
                     } else if (numReps < workout.exerciseList.get(i).incrementScheme.defaultReps[0]) {
-                        workoutDatabase.setIncrement(workout.exerciseList.get(i).exerciseId, 0, 0);
+                        workoutDatabase.updateOneRepMaxIncrement(workout.exerciseList.get(i).exerciseId, 0, 0);
                     } else if (numReps < workout.exerciseList.get(i).incrementScheme.defaultReps[1]) {
-                        workoutDatabase.setIncrement(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).incrementScheme.incrementKgs[0], workout.exerciseList.get(i).incrementScheme.incrementLbs[0]);
+                        workoutDatabase.updateOneRepMaxIncrement(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).incrementScheme.incrementKgs[0], workout.exerciseList.get(i).incrementScheme.incrementLbs[0]);
                     } else if (numReps < workout.exerciseList.get(i).incrementScheme.defaultReps[2]) {
-                        workoutDatabase.setIncrement(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).incrementScheme.incrementKgs[1], workout.exerciseList.get(i).incrementScheme.incrementLbs[1]);
+                        workoutDatabase.updateOneRepMaxIncrement(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).incrementScheme.incrementKgs[1], workout.exerciseList.get(i).incrementScheme.incrementLbs[1]);
                     } else {
-                        workoutDatabase.setIncrement(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).incrementScheme.incrementKgs[2], workout.exerciseList.get(i).incrementScheme.incrementLbs[2]);
+                        workoutDatabase.updateOneRepMaxIncrement(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).incrementScheme.incrementKgs[2], workout.exerciseList.get(i).incrementScheme.incrementLbs[2]);
                     }
 
                 }
@@ -6596,19 +6599,19 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(i).exerciseId,
                     workout.exerciseList.get(i).dependentExerciseId, kg, workout.exerciseList.get(i).repsList.get(j), j + 1,
                     i + 1, d,
-                    lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).maxReps, workout.exerciseList.get(i).restTime3, 0, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
+                    lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).restTime2, workout.exerciseList.get(i).restTime3, 0, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
 
 
         } else if (workout.exerciseList.get(i).exerciseType == 8) {
             workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(i).exerciseId,
                     workout.exerciseList.get(i).dependentExerciseId, kg, workout.exerciseList.get(i).repsList.get(j), j + 1,
                     i + 1, d,
-                    lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).maxReps, workout.exerciseList.get(i).restTime3, 0, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
+                    lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).restTime2, workout.exerciseList.get(i).restTime3, 0, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
         } else if (workout.exerciseList.get(i).exerciseType == 9) {
             workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(i).exerciseId,
                     workout.exerciseList.get(i).dependentExerciseId, kg, workout.exerciseList.get(i).repsList.get(j), j + 1,
                     i + 1, d,
-                    lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).maxReps, workout.exerciseList.get(i).restTime3, 0, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
+                    lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).restTime2, workout.exerciseList.get(i).restTime3, 0, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
         } else {
             a.a_2.f("completedWorkout", "inside not failure else");
         }
