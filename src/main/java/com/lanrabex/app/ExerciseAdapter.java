@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import helpers.SqlClauses;
-import logging.AppLog;
-import themes.ThemedContext;
+import logging.Logger2;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -29,7 +29,7 @@ import java.util.List;
  * SimpleDateFormat for any other value. Removing or moving needs EditExerciseDialog for 0 and
  * EditSetDialog for every other value. Any other owner fails with ClassCastException.
  */
-public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implements ItemActionListener {
+public final class ExerciseAdapter extends RecyclerView.Adapter implements ItemActionListener {
    public final int viewType;
    public Object owner;
    public List items;
@@ -52,7 +52,7 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
       this.viewType = 0;
       this.owner = owner;
       this.items = items;
-      AppLog.debug("editExercise", "Inside adapter: " + items.size() + " ");
+      Logger2.debug("editExercise", "Inside adapter: " + items.size() + " ");
    }
 
    @Override
@@ -72,11 +72,11 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
    }
 
    @Override
-   public final void onBindViewHolder(recycler.RecyclerViewHolder holder, final int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
       switch (this.viewType) {
          case 0:
             ((SelectableViewHolder)holder).titleView.setText((CharSequence)this.items.get(position));
-            AppLog.debug("editExercise", "Inside onBind " + position + " " + (String)this.items.get(position));
+            Logger2.debug("editExercise", "Inside onBind " + position + " " + (String)this.items.get(position));
             ((SelectableViewHolder)holder)
                .iconView
                .setOnClickListener(new ActionClickListener(3, this, (SelectableViewHolder)holder));
@@ -134,12 +134,12 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
             for (int i = 0; i < percentageArray.length - 1; i++) {
                if (Integer.parseInt(repsArray[i]) >= 0) {
                   if (Integer.parseInt(repTypeArray[i]) == 0) {
-                     AppLog.debug("DetailsReps", "Inside if " + i);
+                     Logger2.debug("DetailsReps", "Inside if " + i);
                      repRangeLabel = repRangeLabel + SqlClauses.appendWithSeparator(new StringBuilder(), repsArray[i], "/");
                      repHtml = repHtml + SqlClauses.appendWithSeparator(new StringBuilder(), repsArray[i], "<br>");
                      repLabel = SqlClauses.appendWithSeparator(new StringBuilder(), repsArray[i], "");
                   } else {
-                     AppLog.debug("DetailsReps", "Inside else " + i);
+                     Logger2.debug("DetailsReps", "Inside else " + i);
                      repRangeLabel = repRangeLabel + SqlClauses.appendWithSeparator(new StringBuilder(), repsArray[i], "+/");
                      repHtml = repHtml + SqlClauses.appendWithSeparator(new StringBuilder(), repsArray[i], "+<br>");
                      repLabel = SqlClauses.appendWithSeparator(new StringBuilder(), repsArray[i], "+");
@@ -152,11 +152,11 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
                // A value less than 0.0001 above a whole number counts as whole. So 80.00003 shows
                // as "80%", while 72.5 goes through the rounding formatter.
                if (pct % 1.0 < 1.0E-4 && pct % 1.0 >= 0.0) {
-                  percentHtml = BuilderUtils.appendPercent(new StringBuilder(percentHtml), (int)pct, "% <br>");
+                  percentHtml = SqlClauses.appendPercent(new StringBuilder(percentHtml), (int)pct, "% <br>");
                   percentRangeForSet.add((int)pct + "%");
                } else {
-                  percentHtml = percentHtml + FormatUtils.formatPercentForDisplayRounded(pct) + "% <br>";
-                  percentRangeForSet.add(FormatUtils.formatPercentForDisplayRounded(pct) + "%");
+                  percentHtml = percentHtml + WeightFormatter.formatPercentForDisplayRounded(pct) + "% <br>";
+                  percentRangeForSet.add(WeightFormatter.formatPercentForDisplayRounded(pct) + "%");
                }
 
                if (Double.parseDouble(percentageArray[i].replace(',', '.'))
@@ -195,8 +195,8 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
             if (pct % 1.0 < 1.0E-4 && pct % 1.0 >= 0.0) {
                percentRangeForSet.add((int)pct + "%");
             } else {
-               FormatUtils.formatPercentForDisplayRounded(pct);
-               percentRangeForSet.add(FormatUtils.formatPercentForDisplayRounded(pct) + "%");
+               WeightFormatter.formatPercentForDisplayRounded(pct);
+               percentRangeForSet.add(WeightFormatter.formatPercentForDisplayRounded(pct) + "%");
             }
 
             // All sets share reps, percentage and rep type, so one line such as "3x5" or "3x5+" is
@@ -216,7 +216,7 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
                if (pct % 1.0 < 1.0E-4 && pct % 1.0 >= 0.0) {
                   vh.detailText.setText((int)pct + "%");
                } else {
-                  vh.detailText.setText(FormatUtils.formatPercentForDisplayRounded(pct) + "%");
+                  vh.detailText.setText(WeightFormatter.formatPercentForDisplayRounded(pct) + "%");
                }
             } else {
                // Group consecutive sets with the same reps and percentage into "NxReps" lines
@@ -229,7 +229,7 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
 
                int j;
                for (j = 0; j < repRangeForSet.size() - 1; j++) {
-                  AppLog.debug("DetailsReps", repRangeForSet.get(j) + " ");
+                  Logger2.debug("DetailsReps", repRangeForSet.get(j) + " ");
                   if (repRangeForSet.get(j).equals(repRangeForSet.get(j + 1)) && percentRangeForSet.get(j).equals(percentRangeForSet.get(j + 1))) {
                      strSet++;
                   } else {
@@ -256,7 +256,7 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
                .checkBox
                .setOnCheckedChangeListener(new CheckedChangeListener(this, position, 0));
             // Row labels count from 1.
-            String str = ((BaseDialogFragment)this.owner).getText(2131951938) + " " + (position + 1);
+            String str = ((ThemedDialogFragment)this.owner).getText(2131951938) + " " + (position + 1);
             CheckBox checkBox = ((CheckBoxViewHolder)holder).checkBox;
             checkBox.setText(str);
             checkBox.setChecked((Boolean)((ArrayList)this.items).get(position));
@@ -273,8 +273,8 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
    }
 
    @Override
-   public final recycler.RecyclerViewHolder onCreateViewHolder(final ViewGroup parent) {
-      recycler.RecyclerViewHolder vh;
+   public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int type) {
+      RecyclerView.ViewHolder vh;
       View view;
       switch (this.viewType) {
          case 0:
@@ -317,7 +317,7 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
       switch (this.viewType) {
          case 0: {
             EditExerciseDialog thisObject = (EditExerciseDialog)this.owner;
-            com.google.android.material.datepicker.CommonUtils.createDialogBuilder(
+            SqlClauses.createDialogBuilder(
                   WorkoutView.getPrefBoolean(thisObject.getContext(), "theme_dark")
                      ? new ContextThemeWrapper(thisObject.getContext(), 2132017531)
                      : new ContextThemeWrapper(thisObject.getContext(), 2132017530),
@@ -326,17 +326,17 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
                .setTitle(thisObject.title)
                .setMessage(thisObject.message)
                .setPositiveButton(android.R.string.yes, new ConfirmClickListener(this, position, 1))
-               .setNegativeButton(android.R.string.no, new DialogClickListener(8))
+               .setNegativeButton(android.R.string.no, new DialogButtonListener(8))
                .show();
             break;
          }
          default: {
             EditSetDialog thisObject = (EditSetDialog)this.owner;
-            ThemedContext themedContext;
+            ContextThemeWrapper themedContext;
             if (WorkoutView.getPrefBoolean(thisObject.getContext(), "theme_dark")) {
-               themedContext = new ThemedContext(thisObject.getContext(), 2132017531);
+               themedContext = new ContextThemeWrapper(thisObject.getContext(), 2132017531);
             } else {
-               themedContext = new ThemedContext(thisObject.getContext(), 2132017530);
+               themedContext = new ContextThemeWrapper(thisObject.getContext(), 2132017530);
             }
 
             new AlertDialog.Builder(themedContext)
@@ -344,7 +344,7 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
                .setTitle(thisObject.dialogTitle)
                .setMessage(thisObject.message)
                .setPositiveButton(android.R.string.yes, new ConfirmClickListener(this, position, 2))
-               .setNegativeButton(android.R.string.no, new DialogClickListener(10))
+               .setNegativeButton(android.R.string.no, new DialogButtonListener(10))
                .show();
          }
       }
@@ -363,8 +363,8 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
             if (thisObject.getActivity() instanceof WorkoutViewNew) {
                WorkoutViewNew tempActivity = (WorkoutViewNew)thisObject.getActivity();
                boolean isChecked = thisObject.checkBox.isChecked();
-               DatabaseHelper helper = tempActivity.workoutDatabase;
-               helper.openDatabase();
+               WorkoutDatabase helper = tempActivity.workoutDatabase;
+               helper.openWritableDatabase();
                // Rows at from and to are swapped through the placeholder index -10, because
                // renaming one group straight to the other would merge them. Rows already at -10
                // are deleted first so the last step does not renumber them to `to` as well.
@@ -377,7 +377,7 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
                Cursor cursor1 = helper.db.rawQuery("Update savedworkout SET index1 = " + from + " WHERE index1 = " + to, null);
                cursor1.moveToFirst();
                cursor1.close();
-               com.google.android.material.datepicker.CommonUtils.execQuery(
+               SqlClauses.execQuery(
                   helper.db, "Update savedworkout SET index1 = " + to + " WHERE index1 = -10", null
                );
                if (isChecked
@@ -392,7 +392,7 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
                      i <= tempActivity.workout.dayCount;
                      i += tempActivity.workout.programDayCount
                   ) {
-                     Cursor exerciseCursor = tempActivity.workoutDatabase.getExerciseCursor(i);
+                     Cursor exerciseCursor = tempActivity.workoutDatabase.getNextWorkoutForDay(i);
                      if (exerciseCursor.getCount() == 0) {
                         exerciseCursor.close();
                      } else {
@@ -403,11 +403,11 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
                         // placeholder for the three-step swap, so the two rows never share a
                         // number.
                         cvTemp.put("exercise_number", -1);
-                        tempActivity.workoutDatabase.updateExercise(cvTemp, from + 1, id);
+                        tempActivity.workoutDatabase.updateNextWorkoutExercise(cvTemp, from + 1, id);
                         cvTemp.put("exercise_number", from + 1);
-                        tempActivity.workoutDatabase.updateExercise(cvTemp, to + 1, id);
+                        tempActivity.workoutDatabase.updateNextWorkoutExercise(cvTemp, to + 1, id);
                         cvTemp.put("exercise_number", to + 1);
-                        tempActivity.workoutDatabase.updateExercise(cvTemp, -1, id);
+                        tempActivity.workoutDatabase.updateNextWorkoutExercise(cvTemp, -1, id);
                      }
                   }
                }
@@ -467,7 +467,7 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
                // Marks the entry as changed. The swap below touches only views and in-memory
                // lists, not the database.
                tempActivity.modified = true;
-               AppLog.debug("Position", "Swap 0: " + from + " " + to);
+               Logger2.debug("Position", "Swap 0: " + from + " " + to);
                if (from < to) {
                   View fromView = tempActivity.exerciseContainer.getChildAt(from);
                   View toView = tempActivity.exerciseContainer.getChildAt(to);
@@ -493,7 +493,7 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
                Collections.swap(tempActivity.warmupRpeViewLists, from, to);
             }
 
-            AppLog.debug("Position", "Swap " + from + " " + to);
+            Logger2.debug("Position", "Swap " + from + " " + to);
 
             // Bubbles the item one step at a time, which moves it rather than swapping it: from 1
             // to 3, [a,b,c,d] becomes [a,c,d,b]. The activity lists above swap the two ends
@@ -510,7 +510,7 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
                }
             } catch (Exception e) {
                // An out-of-range index is logged and skipped so notifyItemMoved below still runs.
-               AppLog.error("Position", e.getMessage());
+               Logger2.error("Position", e.getMessage());
             }
 
             // positions is reordered the same way as items so the two stay aligned.
@@ -525,10 +525,10 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
                   }
                }
             } catch (Exception e) {
-               AppLog.error("Position", e.getMessage());
+               Logger2.error("Position", e.getMessage());
             }
 
-            observable.notifyItemMoved(from, to);
+            notifyItemMoved(from, to);
             break;
          }
          default: {
@@ -609,8 +609,8 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
                      tempTo = from;
                   }
 
-                  AppLog.debug("Swapset", "Day_number is " + day);
-                  AppLog.debug("Swapset", "Exercise_number is " + exercise);
+                  Logger2.debug("Swapset", "Day_number is " + day);
+                  Logger2.debug("Swapset", "Exercise_number is " + exercise);
                   ExerciseConfig exercise1 = tempActivity.routine.daysList.get(day).get(exercise);
                   Integer reps1 = exercise1.repsList.get(tempTo);
                   Integer reps2 = exercise1.repsList.get(tempFrom);
@@ -653,10 +653,10 @@ public final class ExerciseAdapter extends recycler.RecyclerViewAdapter implemen
                   }
                }
             } catch (Exception e) {
-               AppLog.error("Position", e.getMessage());
+               Logger2.error("Position", e.getMessage());
             }
 
-            observable.notifyItemMoved(from, to);
+            notifyItemMoved(from, to);
          }
       }
    }

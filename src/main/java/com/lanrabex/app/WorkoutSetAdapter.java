@@ -62,6 +62,13 @@ public final class WorkoutSetAdapter extends RecyclerView.Adapter {
 
     }
 
+    /**
+     * Called after a row's exercise was changed in items: rebinds every row.
+     */
+    public final void refreshItems() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return items.size();

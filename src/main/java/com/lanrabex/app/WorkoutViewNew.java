@@ -70,6 +70,7 @@ import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.github.amlcurran.showcaseview.targets.Target;
 import com.github.amlcurran.showcaseview.targets.ViewTarget;
 import com.google.android.material.datepicker.f_2;
+import com.roomorama.caldroid.CaldroidFragment;
 import com.wefika.flowlayout.FlowLayout;
 import helpers.SqlClauses;
 import java.io.File;
@@ -3736,7 +3737,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         if (!ranBefore)  {
             try {
                 Logger2.debug("WorkoutViewNew", "RAN BEFORE");
-                final ShowcaseView showcaseView = new ShowcaseView(this);
+                final ShowcaseView.Builder showcaseView = new ShowcaseView.Builder(this);
                 showcaseView.setTarget(Target.NONE);
                 ViewGroup decorVie = (ViewGroup) findViewById(android.R.id.content);
                 // Adding at the current child count places the showcase above every existing
@@ -3744,17 +3745,12 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 int index = decorVie.getChildCount();
                 showcaseView.setTarget(new ViewTarget((View) exerciseNameViews.get(0)));
                 showcaseView.setStyle(R.style.CustomShowcaseTheme2);
-                showcaseView.setBlocksTouches(true);
-                showcaseView.setHideOnTouchOutside(true);
+                showcaseView.blockAllTouches();
+                showcaseView.hideOnTouchOutside();
                 showcaseView.setContentText(getString(R.string.tutorial_view_workout_simple));
-                showcaseView.setOnShowcaseEventListener(new TutorialShowcaseTask(this, 1    ));
-                decorVie.addView(showcaseView, index);
-
-                if(!showcaseView.k.e()) {
-                    showcaseView.c();
-                }else {
-                    showcaseView.setVisibility(View.GONE);
-                }
+                showcaseView.setShowcaseEventListener(new TutorialShowcaseTask(this, 1    ));
+                // build() adds the view at index, then shows it, or hides it when its shot is already stored.
+                showcaseView.setParent(decorVie, index).build();
                 SharedPreferences.Editor edit = preferences.edit();
                 edit.putBoolean("workoutshowview1", true);
                 edit.apply();
@@ -4621,8 +4617,8 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     a.a_2.f("canScheduleExactAlarms", "true");
                 } else {
                     a.a_2.f("canScheduleExactAlarms", "false");
-                    this.registerForActivityResult(new androidx.fragment.app.U_2(2), new F0.t_2(19))
-                            .a(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM",
+                    this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> { })
+                            .launch(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM",
                             Uri.parse("package:" + this.getPackageName())));
                 }
             }
@@ -4975,13 +4971,13 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             return true;
 
         } else if (id == R.id.action_setdatetoday) {
-            m3.a_2 clock = new l3.c_2(clockDate);
+            org.joda.time.base.AbstractDateTime clock = new org.joda.time.DateTime(clockDate);
             String title = this.getString(R.string.select_day_for_rest_day_title);
-            q2.d_2 picker = q2.d_2.s(clock.i(), clock.j(), title);
+            CaldroidFragment picker = CaldroidFragment.newInstance(title, clock.getMonthOfYear(), clock.getYear());
 
             Bundle args = new Bundle();
-            args.putInt("month", clock.i());
-            args.putInt("year", clock.j());
+            args.putInt("month", clock.getMonthOfYear());
+            args.putInt("year", clock.getYear());
             if (WorkoutView.getPrefBoolean(this, "theme_dark")) {
                 args.putInt("themeResource", R.style.CalendarViewCustomStyleDark);
             } else {
@@ -5000,7 +4996,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             ArrayList[] workoutLists = new ArrayList[1];
             Date[] firstDates = new Date[1];
             Date[] lastDates = new Date[1];
-            picker.L = new CalendarDayLoader(this, instance, picker, loaded, workoutLists, firstDates, lastDates);
+            picker.setCaldroidListener(new CalendarDayLoader(this, instance, picker, loaded, workoutLists, firstDates, lastDates));
             picker.show(this.getSupportFragmentManager(), "WorkoutViewNew");
             return true;
 
