@@ -230,7 +230,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     workoutViewNew.workout.exercises.get(i).restTime1 = parseInt3;
                     workoutViewNew.workout.exercises.get(i).restTime2 = parseInt4;
                     workoutViewNew.workout.exercises.get(i).restTime3 = parseInt5;
-                    WorkoutDatabase workoutDatabase = workoutViewNew.database;
+                    WorkoutDatabase workoutDatabase = workoutViewNew.workoutDatabase;
                     long exerciseId = workoutViewNew.workout.exercises.get(i).exerciseId;
                     workoutDatabase.openWritableDatabase();
                     ContentValues contentValues = new ContentValues();
@@ -535,11 +535,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Values within 1.0E-4 above a whole number are shown without decimals:
                         // 80.00005 shows as "80" and 80.5 uses the two-decimal format.
                         if (parseDouble4 % 1.0d < 1.0E-4d) {
-                            workoutViewNew2.weightLabel.setText(((int) parseDouble4) + " " + WorkoutDatabase.getWeightUnit());
+                            workoutViewNew2.bodyweightView.setText(((int) parseDouble4) + " " + WorkoutDatabase.getWeightUnit());
                         } else {
-                            workoutViewNew2.weightLabel.setText(HomeFragment.formatTwoDecimals(parseDouble4) + " " + WorkoutDatabase.getWeightUnit());
+                            workoutViewNew2.bodyweightView.setText(HomeFragment.formatTwoDecimals(parseDouble4) + " " + WorkoutDatabase.getWeightUnit());
                         }
-                        workoutViewNew2.database.saveInSavedWorkout(15, -1, -1, -1L, parseDouble4, "");
+                        workoutViewNew2.workoutDatabase.saveInSavedWorkout(15, -1, -1, -1L, parseDouble4, "");
                     } catch (Exception e4) {
                         Logger2.info("WorkoutViewNew", e4.getMessage() + " ");
                         Toast.makeText(workoutViewNew2.getApplicationContext(), workoutViewNew2.getString(2131952077), 0).show();

@@ -191,7 +191,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // The in-memory name changes before the database write, so a failed update
                         // still leaves the new name on the workout object.
                         history.workout.dayName = input.getText().toString();
-                        WorkoutDatabase database = history.database;
+                        WorkoutDatabase database = history.dbHelper;
                         WorkoutProgram workout = history.workout;
                         String dayName = workout.dayName;
                         long workoutId = workout.workoutId;
@@ -287,10 +287,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             // The view is updated before parsing, so a non-numeric entry is shown
                             // but not stored, and the error toast still appears.
                             fragment.lowCountView.setText(text);
-                            WorkoutViewNew.putIntPref("numberOfRecords1", Integer.parseInt(text), fragment.getActivity());
+                            WorkoutViewNew.saveIntPreference("numberOfRecords1", Integer.parseInt(text), fragment.getActivity());
                         } else {
                             fragment.highCountView.setText(text);
-                            WorkoutViewNew.putIntPref("numberOfRecords2", Integer.parseInt(text), fragment.getActivity());
+                            WorkoutViewNew.saveIntPreference("numberOfRecords2", Integer.parseInt(text), fragment.getActivity());
                         }
                         // Records reload only after a count is saved. The early return skips the
                         // error toast below.
@@ -342,7 +342,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 this.applyEditedRestTime(v);
                 return;
             case 24:
-                ((SkuDetailsHandler) this.target).fragment.resetDate();
+                ((SkuDetailsHandler) this.target).fragment.purchaseLifetime();
                 return;
             default:
                 ((WorkoutSummaryDialog) this.target).dismiss();

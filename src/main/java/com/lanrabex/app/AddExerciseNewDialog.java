@@ -16,8 +16,8 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import logging.AppLog;
-import settings.SettingsStore;
+import logging.Logger2;
+import prefs.PreferenceUtils;
 
 import java.util.ArrayList;
 
@@ -100,7 +100,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
 
                 } catch (Exception e)
                 {
-                    AppLog.info("AddExerciseNewDialog", e.getMessage());
+                    Logger2.info("AddExerciseNewDialog", e.getMessage());
                 }
                 break;
 
@@ -117,7 +117,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
 
                 } catch (Exception e)
                 {
-                    AppLog.info("AddExerciseNewDialog", e.getMessage());
+                    Logger2.info("AddExerciseNewDialog", e.getMessage());
                 }
                 break;
 
@@ -134,7 +134,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
 
                 } catch (Exception e)
                 {
-                    AppLog.info("AddExerciseNewDialog", e.getMessage());
+                    Logger2.info("AddExerciseNewDialog", e.getMessage());
                 }
                 break;
 
@@ -156,7 +156,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
 
                 } catch (Exception e)
                 {
-                    AppLog.info("AddExerciseNewDialog", e.getMessage());
+                    Logger2.info("AddExerciseNewDialog", e.getMessage());
                 }
                 break;
 
@@ -172,7 +172,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
 
                 } catch (Exception e)
                 {
-                    AppLog.info("AddExerciseNewDialog", e.getMessage());
+                    Logger2.info("AddExerciseNewDialog", e.getMessage());
                 }
                 break;
 
@@ -189,7 +189,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
 
                 } catch (Exception e)
                 {
-                    AppLog.info("AddExerciseNewDialog", e.getMessage());
+                    Logger2.info("AddExerciseNewDialog", e.getMessage());
                 }
                 break;
 
@@ -203,7 +203,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
 
                 } catch (Exception e)
                 {
-                    AppLog.info("AddExerciseNewDialog", e.getMessage());
+                    Logger2.info("AddExerciseNewDialog", e.getMessage());
                 }
                 break;
 
@@ -216,7 +216,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
 
                 } catch (Exception e)
                 {
-                    AppLog.info("AddExerciseNewDialog", e.getMessage());
+                    Logger2.info("AddExerciseNewDialog", e.getMessage());
                 }
                 break;
 
@@ -229,7 +229,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
 
                 } catch (Exception e)
                 {
-                    AppLog.info("AddExerciseNewDialog", e.getMessage());
+                    Logger2.info("AddExerciseNewDialog", e.getMessage());
                 }
                 break;
 
@@ -242,7 +242,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
 
                 } catch (Exception e)
                 {
-                    AppLog.info("AddExerciseNewDialog", e.getMessage());
+                    Logger2.info("AddExerciseNewDialog", e.getMessage());
                 }
                 break;
 
@@ -259,7 +259,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
 
                 } catch (Exception e)
                 {
-                    AppLog.info("AddExerciseNewDialog", e.getMessage());
+                    Logger2.info("AddExerciseNewDialog", e.getMessage());
                 }
                 break;
 
@@ -271,7 +271,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
 
                 } catch (Exception e)
                 {
-                    AppLog.info("AddExerciseNewDialog", e.getMessage());
+                    Logger2.info("AddExerciseNewDialog", e.getMessage());
                 }
                 break;
 
@@ -284,7 +284,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
                 // This holds only while that query returns rows in the same order as when the
                 // spinner was filled in onCreateView.
                 int pos = exerciseSpinner.getSelectedItemPosition();
-                exercisesCursor = db.getExercises();
+                exercisesCursor = db.getExercisesSortedByName();
                 // moveToFirst then move(pos) lands on row pos, for example pos 3 gives the fourth
                 // row.
                 exercisesCursor.moveToFirst();
@@ -306,10 +306,10 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
                     setsCount = setsLayoutLinearLayout.getChildCount();
                 } catch (Exception e)
                 {
-                    AppLog.debug("AddExerciseNewDialog", e.getMessage());
+                    Logger2.debug("AddExerciseNewDialog", e.getMessage());
                 }
 
-                AppLog.debug("AddExerciseNewDialog", setsCount + " ");
+                Logger2.debug("AddExerciseNewDialog", setsCount + " ");
 
                 // Arrays are sized to the number of set rows on screen. A set whose fields fail to
                 // parse keeps zeros in these arrays.
@@ -362,32 +362,32 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
                             er.percentages[j] = percentage;
                             er.percentageList.add(percentage);
                             double weight = Double.parseDouble(weightEdit.getText().toString().replace(',', '.'));
-                            db.setExerciseWeight(er.exerciseId, weight);
+                            db.setOneRepMax(er.exerciseId, weight);
 
                             if (getWeightUnitStr().equals("kg"))
                             {
                                 // The last argument to roundWeight is 0 for kilogram values and 1
                                 // for pound values throughout this method. Example: base 100 kg at
                                 // 0.85 gives 85 kg, and 85 * 2.205 = 187.425 lb before rounding.
-                                er.weightsKg[j] = db.roundWeight(er.exerciseId,
+                                er.weightsKg[j] = db.roundWeightToIncrement(er.exerciseId,
                                         weight * percentage, 0);
-                                er.weightsLb[j] = db.roundWeight(er.exerciseId,
+                                er.weightsLb[j] = db.roundWeightToIncrement(er.exerciseId,
                                         weight * percentage * 2.205, 1);
-                                er.weightsKgList.add(db.roundWeight(er.exerciseId,
+                                er.weightsKgList.add(db.roundWeightToIncrement(er.exerciseId,
                                         weight * percentage, 0));
-                                er.weightsLbList.add(db.roundWeight(er.exerciseId,
+                                er.weightsLbList.add(db.roundWeightToIncrement(er.exerciseId,
                                         weight * percentage * 2.205, 1));
                             } else
                             {
                                 // Pound input is converted the other way. Example: 225 lb at 0.8
                                 // gives 180 lb and 180 / 2.205 ≈ 81.6 kg before rounding.
-                                er.weightsKg[j] = db.roundWeight(er.exerciseId,
+                                er.weightsKg[j] = db.roundWeightToIncrement(er.exerciseId,
                                         weight * percentage / 2.205, 0);
-                                er.weightsLb[j] = db.roundWeight(er.exerciseId, weight
+                                er.weightsLb[j] = db.roundWeightToIncrement(er.exerciseId, weight
                                         * percentage, 1);
-                                er.weightsKgList.add(db.roundWeight(er.exerciseId,
+                                er.weightsKgList.add(db.roundWeightToIncrement(er.exerciseId,
                                         weight * percentage / 2.205, 0));
-                                er.weightsLbList.add(db.roundWeight(er.exerciseId,
+                                er.weightsLbList.add(db.roundWeightToIncrement(er.exerciseId,
                                         weight * percentage, 1));
                             }
                             // exerciseType is overwritten by every set with the same value, so the
@@ -403,20 +403,20 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
                             double weight = Double.parseDouble(weightEdit.getText().toString().replace(',', '.'));
                             if (getWeightUnitStr().equals("kg"))
                             {
-                                er.weightsKg[j] = db.roundWeight(er.exerciseId, weight, 0);
-                                er.weightsLb[j] = db.roundWeight(er.exerciseId,
+                                er.weightsKg[j] = db.roundWeightToIncrement(er.exerciseId, weight, 0);
+                                er.weightsLb[j] = db.roundWeightToIncrement(er.exerciseId,
                                         weight * 2.205, 1);
-                                er.weightsKgList.add(db.roundWeight(er.exerciseId, weight, 0));
-                                er.weightsLbList.add(db.roundWeight(er.exerciseId,
+                                er.weightsKgList.add(db.roundWeightToIncrement(er.exerciseId, weight, 0));
+                                er.weightsLbList.add(db.roundWeightToIncrement(er.exerciseId,
                                         weight * 2.205, 1));
                             } else
                             {
-                                er.weightsKg[j] = db.roundWeight(er.exerciseId, weight / 2.205, 0);
-                                er.weightsLb[j] = db.roundWeight(er.exerciseId,
+                                er.weightsKg[j] = db.roundWeightToIncrement(er.exerciseId, weight / 2.205, 0);
+                                er.weightsLb[j] = db.roundWeightToIncrement(er.exerciseId,
                                         weight, 1);
-                                er.weightsKgList.add(db.roundWeight(er.exerciseId,
+                                er.weightsKgList.add(db.roundWeightToIncrement(er.exerciseId,
                                         weight / 2.205, 0));
-                                er.weightsLbList.add(db.roundWeight(er.exerciseId,
+                                er.weightsLbList.add(db.roundWeightToIncrement(er.exerciseId,
                                         weight, 1));
                             }
                             er.exerciseType = 0;
@@ -430,27 +430,27 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
                             double weight = Double.parseDouble(weightEdit.getText().toString().replace(',', '.'));
                             if (getWeightUnitStr().equals("kg"))
                             {
-                                er.weightsKg[j] = db.roundWeight(er.exerciseId, weight, 0);
-                                er.weightsLb[j] = db.roundWeight(er.exerciseId,
+                                er.weightsKg[j] = db.roundWeightToIncrement(er.exerciseId, weight, 0);
+                                er.weightsLb[j] = db.roundWeightToIncrement(er.exerciseId,
                                         weight * 2.205, 1);
-                                er.weightsKgList.add(db.roundWeight(er.exerciseId, weight, 0));
-                                er.weightsLbList.add(db.roundWeight(er.exerciseId,
+                                er.weightsKgList.add(db.roundWeightToIncrement(er.exerciseId, weight, 0));
+                                er.weightsLbList.add(db.roundWeightToIncrement(er.exerciseId,
                                         weight * 2.205, 1));
                             } else
                             {
-                                er.weightsKg[j] = db.roundWeight(er.exerciseId, weight / 2.205, 0);
-                                er.weightsLb[j] = db.roundWeight(er.exerciseId,
+                                er.weightsKg[j] = db.roundWeightToIncrement(er.exerciseId, weight / 2.205, 0);
+                                er.weightsLb[j] = db.roundWeightToIncrement(er.exerciseId,
                                         weight, 1);
-                                er.weightsKgList.add(db.roundWeight(er.exerciseId,
+                                er.weightsKgList.add(db.roundWeightToIncrement(er.exerciseId,
                                         weight / 2.205, 0));
-                                er.weightsLbList.add(db.roundWeight(er.exerciseId,
+                                er.weightsLbList.add(db.roundWeightToIncrement(er.exerciseId,
                                         weight, 1));
                             }
                             er.exerciseType = 16;
                         }
                     } catch (Exception e)
                     {
-                        AppLog.debug("AddExerciseNewDialog", e.getMessage());
+                        Logger2.debug("AddExerciseNewDialog", e.getMessage());
                     }
 
                     isSingleButtonCheck = (CheckBox) setLayout
@@ -486,7 +486,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
                     er.restTime3 = restTime3;
                 } catch (Exception e)
                 {
-                    AppLog.info("AddExerciseNewDialog", e.getMessage());
+                    Logger2.info("AddExerciseNewDialog", e.getMessage());
                 }
 
                 // In percentage mode one increment, taken from the increment field, applies to
@@ -504,7 +504,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
                             er.incrementLb = er.incrementKg * 2.0;
                         } catch (Exception e)
                         {
-                            AppLog.info("AddExerciseNewDialog", e.getMessage());
+                            Logger2.info("AddExerciseNewDialog", e.getMessage());
                         }
                     } else
                     {
@@ -515,7 +515,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
                             er.incrementKg = er.incrementLb / 2.0;
                         } catch (Exception e)
                         {
-                            AppLog.info("AddExerciseNewDialog", e.getMessage());
+                            Logger2.info("AddExerciseNewDialog", e.getMessage());
                         }
                     }
 
@@ -550,7 +550,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
                                     er.incrementLbList.add(increment * 2.0);
                                 } catch (Exception e)
                                 {
-                                    AppLog.info("AddExerciseNewDialog", e.getMessage());
+                                    Logger2.info("AddExerciseNewDialog", e.getMessage());
                                 }
                             } else
                             {
@@ -560,7 +560,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
                                     er.incrementKgList.add(increment / 2.0);
                                 } catch (Exception e)
                                 {
-                                    AppLog.info("AddExerciseNewDialog", e.getMessage());
+                                    Logger2.info("AddExerciseNewDialog", e.getMessage());
                                 }
                             }
                         } catch (Exception e)
@@ -581,7 +581,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
                         er.incrementType = incrementType;
                     } catch (Exception e)
                     {
-                        AppLog.debug("AddExerciseNewDialog", e.getMessage());
+                        Logger2.debug("AddExerciseNewDialog", e.getMessage());
                     }
                 }
 
@@ -593,7 +593,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
                     er.failuresAllowed = failures;
                 } catch (Exception e)
                 {
-                    AppLog.debug("AddExerciseNewDialog", e.getMessage());
+                    Logger2.debug("AddExerciseNewDialog", e.getMessage());
                 }
 
                 // The finished config goes to whichever of the two workout screens hosts the
@@ -688,7 +688,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
 
                     // The per-set RPE view is hidden unless the "log_rpe_workset" preference is
                     // on. Every way of adding a row applies the same check.
-                    if (!SettingsStore.getPreferences(getContext()).getBoolean("log_rpe_workset", false))
+                    if (!PreferenceUtils.getPreferences(getContext()).getBoolean("log_rpe_workset", false))
                     {
                         newSetLinearLayout.findViewById(R.id.rpeWorkset).setVisibility(View.GONE);
                     }
@@ -740,7 +740,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
                     newSetSingleButtonCheck.setChecked(sourceSingleButtonCheck
                             .isChecked());
 
-                    if (!SettingsStore.getPreferences(getContext()).getBoolean("log_rpe_workset", false))
+                    if (!PreferenceUtils.getPreferences(getContext()).getBoolean("log_rpe_workset", false))
                     {
                         newSetLinearLayout.findViewById(R.id.rpeWorkset).setVisibility(View.GONE);
                     }
@@ -793,7 +793,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
         exerciseSpinner = (Spinner) view.findViewById(R.id.exerciseSpinner);
 
         db = WorkoutDatabase.getInstance(getActivity());
-        Cursor exercisesCursor = db.getExercises();
+        Cursor exercisesCursor = db.getExercisesSortedByName();
         // Names and ids are collected in the same cursor order, so a spinner position indexes both
         // lists.
         ArrayList exerciseList = new ArrayList();
@@ -812,7 +812,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
                 getActivity(), R.layout.spinner_row,
                 exerciseList);
 
-        exerciseSpinner.setOnItemSelectedListener(new SelectionListener(0, this, exerciseIDsList));
+        exerciseSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(0, this, exerciseIDsList));
         exerciseSpinner.setAdapter(exercisesAdapter);
 
         ImageButton minusWeightButton = (ImageButton) view.findViewById(R.id.buttonMinus);
@@ -923,7 +923,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
         removeSetButton.setVisibility(View.INVISIBLE);
 
         // This same preference also decides whether the dialog-level RPE label is shown.
-        if (!SettingsStore.getPreferences(getContext()).getBoolean("log_rpe_workset", false))
+        if (!PreferenceUtils.getPreferences(getContext()).getBoolean("log_rpe_workset", false))
         {
             newSetLinearLayout.findViewById(R.id.rpeWorkset).setVisibility(View.GONE);
             rpeDisplay.setVisibility(View.GONE);
@@ -943,10 +943,10 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
         {
             // Both unit preferences fall back to 2.5. The value is stored as a float and widened
             // to double, so String.valueOf prints a form such as "2.5".
-            incrementEdit.setText(String.valueOf((double) SettingsStore.getPreferences(getContext()).getFloat("INCREMENTKG", (float) 2.5)));
+            incrementEdit.setText(String.valueOf((double) PreferenceUtils.getPreferences(getContext()).getFloat("INCREMENTKG", (float) 2.5)));
         } else
         {
-            incrementEdit.setText(String.valueOf((double) SettingsStore.getPreferences(getContext()).getFloat("INCREMENTLB", (float) 2.5)));
+            incrementEdit.setText(String.valueOf((double) PreferenceUtils.getPreferences(getContext()).getFloat("INCREMENTLB", (float) 2.5)));
         }
 
         failuresEdit.setText(String.valueOf(WorkoutView.getPrefInt(getContext(), 3, "FAILURESALLOWED")));
@@ -967,7 +967,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
         // FIRST_SET_PERCENTAGE is stored as a fraction and shown as a percent with one decimal:
         // 0.85 becomes "85.0", or "85,0" in decimal-comma locales. The add handler divides by 100
         // again.
-        percentageEdit.setText(String.format("%.1f", SettingsStore.getPreferences(getContext()).getFloat("FIRST_SET_PERCENTAGE", (float) 1.0) * 100.0));
+        percentageEdit.setText(String.format("%.1f", PreferenceUtils.getPreferences(getContext()).getFloat("FIRST_SET_PERCENTAGE", (float) 1.0) * 100.0));
         percentageEdit.setEnabled(true);
 
         // FIRST_SET_TYPE 0 leaves the first set unchecked; any other value checks it.

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import preferences.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 /**
  * Handles the add-set button in the exercise edit dialog. It copies the last set row into a new
@@ -93,7 +93,7 @@ public final class AddSetClickListener implements View.OnClickListener {
             }
             // Is RPE logging enabled for work sets?
             Context context = dialogFragment.getContext();
-            boolean running = WorkoutViewNew.isRunning;
+            boolean running = WorkoutViewNew.isWorkoutActive;
             boolean bool = PreferenceUtils.getPreferences(context).getBoolean("log_rpe_workset", false);
             if (!bool) {
                 // Hide the RPE field
@@ -118,7 +118,7 @@ public final class AddSetClickListener implements View.OnClickListener {
                 if (setAdapter.rpeList.size() > 0) {
                     int index = dialogFragment.index;
                     int reps = Integer.parseInt(editReps.getText().toString());
-                    double di = (Double) SqlQueries.getValueAt(1, setAdapter.rpeList);
+                    double di = (Double) helpers.SqlClauses.getValueAt(1, setAdapter.rpeList);
                     workoutView.addSet(di2, di, index, reps, checked);
                 } else {
                     int index = dialogFragment.index;

@@ -333,11 +333,11 @@ public final class BackgroundDataTask extends AsyncTask {
                     } catch (Exception e) {
                     }
 
-                    ((WorkoutViewHistory)host).dbHelper.insertRepSet(workoutId, ((WorkoutViewHistory)host).workout.exerciseList.get(x).exerciseId,
+                    ((WorkoutViewHistory)host).dbHelper.insertHistoryExercise(workoutId, ((WorkoutViewHistory)host).workout.exerciseList.get(x).exerciseId,
                             weight,
                             rep,
-                            ((WorkoutViewHistory)host).workout.exerciseList.get(x).repTypeList.get(y),
                             ((WorkoutViewHistory)host).workout.exerciseList.get(x).maxRepsList.get(y),
+                            ((WorkoutViewHistory)host).workout.exerciseList.get(x).repTypeList.get(y),
                             y + 1,
                             x + 1, unit, rpe);
                 }
@@ -378,7 +378,7 @@ public final class BackgroundDataTask extends AsyncTask {
                     } catch (Exception e) {
                     }
 
-                    ((WorkoutViewHistory)host).dbHelper.insertWarmupRepSet(workoutId, ((WorkoutViewHistory)host).workout.exerciseList.get(x).exerciseId,
+                    ((WorkoutViewHistory)host).dbHelper.insertHistoryExerciseWithRpe(workoutId, ((WorkoutViewHistory)host).workout.exerciseList.get(x).exerciseId,
                             weight,
                             rep,
                             ((WorkoutViewHistory)host).workout.exerciseList.get(x).warmUpMaxRepsList.get(y),

@@ -100,12 +100,12 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // Additional data is loaded before the onerepmax table is emptied and refilled.
                 if (dialog.loadAdditional)
-                    dialog.db.loadAdditionalData();
+                    dialog.db.copyNextWorkoutToAdditional();
                 dialog.db.openWritableDatabase();
                 // Every onerepmax row is removed, so the save below replaces the previous maxima
                 // rather than merging with them.
                 dialog.db.db.delete("onerepmax", null, null);
-                dialog.db.saveOneRepMax(this.itemId, dialog.cache);
+                dialog.db.rebuildNextWorkout1RM(this.itemId, dialog.cache);
 
                 // For every matching next_workout_exercises row, two new rows are inserted,
                 // differing only in the sixth argument (2, then 3). Each copies the row's columns,
@@ -116,9 +116,8 @@ public final class ClickHandler implements View.OnClickListener {
 
                     String kg = WorkoutDatabase.context.getResources().getString(R.string.kg_represent);
                     String selectKg = "SELECT * from next_workout_exercises WHERE exercise_id = "
-                            + WorkoutDatabase.selectClause(db.db, kg);
-                    // The exercise filter is appended to the SQL text from selectClause's result,
-                    // so it must already be a valid SQL expression.
+                            + WorkoutDatabase.findExerciseIdByName(db.db, kg);
+                    // The exercise id that findExerciseIdByName returns is appended to the SQL text.
                     Cursor cursor = db.db.rawQuery(selectKg, null);
                     while (cursor.moveToNext()) {
                         // The weight copied comes from weightkg when the unit is "kg" and from
@@ -299,28 +298,28 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // Same order as kind 4: load additional data first, then replace onerepmax.
                 if(((RoutineWeightDialog) this.target).loadAdditional)
-                    ((RoutineWeightDialog) this.target).database.loadAdditionalData();
+                    ((RoutineWeightDialog) this.target).database.copyNextWorkoutToAdditional();
 
                 // The set records are read before any write in this method. Each one is inserted
-                // again below with its exercise, weight, reps, set type and RPE.
-                ArrayList<SetRecord> setRecords =  ((RoutineWeightDialog) this.target).database.getSetRecords();
+                // again below with its exercise, weights and increments.
+                ArrayList<SetRecord> setRecords =  ((RoutineWeightDialog) this.target).database.getAllOneRepMaxes();
                 ((RoutineWeightDialog) this.target).database.openWritableDatabase();
                 ((RoutineWeightDialog) this.target).database.db.delete("onerepmax", null, null);
-                ((RoutineWeightDialog) this.target).database.saveOneRepMax(this.itemId, ((RoutineWeightDialog) this.target).weightChanges);
+                ((RoutineWeightDialog) this.target).database.rebuildNextWorkout1RM(this.itemId, ((RoutineWeightDialog) this.target).weightChanges);
 
                 // Rows 1 and 2 are parsed here with no catch. An unparsable entry throws out of
                 // onClick after onerepmax has already been replaced.
                 for(int x=0;x< ((RoutineWeightDialog) this.target).weightInputs[1].length; x++){
-                    ((RoutineWeightDialog) this.target).database.insertRecord(((RoutineWeightDialog) this.target).exerciseIds[1][x], Double.parseDouble(((RoutineWeightDialog) this.target).weightInputs[1][x].getText().toString().replace(',', '.')), 14L);
+                    ((RoutineWeightDialog) this.target).database.updateWeightByExerciseType(((RoutineWeightDialog) this.target).exerciseIds[1][x], Double.parseDouble(((RoutineWeightDialog) this.target).weightInputs[1][x].getText().toString().replace(',', '.')), 14L);
                 }
                 for(int x=0;x< ((RoutineWeightDialog) this.target).weightInputs[2].length; x++){
-                    ((RoutineWeightDialog) this.target).database.insertRecord(((RoutineWeightDialog) this.target).exerciseIds[2][x], Double.parseDouble(((RoutineWeightDialog) this.target).weightInputs[2][x].getText().toString().replace(',', '.')), 15L);
+                    ((RoutineWeightDialog) this.target).database.updateWeightByExerciseType(((RoutineWeightDialog) this.target).exerciseIds[2][x], Double.parseDouble(((RoutineWeightDialog) this.target).weightInputs[2][x].getText().toString().replace(',', '.')), 15L);
                 }
 
                 for(int x=0; x<setRecords.size(); x++){
-                    ((RoutineWeightDialog) this.target).database.insertSetRecord(setRecords.get(x).exerciseId, setRecords.get(x).weight, setRecords.get(x).reps, setRecords.get(x).setType, setRecords.get(x).rpe);
+                    ((RoutineWeightDialog) this.target).database.insertSetRecord(setRecords.get(x).exerciseId, setRecords.get(x).weightLb, setRecords.get(x).weightKg, setRecords.get(x).incrementLb, setRecords.get(x).incrementKg);
                 }
-                ((RoutineWeightDialog) this.target).database.commitChanges();
+                ((RoutineWeightDialog) this.target).database.recalculateRoundedWeights();
 
                 Toast.makeText(((RoutineWeightDialog) this.target).getActivity(), ((RoutineWeightDialog) this.target).getResources().getText(R.string.challenge_started), Toast.LENGTH_SHORT).show();
                 ((RoutineWeightDialog) this.target).dismiss();

@@ -227,7 +227,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 }
                 ((LinearLayout) setRowHolder.parentLayout).removeView((LinearLayout) setRowHolder.rowLayout);
                 // Dismisses the dialog only when removeSet returns true.
-                if (((WorkoutViewNew) setRowHolder.workoutView).removeSet(((EditExerciseDialogFragment) setRowHolder.fragment).exerciseIndex, setIndex)) {
+                if (((WorkoutViewNew) setRowHolder.workoutView).removeSet(((EditExerciseDialogFragment) setRowHolder.fragment).index, setIndex)) {
                     ((EditExerciseDialogFragment) setRowHolder.fragment).dismiss();
                 }
                 return;
@@ -240,7 +240,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     ((TextView) ((AddSetClickListener) actionClickListener4.target).container.getChildAt(k).findViewById(R.id.exercise_number_text_view)).setText(String.valueOf(k));
                 }
                 ((AddSetClickListener) actionClickListener4.target).container.removeView((LinearLayout) actionClickListener4.payload);
-                if (((AddSetClickListener) actionClickListener4.target).workoutView.removeSet(((AddSetClickListener) actionClickListener4.target).fragment.exerciseIndex, setSelection)) {
+                if (((AddSetClickListener) actionClickListener4.target).workoutView.removeSet(((AddSetClickListener) actionClickListener4.target).fragment.index, setSelection)) {
                     ((AddSetClickListener) actionClickListener4.target).fragment.dismiss();
                 }
                 return;
@@ -257,7 +257,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 int selectedOfIndex = historyItemClickListener.holder.getAdapterPosition();
                 SchemeListAdapter adapter12 = historyItemClickListener.adapter;
                 // The id is read before the parallel ids/titles/subtitles lose this index.
-                adapter12.database.deleteById((Long) adapter12.ids.get(selectedOfIndex));
+                adapter12.database.deleteWarmups((Long) adapter12.ids.get(selectedOfIndex));
                 historyItemClickListener.adapter.ids.remove(selectedOfIndex);
                 historyItemClickListener.adapter.titles.remove(selectedOfIndex);
                 historyItemClickListener.adapter.subtitles.remove(selectedOfIndex);
@@ -280,13 +280,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 try {
                     exerciseDatabase.db.update("exercises", values, "id=" + exerciseId, null);
                 } catch (Exception e3) {
-                    WorkoutDatabase.repairTables(exerciseDatabase.db);
+                    WorkoutDatabase.addExerciseDeletedColumn(exerciseDatabase.db);
                     exerciseDatabase.db.update("exercises", values, SqlClauses.withPrefix(exerciseId, "id="), null);
                 }
                 ExerciseTreeAdapter exerciseTreeAdapter = (ExerciseTreeAdapter) exerciseClickListener.target;
                 // A freshly queried cursor replaces the old one so the deleted exercise leaves the
                 // list.
-                exerciseTreeAdapter.activity.exerciseListAdapter.changeCursor(exerciseTreeAdapter.activity.database.getExercisesCursor());
+                exerciseTreeAdapter.activity.exerciseListAdapter.changeCursor(exerciseTreeAdapter.activity.database.getExercisesSortedByName());
                 String deleteMsg = exerciseTreeAdapter.activity.getString(R.string.delete_entry_galaxy);
                 Toast.makeText((Context)exerciseClickListener.data, deleteMsg, 0).show();
                 return;
@@ -301,8 +301,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 dialogClickListener.owner.database.clearWorkouts();
                 // The static flag is raised before refreshing, so WorkoutViewNew can tell that
                 // stored workouts changed.
-                WorkoutViewNew.dataChanged = true;
-                dialogClickListener.owner.refresh();
+                WorkoutViewNew.isWorkoutActive = true;
+                dialogClickListener.owner.notifyDataSetChanged();
                 return;
             case 18:
                 Boolean includeEmpty = Boolean.FALSE;
@@ -310,9 +310,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // The preference is written first, then a new cursor is set and the list
                 // refreshed.
                 WorkoutView.putPrefBoolean(clickListener2.owner.context, "include_empty_workout", includeEmpty);
-                Cursor historyCursor = clickListener2.owner.database.getWorkoutsCursor();
+                Cursor historyCursor = clickListener2.owner.database.getNextWorkoutCursor();
                 clickListener2.owner.swapCursor(historyCursor);
-                clickListener2.owner.refresh();
+                clickListener2.owner.notifyDataSetChanged();
                 return;
             case 19:
                 WorkoutClickListener workoutClickListener = (WorkoutClickListener) this.target;
@@ -332,22 +332,22 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 SelectRoutineDetailActivity detailActivity = (SelectRoutineDetailActivity) this.target;
                 if (detailActivity.loadAdditional) {
                     // Additional workouts are prepared only when loadAdditional is set.
-                    detailActivity.dbHelper.prepareAdditionalWorkouts();
+                    detailActivity.dbHelper.copyNextWorkoutToAdditional();
                 }
                 // keep the current maxes so they can be written back after the routine is loaded
-                ArrayList records = detailActivity.dbHelper.getOneRepMaxes();
+                ArrayList records = detailActivity.dbHelper.getAllOneRepMaxes();
                 detailActivity.dbHelper.openWritableDatabase();
                 // Maxes are cleared before the routine loads, then the saved records are
                 // reinserted. The new routine therefore starts with exactly the previous maxes.
                 detailActivity.dbHelper.db.delete("onerepmax", null, null);
                 HashMap routineValues = new HashMap();
-                detailActivity.dbHelper.loadRoutine(detailActivity.routineId, routineValues);
+                detailActivity.dbHelper.rebuildNextWorkout1RM(detailActivity.routineId, routineValues);
                 for (int l = 0; l < records.size(); l++) {
-                    detailActivity.dbHelper.insertOneRepMax(((SetRecord) records.get(l)).exerciseId, ((SetRecord) records.get(l)).reps, ((SetRecord)records.get(l)).weight, ((SetRecord) records.get(l)).oneRepMax, ((SetRecord) records.get(l)).date);
+                    detailActivity.dbHelper.insertSetRecord(((SetRecord) records.get(l)).exerciseId, ((SetRecord) records.get(l)).weightLb, ((SetRecord)records.get(l)).weightKg, ((SetRecord) records.get(l)).incrementLb, ((SetRecord) records.get(l)).incrementKg);
                 }
-                // Committed after the reinsertion, so the load and the restored maxes are written
-                // together.
-                detailActivity.dbHelper.commitChanges();
+                // Weights are recalculated after the reinsertion, from the restored maxes
+                // (rounded).
+                detailActivity.dbHelper.recalculateRoundedWeights();
                 Toast.makeText(detailActivity.getApplicationContext(), detailActivity.getResources().getText(R.string.maxes_up_to_date), 0).show();
                 // The static flag is set before MainActivity is started.
                 MainActivity.returnToFirstTab = true;
@@ -366,7 +366,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 RoutineRowClickListener routineRowClickListener2 = (RoutineRowClickListener) this.target;
                 int rowIndex = routineRowClickListener2.positionHolder.getAdapterPosition();
                 SchemeListAdapter rowAdapter = routineRowClickListener2.adapterHolder;
-                rowAdapter.database.deleteById((Long) rowAdapter.ids.get(rowIndex));
+                rowAdapter.database.deleteWarmups((Long) rowAdapter.ids.get(rowIndex));
                 rowAdapter.ids.remove(rowIndex);
                 rowAdapter.titles.remove(rowIndex);
                 rowAdapter.subtitles.remove(rowIndex);

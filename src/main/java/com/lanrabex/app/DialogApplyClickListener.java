@@ -50,7 +50,7 @@ public final class DialogApplyClickListener implements View.OnClickListener {
         } else if (activity instanceof WorkoutViewNew) {
             WorkoutViewNew newView = (WorkoutViewNew) parent.getActivity();
             try {
-                newView.updateSetReps(weekIndex, dayIndex, -1, enabled);
+                newView.applyRepValue(weekIndex, dayIndex, -1, enabled);
                 parent.dismiss();
             } catch (Exception e) {
                 logging.Logger2.i("ExceptionWhat", e.toString());

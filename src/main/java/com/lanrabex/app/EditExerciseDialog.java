@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -67,9 +68,9 @@ public class EditExerciseDialog extends ThemedDialogFragment implements View.OnC
 
         // The swipe callback acts on the same adapter that is bound to the list below.
         SwipeCallback swipeCallback = new SwipeCallback(listAdapter, true);
-        B0.B_2 itemTouchHelper = new B0.B_2(swipeCallback);
-        itemTouchHelper.i(mRecyclerView);
-        mRecyclerView.i(new ListDividerDecoration(getActivity()));
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeCallback);
+        itemTouchHelper.attachToRecyclerView(mRecyclerView);
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
 
         // This hint is shown every time the view is created, not only the first time.
         Toast.makeText(getActivity(),getString(R.string.toast_swipe_left_edit),Toast.LENGTH_SHORT).show();

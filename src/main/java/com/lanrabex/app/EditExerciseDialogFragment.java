@@ -155,7 +155,7 @@ public class EditExerciseDialogFragment extends ThemedDialogFragment implements 
 		boolean active = WorkoutViewNew.isWorkoutActive;
 		// With RPE logging off, these header views are hidden here, and each row's RPE field is
 		// hidden in the loop below.
-		if (!Tools.getPreferences(context).getBoolean("log_rpe_workset", false)) {
+		if (!prefs.PreferenceUtils.getPreferences(context).getBoolean("log_rpe_workset", false)) {
 			View rpeInputLabel = view.findViewById(R.id.rpe_set_input);
 			rpeInputLabel.setVisibility(View.GONE);
 			View rpeLabel = view.findViewById(R.id.rpe_set);
@@ -251,7 +251,7 @@ public class EditExerciseDialogFragment extends ThemedDialogFragment implements 
 
 			EditText rpe = (EditText) newLayout.findViewById(R.id.rpe_set_input);
 
-			if (!Tools.getPreferences(getContext()).getBoolean("log_rpe_workset", false)) {
+			if (!prefs.PreferenceUtils.getPreferences(getContext()).getBoolean("log_rpe_workset", false)) {
 				rpe.setVisibility(View.GONE);
 			}
 
@@ -309,7 +309,7 @@ public class EditExerciseDialogFragment extends ThemedDialogFragment implements 
 		View buttonOK = view.findViewById(R.id.button_ok);
 		// The OK listener gets the table with every row added above, together with this exercise's
 		// config.
-		buttonOK.setOnClickListener(new SaveSetsListener(this, table, inflater, config, parent));
+		buttonOK.setOnClickListener(new AddSetClickListener(this, table, inflater, config, parent));
 		return view;
 	}
 }

@@ -66,7 +66,7 @@ public class EditSetDialog extends ThemedDialogFragment implements View.OnClickL
     public final void saveExercise()
     {
     	MakeNewWorkoutRoutine c = (MakeNewWorkoutRoutine) getActivity();
-    	ExerciseConfig config = c.routine.days.get(dayNumber).get(exerciseNumber);
+    	ExerciseConfig config = c.routine.daysList.get(dayNumber).get(exerciseNumber);
 
     	// The barbell weight must be a whole number. "20" is accepted; "20.5" or empty text aborts
     	// the save. Unchecking clears both values, so no old barbell weight is kept.
@@ -313,7 +313,7 @@ public class EditSetDialog extends ThemedDialogFragment implements View.OnClickL
         getDialog().setTitle(getArguments().getString("dialog title"));
 
         View customButton = view.findViewById(R.id.set_default);
-        customButton.setOnClickListener(new EditSetDialogClickListener(this, 4));
+        customButton.setOnClickListener(new StepperClickListener(this, 4));
 
         Button yesButton = view.findViewById(R.id.save_exercise);
         yesButton.setOnClickListener(this);
@@ -414,40 +414,40 @@ public class EditSetDialog extends ThemedDialogFragment implements View.OnClickL
         // The second argument is all that tells these listeners apart, so each code must stay with
         // its button: 5/6 weight, 7/8 failures, 9/10 target, 11/12 reps, 0/1 sets, 2/3 rest, and 4
         // for set_default.
-        EditSetDialogClickListener subListener = new EditSetDialogClickListener(this, 5);
+        StepperClickListener subListener = new StepperClickListener(this, 5);
         sub.setOnTouchListener(new RepeatTouchListener(subListener));
 
-        EditSetDialogClickListener addListener = new EditSetDialogClickListener(this, 6);
+        StepperClickListener addListener = new StepperClickListener(this, 6);
         add.setOnTouchListener(new RepeatTouchListener(addListener));
 
-        EditSetDialogClickListener countminusListener = new EditSetDialogClickListener(this, 7);
+        StepperClickListener countminusListener = new StepperClickListener(this, 7);
         countminus.setOnTouchListener(new RepeatTouchListener(countminusListener));
 
-        EditSetDialogClickListener countplusListener = new EditSetDialogClickListener(this, 8);
+        StepperClickListener countplusListener = new StepperClickListener(this, 8);
         countplus.setOnTouchListener(new RepeatTouchListener(countplusListener));
 
-        EditSetDialogClickListener targetminusListener = new EditSetDialogClickListener(this, 9);
+        StepperClickListener targetminusListener = new StepperClickListener(this, 9);
         targetminus.setOnTouchListener(new RepeatTouchListener(targetminusListener));
 
-        EditSetDialogClickListener targetplusListener = new EditSetDialogClickListener(this, 10);
+        StepperClickListener targetplusListener = new StepperClickListener(this, 10);
         targetplus.setOnTouchListener(new RepeatTouchListener(targetplusListener));
 
-        EditSetDialogClickListener repsminusListener = new EditSetDialogClickListener(this, 11);
+        StepperClickListener repsminusListener = new StepperClickListener(this, 11);
         repsminus.setOnTouchListener(new RepeatTouchListener(repsminusListener));
 
-        EditSetDialogClickListener repsplusListener = new EditSetDialogClickListener(this, 12);
+        StepperClickListener repsplusListener = new StepperClickListener(this, 12);
         repsplus.setOnTouchListener(new RepeatTouchListener(repsplusListener));
 
-        EditSetDialogClickListener setsminusListener = new EditSetDialogClickListener(this, 0);
+        StepperClickListener setsminusListener = new StepperClickListener(this, 0);
         setsminus.setOnTouchListener(new RepeatTouchListener(setsminusListener));
 
-        EditSetDialogClickListener setsplusListener = new EditSetDialogClickListener(this, 1);
+        StepperClickListener setsplusListener = new StepperClickListener(this, 1);
         setsplus.setOnTouchListener(new RepeatTouchListener(setsplusListener));
 
-        EditSetDialogClickListener restminusListener = new EditSetDialogClickListener(this, 2);
+        StepperClickListener restminusListener = new StepperClickListener(this, 2);
         restminus.setOnTouchListener(new RepeatTouchListener(restminusListener));
 
-        EditSetDialogClickListener restplusListener = new EditSetDialogClickListener(this, 3);
+        StepperClickListener restplusListener = new StepperClickListener(this, 3);
         restplus.setOnTouchListener(new RepeatTouchListener(restplusListener));
 
         return view;

@@ -155,8 +155,8 @@ public final class ExerciseAdapter extends RecyclerView.Adapter implements ItemA
                   percentHtml = SqlClauses.appendPercent(new StringBuilder(percentHtml), (int)pct, "% <br>");
                   percentRangeForSet.add((int)pct + "%");
                } else {
-                  percentHtml = percentHtml + WeightFormatter.formatPercentForDisplayRounded(pct) + "% <br>";
-                  percentRangeForSet.add(WeightFormatter.formatPercentForDisplayRounded(pct) + "%");
+                  percentHtml = percentHtml + HomeFragment.formatPercentForDisplayRounded(pct) + "% <br>";
+                  percentRangeForSet.add(HomeFragment.formatPercentForDisplayRounded(pct) + "%");
                }
 
                if (Double.parseDouble(percentageArray[i].replace(',', '.'))
@@ -195,8 +195,8 @@ public final class ExerciseAdapter extends RecyclerView.Adapter implements ItemA
             if (pct % 1.0 < 1.0E-4 && pct % 1.0 >= 0.0) {
                percentRangeForSet.add((int)pct + "%");
             } else {
-               WeightFormatter.formatPercentForDisplayRounded(pct);
-               percentRangeForSet.add(WeightFormatter.formatPercentForDisplayRounded(pct) + "%");
+               HomeFragment.formatPercentForDisplayRounded(pct);
+               percentRangeForSet.add(HomeFragment.formatPercentForDisplayRounded(pct) + "%");
             }
 
             // All sets share reps, percentage and rep type, so one line such as "3x5" or "3x5+" is
@@ -216,7 +216,7 @@ public final class ExerciseAdapter extends RecyclerView.Adapter implements ItemA
                if (pct % 1.0 < 1.0E-4 && pct % 1.0 >= 0.0) {
                   vh.detailText.setText((int)pct + "%");
                } else {
-                  vh.detailText.setText(WeightFormatter.formatPercentForDisplayRounded(pct) + "%");
+                  vh.detailText.setText(HomeFragment.formatPercentForDisplayRounded(pct) + "%");
                }
             } else {
                // Group consecutive sets with the same reps and percentage into "NxReps" lines
@@ -466,7 +466,7 @@ public final class ExerciseAdapter extends RecyclerView.Adapter implements ItemA
                boolean isChecked = thisObject.checkBox.isChecked();
                // Marks the entry as changed. The swap below touches only views and in-memory
                // lists, not the database.
-               tempActivity.modified = true;
+               tempActivity.hasUnsavedChanges = true;
                Logger2.debug("Position", "Swap 0: " + from + " " + to);
                if (from < to) {
                   View fromView = tempActivity.exerciseContainer.getChildAt(from);

@@ -70,7 +70,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                 // Only MakeNewWorkoutRoutine and CustomRoutineBuilderActivity hosts are updated;
                 // for any other host the dialog just closes.
                 if(((ExercisePickerDialog) dwc.host).getActivity() instanceof MakeNewWorkoutRoutine) {
-                    ((MakeNewWorkoutRoutine) ((ExercisePickerDialog) dwc.host).getActivity()).changeExercise(
+                    ((MakeNewWorkoutRoutine) ((ExercisePickerDialog) dwc.host).getActivity()).onUserChangedExercise(
                             ((ExercisePickerDialog) dwc.host).getArguments().getInt("day_number"),
                             ((ExercisePickerDialog) dwc.host).getArguments().getInt("exercise_number"),
                             id);
@@ -86,7 +86,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                         routineDay.get(exerciseNumber).exerciseId = id;
                         // The name is read back from the exercise row so the list shows it after
                         // refreshDay.
-                        Cursor exercise = act.settings.queryExercise(id);
+                        Cursor exercise = act.settings.getExerciseById(id);
                         exercise.moveToFirst();
                         act.routineDraft.daysList.get(dayNumber).get(exerciseNumber).name = exercise.getString(exercise.getColumnIndexOrThrow("exercise_name"));
                         act.routineDraft.daysList.get(dayNumber).get(exerciseNumber).exerciseId = exercise.getLong(exercise.getColumnIndexOrThrow("_id"));
@@ -104,7 +104,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
 
                 dwc = (SelectableItemAdapter) target;
                 if(((ExercisePickerDialog) dwc.host).getActivity() instanceof MakeNewWorkoutRoutine) {
-                    ((MakeNewWorkoutRoutine) ((ExercisePickerDialog) dwc.host).getActivity()).changeExercise(
+                    ((MakeNewWorkoutRoutine) ((ExercisePickerDialog) dwc.host).getActivity()).onUserChangedExercise(
                             ((ExercisePickerDialog) dwc.host).getArguments().getInt("day_number"),
                             ((ExercisePickerDialog) dwc.host).getArguments().getInt("exercise_number"),
                             id);

@@ -382,4 +382,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
         DecimalFormat twoDForm = new DecimalFormat("#0.00");
         return String.valueOf(twoDForm.format(d));
     }
+
+    /** At most one decimal: 72.5 gives "72.5" and 70 gives "70". */
+    public static String formatPercentForDisplayRounded(double d)
+    {
+        return new DecimalFormat("#0.#").format(d);
+    }
 }

@@ -140,7 +140,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                 // exercises of its previous day.
                 ExerciseAdapter adapter = new ExerciseAdapter(2);
                 // Weights show with no decimals, e.g. 62.4 as "62".
-                adapter.formatter = new DecimalFormat("#0");
+                adapter.owner = new DecimalFormat("#0");
                 adapter.items = exercises;
                 LinearLayoutManager layoutManager = new LinearLayoutManager(dayViewHolder.recyclerView.getContext(), 1, false);
                 dayViewHolder.recyclerView.setLayoutManager(layoutManager);

@@ -14,7 +14,7 @@ import logging.Logger2;
 /**
  * Edits one note and returns it to the caller as the "note" extra.
  */
-public class NoteActivity extends ThemedActivity {
+public class NoteActivity extends BaseWorkoutActivity {
     public EditText noteEdit;
 
     /**
@@ -40,11 +40,11 @@ public class NoteActivity extends ThemedActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_note);
-        j((Toolbar) findViewById(2131363130));
+        setSupportActionBar((Toolbar) findViewById(2131363130));
         // Any failure while setting up the toolbar or title is ignored, and the note screen still
         // opens.
         try {
-            h().G(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setTitle(getResources().getString(R.string.note_title));
         } catch (Exception exc) {
         }

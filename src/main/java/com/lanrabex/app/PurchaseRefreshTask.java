@@ -1,10 +1,8 @@
 package com.lanrabex.app;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-
 /**
- * In every mode but the default, this sets MainActivity.enabled to true. The default mode only
- * reads a static field.
+ * In every mode but the default, this sets MainActivity.enabled to true. The default mode does
+ * nothing.
  */
 public final class PurchaseRefreshTask implements Runnable {
     public final int mode;
@@ -28,7 +26,6 @@ public final class PurchaseRefreshTask implements Runnable {
             break;
 
         default:
-            int value = AlarmManagerSchedulerBroadcastReceiver.a;
             break;
         }
 

@@ -1,19 +1,18 @@
 package com.lanrabex.app;
 
-import billing.ConnectionResult;
-import billing.PurchasesListener;
-import billing.SetupListener;
-
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * type 0 reacts to "premium" or "newlifetime" products with StartupTask(1); any other type filters
- * purchases first and reacts to "monthly" or "newlifetime" with StartupTask(2).
+ * type 0 reacts to "premium" or "newlifetime" products with PurchaseRefreshTask(1); any other type
+ * filters purchases first and reacts to "monthly" or "newlifetime" with PurchaseRefreshTask(2).
  */
-public final class PurchaseUpdateListener implements PurchasesListener, SetupListener {
+public final class PurchaseUpdateListener implements PurchasesResponseListener, BillingClientStateListener {
     public final WorkoutViewNew workoutView;
 
     public final int type;
@@ -24,11 +23,11 @@ public final class PurchaseUpdateListener implements PurchasesListener, SetupLis
     }
 
     @Override
-    public void onPurchasesUpdated(List purchases) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         switch (this.type) {
             case 0: {
                 for (int i = 0; i < purchases.size(); ++i) {
-                    for (Object jo : ((ArrayList<?>) ((Purchase) purchases.get(i)).a())) {
+                    for (Object jo : ((List<?>) ((Purchase) purchases.get(i)).getProducts())) {
                         String item = (String) jo;
                         String str = "premium";
                         if (!item.equals(str) &&
@@ -37,8 +36,8 @@ public final class PurchaseUpdateListener implements PurchasesListener, SetupLis
                         }
                         // One task is posted per matching product, so a purchase listing both
                         // names posts two.
-                        StartupTask updateTask =
-                                new StartupTask(1);
+                        PurchaseRefreshTask updateTask =
+                                new PurchaseRefreshTask(1);
                         // runOnUiThread makes the task run on the main thread.
                         this.workoutView.runOnUiThread(updateTask);
                     }
@@ -49,19 +48,19 @@ public final class PurchaseUpdateListener implements PurchasesListener, SetupLis
                 for (Object jo : ((List<?>) purchases)) {
                     Purchase purchase = (Purchase) jo;
                     // Purchases failing either check are skipped before their products are read.
-                    if (!purchase.d() || purchase.b() != 1) {
+                    if (!purchase.isAcknowledged() || purchase.getPurchaseState() != 1) {
                         continue;
                     }
-                    for (Object jo2 : ((ArrayList<?>)
-                            ((Purchase) jo).a())) {
+                    for (Object jo2 : ((List<?>)
+                            ((Purchase) jo).getProducts())) {
                         String item = (String) jo2;
                         String str = "monthly";
                         if (!item.equals(str) &&
                                 !item.equals("newlifetime")) {
                             continue;
                         }
-                        StartupTask
-                                updateTask = new StartupTask(2);
+                        PurchaseRefreshTask
+                                updateTask = new PurchaseRefreshTask(2);
                         workoutView.runOnUiThread(updateTask);
                     }
                 }
@@ -71,10 +70,14 @@ public final class PurchaseUpdateListener implements PurchasesListener, SetupLis
     }
 
     @Override
-    public void onBillingSetupFinished(ConnectionResult result) {
+    public void onBillingSetupFinished(BillingResult result) {
         // the second operand is always false, so the call never runs
-        if (result.responseCode == 0 && 1 == 0) {
-            this.workoutView.onBillingConnected();
+        if (result.getResponseCode() == 0 && 1 == 0) {
+            this.workoutView.queryPurchases();
         }
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
     }
 }

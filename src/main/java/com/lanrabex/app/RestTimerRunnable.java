@@ -8,11 +8,11 @@ import java.util.ArrayList;
 
 import logging.Logger2;
 import prefs.PreferenceUtils;
-import sql.SqlClauses;
+import helpers.SqlClauses;
 
 /**
  * Runs after a set button changes. Mode 0 updates the header, rest timer and alarms for warm-up
- * set j of exercise i. Mode 1 hands off to onSetButtonPressed.
+ * set j of exercise i. Mode 1 hands off to onSetDone.
  */
 public final class RestTimerRunnable implements Runnable {
     public final WorkoutViewNew activity;
@@ -42,26 +42,26 @@ public final class RestTimerRunnable implements Runnable {
             case 0:
                 // Header and timer are reset, and pending alarms and notifications cleared, before
                 // any branch schedules a new alarm.
-                activity.headerTextView.setVisibility(View.VISIBLE);
-                activity.headerLinearLayout.setVisibility(View.VISIBLE);
-                activity.restTimer.reset();
+                activity.elapsedTimeText.setVisibility(View.VISIBLE);
+                activity.headerLayout.setVisibility(View.VISIBLE);
+                activity.restTimerView.reset();
                 activity.cancelAlarms();
                 activity.cancelAllNotifications();
 
                 // The rest of mode 0 runs only when the exercise has warm-up reps. Without them
                 // nothing past the reset happens, including the preference checks below.
                 if (activity.workout.exercises.get(i).warmUpReps != null) {
-                    ArrayList buttons = (ArrayList) activity.alternatingRepsButtonList.get(i);
+                    ArrayList buttons = (ArrayList) activity.altRepViews.get(i);
 
                     // A button tagged rpe_10 counts as a done set. Any other tag means the set was
                     // undone.
                     if (((Integer) ((AutoResizeTextView) buttons.get(j)).getTag()).intValue() == R.drawable.rpe_10) {
-                        // The last warm-up set uses the rest time from getRestSeconds(..., true).
+                        // The last warm-up set uses the rest time from getRestTime(..., true).
                         // Earlier sets use the false variant.
                         if (j == activity.workout.exercises.get(i).warmUpReps.size() - 1) {
-                            activity.headerTextView.setText(activity.getString(R.string.finish_exercies_message));
+                            activity.elapsedTimeText.setText(activity.getString(R.string.finish_exercies_message));
 
-                            int time = activity.workoutDatabase.getRestSeconds(activity.workout.exercises.get(i).exerciseId, true);
+                            int time = activity.workoutDatabase.getRestTime(activity.workout.exercises.get(i).exerciseId, true);
 
                             if (time > 0) {
                                 String timeString = activity.getString(R.string.timer_info) + " ";
@@ -86,16 +86,16 @@ public final class RestTimerRunnable implements Runnable {
 
                                 String finishedExerciseString = activity.getString(R.string.time_elapsed_message) + " " + timeAudioString + " " + activity.getString(R.string.alarm_notification_complete_exercise);
 
-                                activity.headerTextView.setText(Html.fromHtml(alarmTextAudio));
+                                activity.elapsedTimeText.setText(Html.fromHtml(alarmTextAudio));
 
-                                activity.headerLinearLayout.setVisibility(View.VISIBLE);
-                                activity.restTimer.setVisibility(View.VISIBLE);
+                                activity.headerLayout.setVisibility(View.VISIBLE);
+                                activity.restTimerView.setVisibility(View.VISIBLE);
 
-                                activity.restTimer.reset();
+                                activity.restTimerView.reset();
 
                                 Logger2.log("checkIfcomplete", time + " ");
 
-                                activity.restTimer.setDuration(time);
+                                activity.restTimerView.setDurationSeconds(time);
                                 activity.cancelAllNotifications();
                                 // completedSets holds the rest length in seconds here. The no-rest
                                 // branches set it to -1 and pass that value to scheduleTimerAlarm.
@@ -107,11 +107,11 @@ public final class RestTimerRunnable implements Runnable {
                                 activity.activeExerciseIndex = -1;
 
                                 activity.cancelAllNotifications();
-                                activity.restTimer.reset();
+                                activity.restTimerView.reset();
                                 // With no rest configured, the timer is still shown, with a 60
                                 // second duration, while the alarm gets -1.
-                                activity.restTimer.setDuration(60);
-                                activity.restTimer.setVisibility(View.VISIBLE);
+                                activity.restTimerView.setDurationSeconds(60);
+                                activity.restTimerView.setVisibility(View.VISIBLE);
 
                                 activity.scheduleTimerAlarm(activity.getString(R.string.finished_workout_message), activity.completedSets, i, j, true, true);
                             }
@@ -120,9 +120,9 @@ public final class RestTimerRunnable implements Runnable {
                             if (activity.weightUnit.equals("kg")) {
                                 // Shows the next warm-up weight, so j + 1 must exist in both
                                 // weight lists.
-                                activity.showSetWeight(activity.workout.exercises.get(i).warmUpWeightsKg.get(j + 1), i, true, true);
+                                activity.setWeightText(activity.workout.exercises.get(i).warmUpWeightsKg.get(j + 1), i, true, true);
                             } else {
-                                activity.showSetWeight(activity.workout.exercises.get(i).warmUpWeightsLb.get(j + 1), i, true, true);
+                                activity.setWeightText(activity.workout.exercises.get(i).warmUpWeightsLb.get(j + 1), i, true, true);
                             }
 
                             String message = activity.getString(R.string.next_warmup_set_message) + " ";
@@ -131,12 +131,12 @@ public final class RestTimerRunnable implements Runnable {
                                 message += activity.getString(R.string.algorithm_start_message) + " " + activity.workout.exercises.get(i).warmUpReps.get(j + 1) + " " + activity.getString(R.string.repetitions);
                             }
 
-                            activity.headerTextView.setText(Html.fromHtml(message));
+                            activity.elapsedTimeText.setText(Html.fromHtml(message));
 
-                            activity.headerLinearLayout.setVisibility(View.VISIBLE);
+                            activity.headerLayout.setVisibility(View.VISIBLE);
 
 
-                            int restSec = activity.workoutDatabase.getRestSeconds(activity.workout.exercises.get(i).exerciseId, false);
+                            int restSec = activity.workoutDatabase.getRestTime(activity.workout.exercises.get(i).exerciseId, false);
 
 
                             if (restSec > 0) {
@@ -167,11 +167,11 @@ public final class RestTimerRunnable implements Runnable {
 
                                 String timerMessage = activity.getString(R.string.timer_message) + " " + timeAudioString + " " + activity.getString(R.string.timer_message_sub);
 
-                                activity.headerTextView.setText(Html.fromHtml(alarmTextAudio));
-                                activity.headerLinearLayout.setVisibility(View.VISIBLE);
-                                activity.restTimer.reset();
-                                activity.restTimer.setDuration(restSec);
-                                activity.restTimer.setVisibility(View.VISIBLE);
+                                activity.elapsedTimeText.setText(Html.fromHtml(alarmTextAudio));
+                                activity.headerLayout.setVisibility(View.VISIBLE);
+                                activity.restTimerView.reset();
+                                activity.restTimerView.setDurationSeconds(restSec);
+                                activity.restTimerView.setVisibility(View.VISIBLE);
 
                                 Logger2.log("checkIfcomplete", restSec + " ");
                                 activity.cancelAllNotifications();
@@ -185,10 +185,10 @@ public final class RestTimerRunnable implements Runnable {
                                 activity.activeExerciseIndex = -1;
                                 activity.cancelAllNotifications();
                                 activity.scheduleTimerAlarm(activity.getString(R.string.finished_workout_message), activity.completedSets, i, j, true, false);
-                                activity.headerTextView.setText(R.string.finished_workout_message);
-                                activity.restTimer.reset();
-                                activity.restTimer.setDuration(60);
-                                activity.restTimer.setVisibility(View.VISIBLE);
+                                activity.elapsedTimeText.setText(R.string.finished_workout_message);
+                                activity.restTimerView.reset();
+                                activity.restTimerView.setDurationSeconds(60);
+                                activity.restTimerView.setVisibility(View.VISIBLE);
 
 
                             }
@@ -200,9 +200,9 @@ public final class RestTimerRunnable implements Runnable {
                         // weight of set j - 1.
                         if (j == 0) {
                             if (activity.weightUnit.equals("kg")) {
-                                activity.showSetWeight(activity.workout.exercises.get(i).warmUpWeightsKg.get(0), i, true, true);
+                                activity.setWeightText(activity.workout.exercises.get(i).warmUpWeightsKg.get(0), i, true, true);
                             } else {
-                                activity.showSetWeight(activity.workout.exercises.get(i).warmUpWeightsLb.get(0), i, true, true);
+                                activity.setWeightText(activity.workout.exercises.get(i).warmUpWeightsLb.get(0), i, true, true);
                             }
                             activity.completedSets = -1;
                             activity.activeExerciseIndex = -1;
@@ -210,9 +210,9 @@ public final class RestTimerRunnable implements Runnable {
                             activity.scheduleTimerAlarm(activity.getString(R.string.finished_workout_message), activity.completedSets, i, j, true, false);
                         } else {
                             if (activity.weightUnit.equals("kg")) {
-                                activity.showSetWeight(activity.workout.exercises.get(i).warmUpWeightsKg.get(j - 1), i, true, true);
+                                activity.setWeightText(activity.workout.exercises.get(i).warmUpWeightsKg.get(j - 1), i, true, true);
                             } else {
-                                activity.showSetWeight(activity.workout.exercises.get(i).warmUpWeightsLb.get(j - 1), i, true, true);
+                                activity.setWeightText(activity.workout.exercises.get(i).warmUpWeightsLb.get(j - 1), i, true, true);
                             }
 
                             String messag =
@@ -231,9 +231,9 @@ public final class RestTimerRunnable implements Runnable {
                             getBoolean("silent_mode", false);
 
                     if (silentMode) {
-                        activity.headerTextView.setVisibility(View.GONE);
+                        activity.elapsedTimeText.setVisibility(View.GONE);
                     } else {
-                        activity.headerTextView.setVisibility(View.VISIBLE);
+                        activity.elapsedTimeText.setVisibility(View.VISIBLE);
                     }
 
                     boolean isNotificationEnabled = PreferenceUtils.getPrefs(activity).getBoolean("timer", true);
@@ -241,8 +241,8 @@ public final class RestTimerRunnable implements Runnable {
                     // With the timer preference off, the timer and exercise layout are hidden and
                     // the method returns before the chronometer is touched.
                     if (!isNotificationEnabled) {
-                        activity.restTimer.setVisibility(View.GONE);
-                        activity.exerciseLayout.setVisibility(View.GONE);
+                        activity.restTimerView.setVisibility(View.GONE);
+                        activity.exerciseContainer.setVisibility(View.GONE);
                         return;
                     }
 
@@ -260,27 +260,27 @@ public final class RestTimerRunnable implements Runnable {
                                 // elapsedRealtime is the clock Chronometer uses for its base, so
                                 // the elapsed display starts at zero.
                                 activity.lastTickMillis = SystemClock.elapsedRealtime();
-                                activity.chronometer.setBase(activity.lastTickMillis);
-                                activity.chronometer.start();
+                                activity.restTimer.setBase(activity.lastTickMillis);
+                                activity.restTimer.start();
                             }
                         } else {
                             Logger2.log("supersetNumber", "Inside else");
                             activity.lastTickMillis = SystemClock.elapsedRealtime();
-                            activity.chronometer.setBase(activity.lastTickMillis);
-                            activity.chronometer.start();
+                            activity.restTimer.setBase(activity.lastTickMillis);
+                            activity.restTimer.start();
                         }
 
                         Logger2.log("supersetNumber", "Inside VISIBLE");
-                        activity.exerciseLayout.setVisibility(View.VISIBLE);
+                        activity.exerciseContainer.setVisibility(View.VISIBLE);
                     } else {
-                        activity.restTimer.setVisibility(View.VISIBLE);
+                        activity.restTimerView.setVisibility(View.VISIBLE);
                         Logger2.log("supersetNumber", "Inside GONE");
-                        activity.exerciseLayout.setVisibility(View.GONE);
+                        activity.exerciseContainer.setVisibility(View.GONE);
                     }
                 }
                 break;
             default:
-                activity.onSetButtonPressed(i, j);
+                activity.onSetDone(i, j);
                 break;
         }
 

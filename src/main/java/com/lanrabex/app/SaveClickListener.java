@@ -87,9 +87,9 @@ public final class SaveClickListener implements View.OnClickListener {
                     // Whole numbers are shown without decimals, so 100.0 shows as "100 kg". 102.5
                     // uses two decimals.
                     if (selectedWeight % 1 < 0.0001) {
-                        ((TextView) act.weightLabels.get(exercisenum)).setText((int) selectedWeight + " " + act.weightUnit);
+                        ((TextView) act.weightTextViews.get(exercisenum)).setText((int) selectedWeight + " " + act.weightUnit);
                     } else {
-                        ((TextView) act.weightLabels.get(exercisenum)).setText(HomeFragment.formatTwoDecimals(selectedWeight) + " " + act.weightUnit);
+                        ((TextView) act.weightTextViews.get(exercisenum)).setText(HomeFragment.formatTwoDecimals(selectedWeight) + " " + act.weightUnit);
                     }
 
                     act.workoutDatabase.saveInSavedWorkout(11, exercisenum, -1, -1, selectedWeight, "");
@@ -99,7 +99,7 @@ public final class SaveClickListener implements View.OnClickListener {
                         // set if none does. An empty weight list leaves the index at -1, and the
                         // set call then throws into the catch below.
                         int i = 0;
-                        while (i < act.workout.exercises.get(exercisenum).weightsKgList.size() && (int) ((AutoResizeTextView) ((ArrayList) act.setViews.get(exercisenum)).get(i)).getTag() != 2131231335) {
+                        while (i < act.workout.exercises.get(exercisenum).weightsKgList.size() && (int) ((AutoResizeTextView) ((ArrayList) act.repViews.get(exercisenum)).get(i)).getTag() != 2131231335) {
                             i++;
                         }
 
@@ -111,10 +111,10 @@ public final class SaveClickListener implements View.OnClickListener {
                         // The pound value is derived by multiplying by 2.205 and then rounded by
                         // the database. 100 kg gives 220.5 before rounding.
                         act.workout.exercises.get(exercisenum).weightsLbList.set(i, act.workoutDatabase.roundWeightToIncrement(act.workout.exercises.get(exercisenum).exerciseId, selectedWeight * 2.205, 1));
-                        act.refreshSetViews(exercisenum, i);
+                        act.updateWeightAndPercentViews(exercisenum, i);
                     } else {
                         int i = 0;
-                        while (i < act.workout.exercises.get(exercisenum).weightsLbList.size() && (int) ((AutoResizeTextView) ((ArrayList) act.setViews.get(exercisenum)).get(i)).getTag() != 2131231335) {
+                        while (i < act.workout.exercises.get(exercisenum).weightsLbList.size() && (int) ((AutoResizeTextView) ((ArrayList) act.repViews.get(exercisenum)).get(i)).getTag() != 2131231335) {
                             i++;
                         }
 
@@ -127,7 +127,7 @@ public final class SaveClickListener implements View.OnClickListener {
                         // The kilogram value is rounded to the nearest 5. 225 lb gives 102.04 kg,
                         // which becomes 100.0.
                         act.workout.exercises.get(exercisenum).weightsKgList.set(i, Math.round(selectedWeight / 2.205 / 5.0) * 5.0);
-                        act.refreshSetViews(exercisenum, i);
+                        act.updateWeightAndPercentViews(exercisenum, i);
                     }
 
                     // After the change, both unit lists are recorded for every set, not only the

@@ -44,7 +44,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
 				dbAdapter.db.execSQL("delete from next_workout_exercises");
 				dbAdapter.db.execSQL("delete from next_workout");
 				dbAdapter.db.execSQL("delete from body_weight");
-				Date date = WorkoutView.currentDate;
+				Date date = WorkoutView.selectedDate;
 				Toast.makeText(settingsActivity.getApplication(), settingsActivity.getString(R.string.databaserowsdeleted), Toast.LENGTH_SHORT).show();
 
 				break;
@@ -56,7 +56,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
 				dbAdapter.db.execSQL("delete from savedworkout");
 				dbAdapter.db.execSQL("delete from next_workout");
 				dbAdapter.db.execSQL("delete from next_workout_exercises");
-				Date date = WorkoutView.currentDate;
+				Date date = WorkoutView.selectedDate;
 				Toast.makeText(settingsActivity.getApplication(), settingsActivity.getString(R.string.databaserowsdeleted), Toast.LENGTH_SHORT).show();
 			}
 		}

@@ -9,9 +9,9 @@ import logging.Logger2;
  */
 public final class StepperClickListener implements View.OnClickListener {
     public final int action;
-    public final EditExerciseMakeNewWorkoutDialog dialog;
+    public final EditSetDialog dialog;
 
-    public StepperClickListener(EditExerciseMakeNewWorkoutDialog dialog, int type) {
+    public StepperClickListener(EditSetDialog dialog, int type) {
         this.action = type;
         this.dialog = dialog;
     }
@@ -20,7 +20,7 @@ public final class StepperClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.action) {
             case 0: {
-                EditExerciseMakeNewWorkoutDialog dialog = this.dialog;
+                EditSetDialog dialog = this.dialog;
                 try {
                     // Steps by 10 and keeps the old text unless the result is above 0, so 15
                     // becomes 5 but 10 stays 10.
@@ -31,12 +31,12 @@ public final class StepperClickListener implements View.OnClickListener {
                     return;
                 }
                 catch(Exception e) {
-                    Logger2.log("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.log("EditSetDialog", e.getMessage());
                     return;
                 }
             }
             case 1: {
-                EditExerciseMakeNewWorkoutDialog dialog = this.dialog;
+                EditSetDialog dialog = this.dialog;
                 try {
                     int value = Integer.parseInt(dialog.setsInput.getText().toString());
                     // Increments have no upper bound.
@@ -44,12 +44,12 @@ public final class StepperClickListener implements View.OnClickListener {
                     return;
                 }
                 catch(Exception e) {
-                    Logger2.log("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.log("EditSetDialog", e.getMessage());
                     return;
                 }
             }
             case 2: {
-                EditExerciseMakeNewWorkoutDialog dialog = this.dialog;
+                EditSetDialog dialog = this.dialog;
                 try {
                     int value = Integer.parseInt(dialog.restInput.getText().toString()) - 10;
                     if(value > 0) {
@@ -58,19 +58,19 @@ public final class StepperClickListener implements View.OnClickListener {
                     return;
                 }
                 catch(Exception e) {
-                    Logger2.log("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.log("EditSetDialog", e.getMessage());
                     return;
                 }
             }
             case 3: {
-                EditExerciseMakeNewWorkoutDialog dialog = this.dialog;
+                EditSetDialog dialog = this.dialog;
                 try {
                     int value = Integer.parseInt(dialog.restInput.getText().toString());
                     dialog.restInput.setText((value + 10) + "");
                     return;
                 }
                 catch(Exception e) {
-                    Logger2.log("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.log("EditSetDialog", e.getMessage());
                     return;
                 }
             }
@@ -80,7 +80,7 @@ public final class StepperClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                EditExerciseMakeNewWorkoutDialog dialog = this.dialog;
+                EditSetDialog dialog = this.dialog;
                 try {
                     // A comma is read as a decimal point, so "2,5" parses. Steps of 2.5 may reach
                     // 0.0 but not go below it.
@@ -93,24 +93,24 @@ public final class StepperClickListener implements View.OnClickListener {
                     return;
                 }
                 catch(Exception e) {
-                    Logger2.log("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.log("EditSetDialog", e.getMessage());
                     return;
                 }
             }
             case 6: {
-                EditExerciseMakeNewWorkoutDialog dialog = this.dialog;
+                EditSetDialog dialog = this.dialog;
                 try {
                     double value = Double.parseDouble(dialog.weightInput.getText().toString().replace(',', '.'));
                     dialog.weightInput.setText((value + 2.5) + "");
                     return;
                 }
                 catch(Exception e) {
-                    Logger2.log("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.log("EditSetDialog", e.getMessage());
                     return;
                 }
             }
             case 7: {
-                EditExerciseMakeNewWorkoutDialog dialog = this.dialog;
+                EditSetDialog dialog = this.dialog;
                 try {
                     int value = Integer.parseInt(dialog.countInput.getText().toString());
                     // Count and target step by 1 and never drop below 1.
@@ -120,24 +120,24 @@ public final class StepperClickListener implements View.OnClickListener {
                     return;
                 }
                 catch(Exception e) {
-                    Logger2.log("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.log("EditSetDialog", e.getMessage());
                     return;
                 }
             }
             case 8: {
-                EditExerciseMakeNewWorkoutDialog dialog = this.dialog;
+                EditSetDialog dialog = this.dialog;
                 try {
                     int value = Integer.parseInt(dialog.countInput.getText().toString());
                     dialog.countInput.setText((value + 1) + "");
                     return;
                 }
                 catch(Exception e) {
-                    Logger2.log("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.log("EditSetDialog", e.getMessage());
                     return;
                 }
             }
             case 9: {
-                EditExerciseMakeNewWorkoutDialog dialog = this.dialog;
+                EditSetDialog dialog = this.dialog;
                 try {
                     int value = Integer.parseInt(dialog.targetInput.getText().toString());
                     if(value > 1) {
@@ -146,24 +146,24 @@ public final class StepperClickListener implements View.OnClickListener {
                     return;
                 }
                 catch(Exception e) {
-                    Logger2.log("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.log("EditSetDialog", e.getMessage());
                     return;
                 }
             }
             case 10: {
-                EditExerciseMakeNewWorkoutDialog dialog = this.dialog;
+                EditSetDialog dialog = this.dialog;
                 try {
                     int value = Integer.parseInt(dialog.targetInput.getText().toString());
                     dialog.targetInput.setText((value + 1) + "");
                     return;
                 }
                 catch(Exception e) {
-                    Logger2.log("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.log("EditSetDialog", e.getMessage());
                     return;
                 }
             }
             case 11: {
-                EditExerciseMakeNewWorkoutDialog dialog = this.dialog;
+                EditSetDialog dialog = this.dialog;
                 try {
                     // Reps step by 10 under the same rule as sets and rest.
                     int value = Integer.parseInt(dialog.repsInput.getText().toString()) - 10;
@@ -173,19 +173,19 @@ public final class StepperClickListener implements View.OnClickListener {
                     return;
                 }
                 catch(Exception e) {
-                    Logger2.log("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.log("EditSetDialog", e.getMessage());
                     return;
                 }
             }
             default: {
-                EditExerciseMakeNewWorkoutDialog dialog = this.dialog;
+                EditSetDialog dialog = this.dialog;
                 try {
                     int value = Integer.parseInt(dialog.repsInput.getText().toString());
                     dialog.repsInput.setText((value + 10) + "");
                     return;
                 }
                 catch(Exception e) {
-                    Logger2.log("EditExerciseMakeNewWorkoutDialog", e.getMessage());
+                    Logger2.log("EditSetDialog", e.getMessage());
                 }
             }
         }

@@ -31,7 +31,7 @@ public final class TimeBasedCompletionTask implements Runnable {
         int index2 = this.index2;
 
         Logger2.log("checkIfCompleteDelayedTimeBased", "Inside: " + index + " " + index2);
-        activity.workoutDatabase.updateWorkoutValue(36, -1, -1, index, index2, String.valueOf(true));
+        activity.workoutDatabase.saveInSavedWorkout(36, -1, -1, index, index2, String.valueOf(true));
 
         long vala = 0;
         long now = System.currentTimeMillis();
@@ -51,7 +51,7 @@ public final class TimeBasedCompletionTask implements Runnable {
             activity.isReady = false;
 
             Logger2.log("checkIfCompleteDelayedTimeBased", "Start rest timer");
-            activity.startRestTimer(index, index2);
+            activity.completeTimeBasedSet(index, index2);
         }
         else if(vala < activity.workout.exercises.get(index).repsList.get(index2))
         {
@@ -64,7 +64,7 @@ public final class TimeBasedCompletionTask implements Runnable {
             Logger2.log("checkIfCompleteDelayedTimeBased", "Start rest timer");
             Integer number = activity.workout.exercises.get(index).repsList.get(index2);
             text.setText(String.valueOf(number));
-            activity.startRestTimer(index, index2);
+            activity.completeTimeBasedSet(index, index2);
         }
 
         // Posts activity.soundManager again after 2000 ms only while isReady is still true. Both

@@ -1,6 +1,6 @@
 package com.lanrabex.app;
 
-import logging.AppLog;
+import logging.Logger2;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -61,10 +61,10 @@ public final class WeightEntryClickListener implements View.OnClickListener {
             WorkoutViewNew workoutActivity = (WorkoutViewNew) dialog.getActivity();
             try {
                 int weight = Integer.parseInt(weightInput.getText().toString());
-                workoutActivity.doneButtons(sessionId, setId, weight, useKg);
+                workoutActivity.applyRepValue(sessionId, setId, weight, useKg);
                 dialog.dismiss();
             } catch (Exception e) {
-                AppLog.i("ExceptionWhat", e.getMessage());
+                Logger2.i("ExceptionWhat", e.getMessage());
                 Toast.makeText(dialog.getContext(),
                         dialog.getString(2131952077), Toast.LENGTH_SHORT).show();
             }

@@ -75,19 +75,19 @@ public class WeightPickerDialog3 extends ThemedDialogFragment implements View.On
 			WorkoutViewNew workoutView = (WorkoutViewNew) getActivity();
 			int exercise = exerciseIndex;
 			int set = setIndex;
-			// Warm-up sets use warmUpRpeViews and code 35, and work sets use rpeViews and code 34.
+			// Warm-up sets use altRpeViews and code 35, and work sets use kgLabels and code 34.
 			// Both indices must be in range of the chosen list, or get throws before anything is
 			// saved.
 			if (warmUp)
 			{
-				workoutView.warmUpRpeViews.get(exercise).get(set).setText(workoutView.getString(R.string.rpetitle) + ": " + rpe);
+				workoutView.altRpeViews.get(exercise).get(set).setText(workoutView.getString(R.string.rpetitle) + ": " + rpe);
 				// The saved text is exactly the label shown, meaning the title string, ": ", then
 				// the value.
-				workoutView.database.saveWorkoutEdit(35, exercise, set, -1L, -1.0, workoutView.getString(R.string.rpetitle) + ": " + rpe);
+				workoutView.workoutDatabase.saveInSavedWorkout(35, exercise, set, -1L, -1.0, workoutView.getString(R.string.rpetitle) + ": " + rpe);
 			} else
 			{
-				workoutView.rpeViews.get(exercise).get(set).setText(workoutView.getString(R.string.rpetitle) + ": " + rpe);
-				workoutView.database.saveWorkoutEdit(34, exercise, set, -1L, -1.0, workoutView.getString(R.string.rpetitle) + ": " + rpe);
+				workoutView.kgLabels.get(exercise).get(set).setText(workoutView.getString(R.string.rpetitle) + ": " + rpe);
+				workoutView.workoutDatabase.saveInSavedWorkout(34, exercise, set, -1L, -1.0, workoutView.getString(R.string.rpetitle) + ": " + rpe);
 			}
 		} else if (activity instanceof WorkoutViewHistory)
 		{
@@ -96,12 +96,12 @@ public class WeightPickerDialog3 extends ThemedDialogFragment implements View.On
 			int set = setIndex;
 			if (warmUp)
 			{
-				historyView.warmUpRpeViews.get(exercise).get(set).setText(historyView.getString(R.string.rpetitle) + ": " + rpe);
-				historyView.database.saveWorkoutEdit(35, exercise, set, -1L, -1.0, historyView.getString(R.string.rpetitle) + ": " + rpe);
+				historyView.warmupRpeViewLists.get(exercise).get(set).setText(historyView.getString(R.string.rpetitle) + ": " + rpe);
+				historyView.dbHelper.saveInSavedWorkout(35, exercise, set, -1L, -1.0, historyView.getString(R.string.rpetitle) + ": " + rpe);
 			} else
 			{
-				historyView.rpeViews.get(exercise).get(set).setText(historyView.getString(R.string.rpetitle) + ": " + rpe);
-				historyView.database.saveWorkoutEdit(34, exercise, set, -1L, -1.0, historyView.getString(R.string.rpetitle) + ": " + rpe);
+				historyView.workSetRpeLists.get(exercise).get(set).setText(historyView.getString(R.string.rpetitle) + ": " + rpe);
+				historyView.dbHelper.saveInSavedWorkout(34, exercise, set, -1L, -1.0, historyView.getString(R.string.rpetitle) + ": " + rpe);
 			}
 		}
 		dismiss();

@@ -323,6 +323,16 @@ public final class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyItemChanged(day);
     }
 
+    /** Opens the exercise picker for that day, as the day row's add button does. */
+    public final void addExercise(int day) {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("day_number", day);
+        args.putInt("total_days", ((WorkoutProgram) data).daysList.size());
+        AddExercisesDialog addExercisesDialog = new AddExercisesDialog();
+        addExercisesDialog.setArguments(args);
+        addExercisesDialog.show(((CustomRoutineBuilderActivity) context).getSupportFragmentManager(), "hi");
+    }
+
     /**
      * Nothing happens unless both positions are inside daysList. All three parallel lists are
      * swapped, so the name and expanded state follow their day.

@@ -77,7 +77,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
                 while (true) {
                     if (index >= ((RoutineEditDialogFragment) this.target).increments.length) {
                         if (((RoutineEditDialogFragment) this.target).loadAdditional) {
-                            ((RoutineEditDialogFragment) this.target).database.loadAdditionalData();
+                            ((RoutineEditDialogFragment) this.target).database.copyNextWorkoutToAdditional();
                         }
                         // This second pass stores values. A bad increment shows a message and
                         // keeps the previous increments entry. Reps cannot fail here because the
@@ -92,23 +92,23 @@ public final class WorkoutClickListener implements View.OnClickListener {
                                 }
                                 // Commas become dots so values typed with a comma decimal
                                 // separator still parse.
-                                double parseDouble = Double.parseDouble(RoutineEditDialogFragment.repEdits[fieldIndex].getText().toString().replace(',', '.'));
+                                double parseDouble = Double.parseDouble(RoutineEditDialogFragment.weightInputs[fieldIndex].getText().toString().replace(',', '.'));
                                 ((RoutineEditDialogFragment) this.target).repCache.put(((RoutineEditDialogFragment) this.target).exerciseIds[fieldIndex], parseDouble);
                                 ((RoutineEditDialogFragment) this.target).weightCache.put(((RoutineEditDialogFragment) this.target).exerciseIds[fieldIndex], ((RoutineEditDialogFragment) this.target).increments[fieldIndex]);
                                 fieldIndex++;
                             } else {
                                 try {
                                     double newValue = Double.parseDouble(((EditText) this.payload).getText().toString().replace(',', '.'));
-                                    ((RoutineEditDialogFragment) this.target).database.replaceValue(100.0d, newValue);
+                                    ((RoutineEditDialogFragment) this.target).database.updatePercentage(100.0d, newValue);
                                 } catch (Exception e) {
                                 }
                                 // The snapshot is taken before the save calls below, so rows for
                                 // exercises outside repCache can be written back afterwards.
-                                ArrayList<SetRecord> records = ((RoutineEditDialogFragment) this.target).database.getSetRecords();
-                                ((RoutineEditDialogFragment) this.target).database.saveExerciseValues(((RoutineEditDialogFragment) this.target).repCache);
-                                ((RoutineEditDialogFragment) this.target).database.saveIncrements(this.exerciseId, ((RoutineEditDialogFragment) this.target).weightCache);
+                                ArrayList<SetRecord> records = ((RoutineEditDialogFragment) this.target).database.getAllOneRepMaxes();
+                                ((RoutineEditDialogFragment) this.target).database.replaceOneRepMaxes(((RoutineEditDialogFragment) this.target).repCache);
+                                ((RoutineEditDialogFragment) this.target).database.rebuildNextWorkout1RM(this.exerciseId, ((RoutineEditDialogFragment) this.target).weightCache);
                                 try {
-                                    ((RoutineEditDialogFragment) this.target).database.replaceValue(50.0d, 100.0d);
+                                    ((RoutineEditDialogFragment) this.target).database.updatePercentage(50.0d, 100.0d);
                                 } catch (Exception e) {
                                 }
                                 // Re-insert the previous records that were not part of the edited values
@@ -117,10 +117,10 @@ public final class WorkoutClickListener implements View.OnClickListener {
                                         ((RoutineEditDialogFragment) this.target).database.insertSetRecord(records.get(recordIndex).exerciseId, records.get(recordIndex).weightLb, records.get(recordIndex).weightKg, records.get(recordIndex).incrementLb, records.get(recordIndex).incrementKg);
                                     }
                                 }
-                                ((RoutineEditDialogFragment) this.target).database.commitChanges();
+                                ((RoutineEditDialogFragment) this.target).database.recalculateRoundedWeights();
                                 // Day renumbering runs only for category 1 routines that pass
-                                // checkRoutine.
-                                if (((RoutineEditDialogFragment) this.target).database.checkRoutine(this.exerciseId) && ((RoutineEditDialogFragment) this.target).category == 1) {
+                                // isFourDayProgram.
+                                if (((RoutineEditDialogFragment) this.target).database.isFourDayProgram(this.exerciseId) && ((RoutineEditDialogFragment) this.target).category == 1) {
                                     // Each day number is the 1-based position of that day's name
                                     // in dayNames.
                                     ArrayList dayNames = (ArrayList) this.view;
@@ -232,7 +232,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
                         }
                     } else {
                         try {
-                            Double.parseDouble(RoutineEditDialogFragment.repEdits[index].getText().toString().replace(',', '.'));
+                            Double.parseDouble(RoutineEditDialogFragment.weightInputs[index].getText().toString().replace(',', '.'));
                             index++;
                         } catch (Exception e) {
                             Context context = ((RoutineEditDialogFragment) this.target).getContext();

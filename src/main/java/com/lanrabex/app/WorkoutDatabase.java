@@ -138,12 +138,6 @@ public final class WorkoutDatabase extends SQLiteOpenHelper
         db.update("exercises", values, "id = ?", new String[]{String.valueOf(exerciseId)});
     }
 
-    // The explanation row of one exercise, id also as _id.
-    public final Cursor getExplanationCursor(long exerciseId) {
-        openWritableDatabase();
-        return db.rawQuery("SELECT id AS _id, id, explanation FROM exercises WHERE id = ?", new String[]{String.valueOf(exerciseId)});
-    }
-
     // One row per weight type present (0 = bar, 1 = plate), the type as _id.
     public final Cursor getPlateTypes() {
         openWritableDatabase();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import logging.Logger2;
-import sql.SqlClauses;
+import helpers.SqlClauses;
 
 /**
  * Dialog button handler for WorkoutViewNew. Mode 0 halves the weights, modes 1 and 2 reset the
@@ -37,7 +37,7 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
 
             // Halves the one-rep maxes and the planned weights, then rounds the planned weights per exercise
             WorkoutDatabase workoutDatabase = owner.workoutDatabase;
-            workoutDatabase.openDatabase();
+            workoutDatabase.openWritableDatabase();
             SQLiteDatabase sQLiteDatabase = workoutDatabase.db;
             // This must run before the halving, so oldweightkg and oldweightlb keep the values
             // from before the change.
@@ -56,38 +56,38 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
             sQLiteDatabaseString = "UPDATE next_workout_exercises SET weightkg = round( weightkg / (SELECT roundkg FROM exercises WHERE exercises.id = next_workout_exercises.exercise_id )) * (SELECT roundkg FROM exercises WHERE exercises.id = next_workout_exercises.exercise_id ) , weightlb = round( weightlb / (SELECT roundlb FROM exercises WHERE exercises.id = next_workout_exercises.exercise_id )) * (SELECT roundlb FROM exercises WHERE exercises.id = next_workout_exercises.exercise_id)";
             com.google.android.material.datepicker.f_2.t(sQLiteDatabase, sQLiteDatabaseString, null);
             for (int i = 0; i < owner.workout.exerciseList.size(); i++) {
-                for (int j = 0; j < owner.workout.exerciseList.get(i).weightsKg.size(); j++) {
+                for (int j = 0; j < owner.workout.exerciseList.get(i).weightsKgList.size(); j++) {
                     // The list for the display unit is halved first, and the other unit is then
                     // computed from the new value, so these two lines must stay in this order.
                     if (owner.weightUnit.equals("kg")) {
-                        owner.workout.exerciseList.get(i).weightsKg.set(j, owner.workoutDatabase.roundWeight(owner.workout.exerciseList.get(i).exerciseId, owner.workout.exerciseList.get(i).weightsKg.get(j) / 2, 0));
-                        owner.workout.exerciseList.get(i).weightsLb.set(j, owner.workoutDatabase.roundWeight(owner.workout.exerciseList.get(i).exerciseId, owner.workout.exerciseList.get(i).weightsKg.get(j), 1));
+                        owner.workout.exerciseList.get(i).weightsKgList.set(j, owner.workoutDatabase.roundWeightToIncrement(owner.workout.exerciseList.get(i).exerciseId, owner.workout.exerciseList.get(i).weightsKgList.get(j) / 2, 0));
+                        owner.workout.exerciseList.get(i).weightsLbList.set(j, owner.workoutDatabase.roundWeightToIncrement(owner.workout.exerciseList.get(i).exerciseId, owner.workout.exerciseList.get(i).weightsKgList.get(j), 1));
                     } else {
-                        owner.workout.exerciseList.get(i).weightsLb.set(j, owner.workoutDatabase.roundWeight(owner.workout.exerciseList.get(i).exerciseId, owner.workout.exerciseList.get(i).weightsLb.get(j) / 2, 1));
-                        owner.workout.exerciseList.get(i).weightsKg.set(j, owner.workoutDatabase.roundWeight(owner.workout.exerciseList.get(i).exerciseId, owner.workout.exerciseList.get(i).weightsLb.get(j), 0));
+                        owner.workout.exerciseList.get(i).weightsLbList.set(j, owner.workoutDatabase.roundWeightToIncrement(owner.workout.exerciseList.get(i).exerciseId, owner.workout.exerciseList.get(i).weightsLbList.get(j) / 2, 1));
+                        owner.workout.exerciseList.get(i).weightsKgList.set(j, owner.workoutDatabase.roundWeightToIncrement(owner.workout.exerciseList.get(i).exerciseId, owner.workout.exerciseList.get(i).weightsLbList.get(j), 0));
                     }
                     workoutDatabase = owner.workoutDatabase;
                     long treeWorkoutId = owner.workout.workoutId;
                     // Sets are addressed by exercise position i and set position j, not by row
                     // ids.
-                    workoutDatabase.updateSetWeight(treeWorkoutId,i,j,owner.workout.exerciseList.get(i).weightsKg.get(j),owner.workout.exerciseList.get(i).weightsLb.get(j ));
-                    owner.refreshSetRow(i, j);
+                    workoutDatabase.updateNextExerciseWeight(treeWorkoutId,i,j,owner.workout.exerciseList.get(i).weightsKgList.get(j),owner.workout.exerciseList.get(i).weightsLbList.get(j ));
+                    owner.updateRepsAndWeightViews(i, j);
 
-                    Logger2.log("setWeightText", i + " " + j + " " + String.valueOf(owner.workout.exerciseList.get(i).weightsKg.get(j)));
+                    Logger2.log("setWeightText", i + " " + j + " " + String.valueOf(owner.workout.exerciseList.get(i).weightsKgList.get(j)));
                     // One label serves each exercise, so after the inner loop it shows the last
                     // set's weight.
                     if (owner.weightUnit.equals("kg")) {
                         // Values within 0.0001 of a whole number show without decimals, for
                         // example "50 kg". Others go through formatTwoDecimals.
-                        if (owner.workout.exerciseList.get(i).weightsKg.get(j)%1 < .0001) {
-                            ((TextView) owner.weightTextViews.get(i)).setText((int)(double)owner.workout.exerciseList.get(i).weightsKg.get(j) +" kg");
+                        if (owner.workout.exerciseList.get(i).weightsKgList.get(j)%1 < .0001) {
+                            ((TextView) owner.weightTextViews.get(i)).setText((int)(double)owner.workout.exerciseList.get(i).weightsKgList.get(j) +" kg");
                         } else
-                            ((TextView) owner.weightTextViews.get(i)).setText(NumberFormats.formatTwoDecimals(owner.workout.exerciseList.get(i).weightsKg.get(j)).concat(" kg"));
+                            ((TextView) owner.weightTextViews.get(i)).setText(HomeFragment.formatTwoDecimals(owner.workout.exerciseList.get(i).weightsKgList.get(j)).concat(" kg"));
                     } else {
-                        if (owner.workout.exerciseList.get(i).weightsLb.get(j)%1 < .0001) {
-                            ((TextView) owner.weightTextViews.get(i)).setText((int)(double)owner.workout.exerciseList.get(i).weightsLb.get(j) +" lb");
+                        if (owner.workout.exerciseList.get(i).weightsLbList.get(j)%1 < .0001) {
+                            ((TextView) owner.weightTextViews.get(i)).setText((int)(double)owner.workout.exerciseList.get(i).weightsLbList.get(j) +" lb");
                         } else
-                            ((TextView) owner.weightTextViews.get(i)).setText(NumberFormats.formatTwoDecimals(owner.workout.exerciseList.get(i).weightsLb.get(j)).concat(" lb"));
+                            ((TextView) owner.weightTextViews.get(i)).setText(HomeFragment.formatTwoDecimals(owner.workout.exerciseList.get(i).weightsLbList.get(j)).concat(" lb"));
                     }
 
                 }
@@ -100,7 +100,7 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
             workoutDatabase = owner.workoutDatabase;
             long treeWorkoutId = owner.workout.workoutId;
 
-            workoutDatabase.openDatabase();
+            workoutDatabase.openWritableDatabase();
             // Drops the saved in-progress session.
             workoutDatabase.db.delete("savedworkout", null, null);
             sQLiteDatabase = workoutDatabase.db;
@@ -114,14 +114,14 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
             // The timer base and start time are reset and saved only when a timer view exists.
             if (owner.workoutTimer != null) {
                 owner.workoutTimer.setBase(SystemClock.elapsedRealtime());
-                owner.workoutDatabase.saveWorkoutValue(39, -1, -1, owner.workoutTimer.getBase(), 0.0, "");
+                owner.workoutDatabase.saveInSavedWorkout(39, -1, -1, owner.workoutTimer.getBase(), 0.0, "");
                 owner.startTime = 0;
-                owner.workoutDatabase.saveWorkoutValue(38, -1, -1, owner.startTime, -1.0, "");
+                owner.workoutDatabase.saveInSavedWorkout(38, -1, -1, owner.startTime, -1.0, "");
             }
             // Notifications and both alarms are cleared, so nothing scheduled for the discarded
             // session still fires.
             owner.notificationManager.cancelAll();
-            owner.workoutDatabase.clearTimerState();
+            owner.workoutDatabase.deleteSavedWorkout();
 
             if (owner.alarmManager != null) {
                 if(owner.alarmIntent2 != null)
@@ -138,10 +138,10 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
         case 2:
             owner = this.owner;
             owner.timerRunning = true;
-            owner.stopTimers();
+            owner.cancelAllNotifications();
             workoutDatabase = owner.workoutDatabase;
             treeWorkoutId = owner.workout.workoutId;
-            workoutDatabase.openDatabase();
+            workoutDatabase.openWritableDatabase();
             workoutDatabase.db.delete("savedworkout", null, null);
             // An aggregate query without GROUP BY always returns one row, so the default of 1000
             // is kept only when the cursor is null.
@@ -168,12 +168,12 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
             owner.elapsedMillis = System.currentTimeMillis();
             if (owner.workoutTimer != null) {
                 owner.workoutTimer.setBase(SystemClock.elapsedRealtime());
-                owner.workoutDatabase.saveWorkoutValue(39, -1, -1, owner.workoutTimer.getBase(), 0.0, "");
+                owner.workoutDatabase.saveInSavedWorkout(39, -1, -1, owner.workoutTimer.getBase(), 0.0, "");
                 owner.startTime = 0;
-                owner.workoutDatabase.saveWorkoutValue(38, -1, -1, owner.startTime, -1.0, "");
+                owner.workoutDatabase.saveInSavedWorkout(38, -1, -1, owner.startTime, -1.0, "");
             }
             owner.notificationManager.cancelAll();
-            owner.workoutDatabase.clearTimerState();
+            owner.workoutDatabase.deleteSavedWorkout();
 
 
             if (owner.alarmManager != null) {
@@ -195,7 +195,7 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
             owner = this.owner;
             owner.timerRunning = true;
             owner.cancelAllNotifications();
-            owner.workoutDatabase.clearTimerState();
+            owner.workoutDatabase.deleteSavedWorkout();
 
             if (owner.alarmManager != null) {
                   if(owner.alarmIntent2 != null)

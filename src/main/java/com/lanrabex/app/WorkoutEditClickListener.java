@@ -35,17 +35,17 @@ public final class WorkoutEditClickListener implements View.OnClickListener {
             // holder was bound.
             int pos = row.getPosition();
             editor = this.editor;
-            ((ExerciseConfig) editor.items).repsList.remove(pos);
-            ((ExerciseConfig) editor.items).rpeList.remove(pos);
-            ((ExerciseConfig) editor.items).percentageList.remove(pos);
-            ((ExerciseConfig) editor.items).weightsKgList.remove(pos);
-            ((ExerciseConfig) editor.items).weightsLbList.remove(pos);
-            ((ExerciseConfig) editor.items).repTypeList.remove(pos);
-            ((ExerciseConfig) editor.items).incrementKgList.remove(pos);
-            ((ExerciseConfig) editor.items).incrementLbList.remove(pos);
+            ((ExerciseConfig) editor.data).repsList.remove(pos);
+            ((ExerciseConfig) editor.data).rpeList.remove(pos);
+            ((ExerciseConfig) editor.data).percentageList.remove(pos);
+            ((ExerciseConfig) editor.data).weightsKgList.remove(pos);
+            ((ExerciseConfig) editor.data).weightsLbList.remove(pos);
+            ((ExerciseConfig) editor.data).repTypeList.remove(pos);
+            ((ExerciseConfig) editor.data).incrementKgList.remove(pos);
+            ((ExerciseConfig) editor.data).incrementLbList.remove(pos);
             // Notify only after every list has shrunk, so the adapter never sees lists of
             // different lengths.
-            editor.notifyChanged();
+            editor.notifyDataSetChanged();
             break;
          case 1:
             editor = this.editor;
@@ -58,7 +58,7 @@ public final class WorkoutEditClickListener implements View.OnClickListener {
             AlertDialog.Builder dialog1 = new AlertDialog.Builder(wrapper1);
             dialog1.setTitle("Enter reps:");
             // Type 16 is timed, so the reps value is entered in seconds.
-            if (((ExerciseConfig) editor.items).exerciseType == 16) {
+            if (((ExerciseConfig) editor.data).exerciseType == 16) {
                dialog1.setTitle("Enter time (seconds):");
             }
 
@@ -73,7 +73,7 @@ public final class WorkoutEditClickListener implements View.OnClickListener {
             dialog1.setView(v1);
             // The field is prefilled with the row's current value and the cursor is put at the end
             // for editing.
-            input2.setText(row.dateText.getText());
+            input2.setText(row.repsView.getText());
             input2.setSelection(input2.getText().length());
             // The positive button gets a null listener here; its handling is attached in
             // EditDialogListener, which receives the dialog, the field and the checkbox.
@@ -96,7 +96,7 @@ public final class WorkoutEditClickListener implements View.OnClickListener {
 
             AlertDialog.Builder dialog4 = new AlertDialog.Builder(wrapper2);
             // Types 0, 3 and 16 take an absolute weight; every other type takes a percentage.
-            if (!(((ExerciseConfig) editor.items).exerciseType != 0 && ((ExerciseConfig) editor.items).exerciseType != 3 && ((ExerciseConfig) editor.items).exerciseType != 16)) {
+            if (!(((ExerciseConfig) editor.data).exerciseType != 0 && ((ExerciseConfig) editor.data).exerciseType != 3 && ((ExerciseConfig) editor.data).exerciseType != 16)) {
                dialog4.setTitle("Enter weight");
             } else {
                dialog4.setTitle("Enter percentage");
@@ -108,7 +108,7 @@ public final class WorkoutEditClickListener implements View.OnClickListener {
             edit1.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
             dialog4.setView(v2);
-            edit1.setText(row.detailText.getText());
+            edit1.setText(row.weightView.getText());
             edit1.setSelection(edit1.getText().length());
             dialog4.setPositiveButton("OK", null);
             dialog4.setNegativeButton("Cancel", new DialogButtonListener(6));
@@ -125,7 +125,7 @@ public final class WorkoutEditClickListener implements View.OnClickListener {
                     new ContextThemeWrapper(editor.context, 2132017530);
 
             AlertDialog.Builder dialog7 = new AlertDialog.Builder(wrapper3);
-            if (((ExerciseConfig) editor.items).exerciseType == 16) {
+            if (((ExerciseConfig) editor.data).exerciseType == 16) {
                dialog7.setTitle("Enter increment (seconds)");
             } else {
                // The unit label is read from CustomRoutineBuilderActivity.weightUnit each time the
@@ -139,7 +139,7 @@ public final class WorkoutEditClickListener implements View.OnClickListener {
             edit2.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
             dialog7.setView(v3);
-            edit2.setText(row.label.getText());
+            edit2.setText(row.incrementView.getText());
             edit2.setSelection(edit2.getText().length());
             dialog7.setPositiveButton("OK", null);
             dialog7.setNegativeButton("Cancel", new DialogButtonListener(7));

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 
 import logging.Logger2;
-import util.Helpers;
+import helpers.SqlClauses;
 
 /**
  * Handles taps on workout set views. The action chosen at construction picks which view lists are
@@ -30,7 +30,7 @@ public final class WorkoutRepButtonListener implements View.OnClickListener {
                 Logger2.log("WorkoutViewNew", "warmUpRepButtonClicked clicked");
                 WorkoutViewNew workoutView = this.workoutView;
                 // Each tap is logged before the matching view is searched for.
-                workoutView.workoutDatabase.logAction(29, -1, -1, workoutView.workout.workoutId, -1.0, "");
+                workoutView.workoutDatabase.saveInSavedWorkout(29, -1, -1, workoutView.workout.workoutId, -1.0, "");
                 for(int ex_no = 0; ex_no < workoutView.workout.exercises.size(); ++ex_no) {
                     Logger2.log("WorkoutViewNew", "exercise_no " + ex_no);
                     // Exercises without warm-up reps are skipped, but their index still lines up
@@ -39,7 +39,7 @@ public final class WorkoutRepButtonListener implements View.OnClickListener {
                         continue;
                     }
                     for(int rep_no = 0; rep_no < workoutView.workout.exercises.get(ex_no).warmUpReps.size(); ++rep_no) {
-                        Logger2.log("WorkoutViewNew", Helpers.startBuilder(ex_no, rep_no, "exercise_no ", " ", " ").append(workoutView.altRepViews.size()).append(" ").append(((ArrayList)workoutView.altRepViews.get(ex_no)).size()).toString());
+                        Logger2.log("WorkoutViewNew", SqlClauses.startBuilder(ex_no, rep_no, "exercise_no ", " ", " ").append(workoutView.altRepViews.size()).append(" ").append(((ArrayList)workoutView.altRepViews.get(ex_no)).size()).toString());
                         // Matching is by identity, so the tapped view must be the exact instance
                         // stored in altRpeViews for that exercise and warm-up set.
                         if(view == ((ArrayList)workoutView.altRpeViews.get(ex_no)).get(rep_no)) {
@@ -63,14 +63,14 @@ public final class WorkoutRepButtonListener implements View.OnClickListener {
             case 1: {
                 Logger2.log("WorkoutViewNew", "warmUpRepButtonClicked clicked");
                 WorkoutViewNew workoutView = this.workoutView;
-                workoutView.workoutDatabase.logAction(29, -1, -1, workoutView.workout.workoutId, -1.0, "");
+                workoutView.workoutDatabase.saveInSavedWorkout(29, -1, -1, workoutView.workout.workoutId, -1.0, "");
                 for(int k = 0; k < workoutView.workout.exercises.size(); ++k) {
                     Logger2.log("WorkoutViewNew", "exercise_no " + k);
                     if(workoutView.workout.exercises.get(k).warmUpReps == null) {
                         continue;
                     }
                     for(int i = 0; i < workoutView.workout.exercises.get(k).warmUpReps.size(); ++i) {
-                        Logger2.log("WorkoutViewNew", Helpers.startBuilder(k, i, "exercise_no ", " ", " ").append(workoutView.altRepViews.size()).append(" ").append(((ArrayList)workoutView.altRepViews.get(k)).size()).toString());
+                        Logger2.log("WorkoutViewNew", SqlClauses.startBuilder(k, i, "exercise_no ", " ", " ").append(workoutView.altRepViews.size()).append(" ").append(((ArrayList)workoutView.altRepViews.get(k)).size()).toString());
                         // Warm-up rep taps go to onRepClicked with the exercise and set indices.
                         if(view == ((ArrayList)workoutView.altRepViews.get(k)).get(i)) {
                             workoutView.onRepClicked(k, i);
@@ -84,7 +84,7 @@ public final class WorkoutRepButtonListener implements View.OnClickListener {
             case 2: {
                 Logger2.log("onWorkSetRepButtonClicked", "repButtonClicked clicked");
                 WorkoutViewNew workoutView = this.workoutView;
-                workoutView.workoutDatabase.logAction(29, -1, -1, workoutView.workout.workoutId, -1.0, "");
+                workoutView.workoutDatabase.saveInSavedWorkout(29, -1, -1, workoutView.workout.workoutId, -1.0, "");
                 // The loop bounds come from repViews while the comparison uses kgLabels, so both
                 // need the same shape per exercise.
                 for(int i = 0; i < workoutView.repViews.size(); ++i) {
@@ -107,13 +107,13 @@ public final class WorkoutRepButtonListener implements View.OnClickListener {
             case 3: {
                 Logger2.log("onWorkSetRepButtonClicked", "repButtonClicked clicked");
                 WorkoutViewNew workoutView = this.workoutView;
-                workoutView.workoutDatabase.logAction(29, -1, -1, workoutView.workout.workoutId, -1.0, "");
+                workoutView.workoutDatabase.saveInSavedWorkout(29, -1, -1, workoutView.workout.workoutId, -1.0, "");
                 for(int j = 0; j < workoutView.repViews.size(); ++j) {
                     for(int l = 0; l < ((ArrayList)workoutView.repViews.get(j)).size(); ++l) {
                         // Work-set rep taps are matched against repViews and go to
-                        // handleRepButtonClicked.
+                        // handleExerciseEndMode.
                         if(view == ((ArrayList)workoutView.repViews.get(j)).get(l)) {
-                            workoutView.handleRepButtonClicked(j, l);
+                            workoutView.handleExerciseEndMode(j, l);
                             return;
                         }
                     }
@@ -124,8 +124,8 @@ public final class WorkoutRepButtonListener implements View.OnClickListener {
                 WorkoutViewNew workoutView = this.workoutView;
                 FragmentManager fragmentManager = workoutView.getSupportFragmentManager();
                 Bundle bundle = new Bundle();
-                // Any other action opens the notes editor seeded with the current notes text.
-                bundle.putString("text", workoutView.notesView.getText().toString());
+                // Any other action opens the body weight picker seeded with the body weight text.
+                bundle.putString("text", workoutView.bodyweightView.getText().toString());
                 WeightPickerDialog2 dialog = new WeightPickerDialog2();
                 dialog.setArguments(bundle);
                 dialog.show(fragmentManager, "hello");

@@ -62,7 +62,7 @@ public final class WorkoutSetAdjustListener implements View.OnClickListener {
 
                     // The backoff is scaled by 0.97561 for each rep beyond the first. 5 reps give
                     // about 0.906 and 1 rep gives 1.
-                    double d3 = exerciseHolder.database.adjustWeightForExercise(exerciseHolder.exerciseIds[setIndex], d2 * Math.pow(0.9756097560975611D, mRepsNumber - 1), WorkoutView.getPrefInt(exerciseHolder.getContext(), 0, "weightunits"));
+                    double d3 = exerciseHolder.db.roundWeightToIncrement(exerciseHolder.exerciseIds[setIndex], d2 * Math.pow(0.9756097560975611D, mRepsNumber - 1), WorkoutView.getPrefInt(exerciseHolder.getContext(), 0, "weightunits"));
                     ((TextView)setLayout.findViewById(R.id.percentage1rm)).setText(String.format("%.2f", new Object[] { Double.valueOf(d3) }));
                 }
                 return;
@@ -87,7 +87,7 @@ public final class WorkoutSetAdjustListener implements View.OnClickListener {
                     }
 
 
-                double d3 = exerciseHolder.database.adjustWeightForExercise(exerciseHolder.exerciseIds[setIndex], d2 * Math.pow(0.9756097560975611D, mRepsNumber - 1), WorkoutView.getPrefInt(exerciseHolder.getContext(), 0, "weightunits"));
+                double d3 = exerciseHolder.db.roundWeightToIncrement(exerciseHolder.exerciseIds[setIndex], d2 * Math.pow(0.9756097560975611D, mRepsNumber - 1), WorkoutView.getPrefInt(exerciseHolder.getContext(), 0, "weightunits"));
 
                 ((TextView)setLayout.findViewById(R.id.percentage1rm)).setText(String.format("%.2f", new Object[] { Double.valueOf(d3) }));
                 return;
@@ -117,7 +117,7 @@ public final class WorkoutSetAdjustListener implements View.OnClickListener {
                     }
 
 
-                    double d5 = exerciseHolder.database.adjustWeightForExercise(exerciseHolder.exerciseIds[setIndex], d2 * Math.pow(0.9756097560975611D, rep_no - 1), WorkoutView.getPrefInt(exerciseHolder.getContext(), 0, "weightunits"));
+                    double d5 = exerciseHolder.db.roundWeightToIncrement(exerciseHolder.exerciseIds[setIndex], d2 * Math.pow(0.9756097560975611D, rep_no - 1), WorkoutView.getPrefInt(exerciseHolder.getContext(), 0, "weightunits"));
                     ((TextView)setLayout.findViewById(R.id.percentage1rm)).setText(String.format("%.2f", new Object[] { Double.valueOf(d5) }));
                 }
                 return;
@@ -143,7 +143,7 @@ public final class WorkoutSetAdjustListener implements View.OnClickListener {
                 }
 
 
-                double d3 = exerciseHolder.database.adjustWeightForExercise(exerciseHolder.exerciseIds[setIndex], d2 * Math.pow(0.9756097560975611D, mRepsNumber - 1), WorkoutView.getPrefInt(exerciseHolder.getContext(), 0, "weightunits"));
+                double d3 = exerciseHolder.db.roundWeightToIncrement(exerciseHolder.exerciseIds[setIndex], d2 * Math.pow(0.9756097560975611D, mRepsNumber - 1), WorkoutView.getPrefInt(exerciseHolder.getContext(), 0, "weightunits"));
                 ((TextView)setLayout.findViewById(R.id.percentage1rm)).setText(String.format("%.2f", new Object[] { Double.valueOf(d3) }));
                 return;
             }

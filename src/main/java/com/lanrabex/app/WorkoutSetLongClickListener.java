@@ -32,11 +32,11 @@ public final class WorkoutSetLongClickListener implements View.OnLongClickListen
                 Logger2.f(history.logTag, "repButtonClicked clicked");
                 for (int exerciseIndexInSetup = 0; exerciseIndexInSetup < history.workout.exercises.size(); exerciseIndexInSetup++) {
                     com.google.android.material.datepicker.f_2.p(exerciseIndexInSetup, "Inside on click ", " ", "TAG");
-                    for (int setIndex = 0; setIndex < history.workout.exercises.get(exerciseIndexInSetup).sets.size(); setIndex++) {
+                    for (int setIndex = 0; setIndex < history.workout.exercises.get(exerciseIndexInSetup).repsList.size(); setIndex++) {
                         // Each exercise's rep view list must hold at least as many entries as its
                         // sets. The first match opens the dialog and consumes the event.
                         if (paramView == ((ArrayList) history.repViewLists.get(exerciseIndexInSetup)).get(setIndex)) {
-                            history.showRepsDialog(setIndex, exerciseIndexInSetup, true);
+                            history.showDialog(setIndex, exerciseIndexInSetup, true);
                             return true;
                         }
                     }
@@ -50,12 +50,12 @@ public final class WorkoutSetLongClickListener implements View.OnLongClickListen
                 Logger2.f("TAG", "Inside on click ");
                 for (int exerciseIndexInOfferedSetup = 0; exerciseIndexInOfferedSetup < history.workout.exercises.size(); exerciseIndexInOfferedSetup++) {
                     Logger2.f("TAG", "exercise_no " + exerciseIndexInOfferedSetup);
-                    // The loop is bounded by weightCellViews, so that exercise's warm-up rep view
+                    // The loop is bounded by warmUpReps, so that exercise's warm-up rep view
                     // list must be at least that long.
-                    for (int l = 0; l < history.workout.exercises.get(exerciseIndexInOfferedSetup).weightCellViews.size(); l++) {
+                    for (int l = 0; l < history.workout.exercises.get(exerciseIndexInOfferedSetup).warmUpReps.size(); l++) {
                         Logger2.f("TAG", "exercise_no " + exerciseIndexInOfferedSetup + " " + l + " " + history.warmupRepViewLists.size() + " " + ((ArrayList) history.warmupRepViewLists.get(exerciseIndexInOfferedSetup)).size());
                         if (paramView == ((ArrayList) history.warmupRepViewLists.get(exerciseIndexInOfferedSetup)).get(l))
-                            history.showRepsDialog(l, exerciseIndexInOfferedSetup, false);
+                            history.showDialog(l, exerciseIndexInOfferedSetup, false);
                     }
                 }
                 // Always unconsumed, even after a dialog was shown. The search also keeps going

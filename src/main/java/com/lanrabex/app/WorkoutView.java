@@ -31,7 +31,7 @@ import logging.Logger2;
  * Activity that shows one workout. It also holds static SharedPreferences helpers and saves the
  * scroll view as a JPEG to share once storage permission is granted.
  */
-public class WorkoutView extends ThemedActivity implements View.OnClickListener{
+public class WorkoutView extends BaseWorkoutActivity implements View.OnClickListener{
 
     /**
      * The permission set asked for again if the write permission is still missing after the grant
@@ -148,8 +148,8 @@ public class WorkoutView extends ThemedActivity implements View.OnClickListener{
             case REQUEST_CODE_ASK_PERMISSIONS: {
                 // If permission is granted, take a screenshot of the workout and share it
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (F.h_2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        E.f_2.a(this, storagePermissions, REQUEST_CODE_ASK_PERMISSIONS);
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        androidx.core.app.ActivityCompat.requestPermissions(this, storagePermissions, REQUEST_CODE_ASK_PERMISSIONS);
                     }
                     Date now = new Date();
                     android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
@@ -201,14 +201,14 @@ public class WorkoutView extends ThemedActivity implements View.OnClickListener{
      * throw ClassCastException.
      */
     public static int getPrefInt(Context context, int default_value, String what){
-        SharedPreferences sharedPref = g3.d_2.l(context);
+        SharedPreferences sharedPref = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
         int result = sharedPref.getInt(what, default_value);
         return result;
     }
 
     public static boolean getPrefBoolean(Context context, String what){
         boolean result;
-        SharedPreferences sharedPref = g3.d_2.l(context);
+        SharedPreferences sharedPref = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
         // Only "theme_dark" defaults to true when absent; every other key defaults to false.
         if(what.equals("theme_dark")){
             result = sharedPref.getBoolean(what, true);
@@ -219,7 +219,7 @@ public class WorkoutView extends ThemedActivity implements View.OnClickListener{
     }
 
     public static long getPrefLong(Context context, String what){
-        SharedPreferences sharedPref = g3.d_2.l(context);
+        SharedPreferences sharedPref = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
         // -1 when the key has never been written.
         long ghostId = sharedPref.getLong(what, -1);
 
@@ -227,7 +227,7 @@ public class WorkoutView extends ThemedActivity implements View.OnClickListener{
     }
 
     public static void putPrefInt(Context c, int value, String what){
-        SharedPreferences preferences = g3.d_2.l(c);
+        SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(c);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt(what, value);
         // apply() updates the in-memory map at once and writes to disk in the background, so an
@@ -239,7 +239,7 @@ public class WorkoutView extends ThemedActivity implements View.OnClickListener{
      * The Boolean is unboxed for putBoolean, so a null value throws NullPointerException.
      */
     public static void putPrefBoolean(Context c, String what, Boolean value){
-        SharedPreferences preferences = g3.d_2.l(c);
+        SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(c);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean(what, value);
         editor.apply();
@@ -249,7 +249,7 @@ public class WorkoutView extends ThemedActivity implements View.OnClickListener{
      * Argument order differs from the other put helpers: key, value, then context.
      */
     public static void putPrefFloat(String what, float value, Context c){
-        SharedPreferences preferences = g3.d_2.l(c);
+        SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(c);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putFloat(what, value);
         editor.apply();

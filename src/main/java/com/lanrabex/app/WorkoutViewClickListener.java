@@ -13,10 +13,9 @@ import com.wefika.flowlayout.FlowLayout;
 
 import java.util.ArrayList;
 
-import layout.FlowLayoutParams;
 import logging.Logger2;
 import prefs.PreferenceUtils;
-import util.SqlClauses;
+import helpers.SqlClauses;
 
 /**
  * Routes clicks from many buttons on the workout-history screen. actionType picks the behaviour,
@@ -58,7 +57,7 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                     com.google.android.material.datepicker.f_2.p(dialogExerciseNo, "Inside on click ", " ", "TAG");
                     if (view == this.history.dayTitleViews.get(dialogExerciseNo)) {
                         final Intent intent = new Intent(this.history, ExerciseDetailActivity.class);
-                        intent.putExtra("ID", this.history.workout.exercises.get(dialogExerciseNo).id);
+                        intent.putExtra("ID", this.history.workout.exercises.get(dialogExerciseNo).exerciseId);
                         intent.putExtra("name", this.history.workout.exercises.get(dialogExerciseNo).name);
                         // The result comes back to history under request code 909.
                         this.history.startActivityForResult(intent, 909);
@@ -76,10 +75,10 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                         // The new work set copies the reps and weight of the last work set, e.g. a
                         // last set of 5 × 100.0 adds another 5 × 100.0. With no sets yet, 5 reps
                         // and a weight of -1.0 are passed instead.
-                        final int lastSet = this.history.workout.exercises.get(dialogExerciseNo).workSetReps.size() - 1;
+                        final int lastSet = this.history.workout.exercises.get(dialogExerciseNo).repsList.size() - 1;
                         if (lastSet >= 0) {
-                            final int lastReps = this.history.workout.exercises.get(dialogExerciseNo).workSetReps.get(lastSet);
-                            final double lastWeight = this.history.workout.exercises.get(dialogExerciseNo).workSetWeights.get(lastSet);
+                            final int lastReps = this.history.workout.exercises.get(dialogExerciseNo).repsList.get(lastSet);
+                            final double lastWeight = this.history.workout.exercises.get(dialogExerciseNo).weightsKgList.get(lastSet);
                             this.history.addSet(0.0, lastWeight, dialogExerciseNo, lastReps, false);
                         } else {
                             this.history.addSet(0.0, -1.0, dialogExerciseNo, 5, false);
@@ -107,68 +106,68 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                     ++dialogExerciseNo;
                 }
                 // warmupReps must exist before its size is read on the next line.
-                if (history.workout.exercises.get(dialogExerciseNo).warmupReps == null) {
-                    history.workout.exercises.get(dialogExerciseNo).warmupReps = new ArrayList<Integer>();
+                if (history.workout.exercises.get(dialogExerciseNo).warmUpReps == null) {
+                    history.workout.exercises.get(dialogExerciseNo).warmUpReps = new ArrayList<Integer>();
                 }
-                final int lastSet = history.workout.exercises.get(dialogExerciseNo).warmupReps.size() - 1;
+                final int lastSet = history.workout.exercises.get(dialogExerciseNo).warmUpReps.size() - 1;
                 // Defaults for the first warm-up set are 5 reps and RPE -1.0, which shows as a
                 // bare "RPE:" label below. Otherwise reps and RPE copy the last warm-up set.
                 int targetReps = 5;
                 int reps = 5;
                 double rpe = -1.0;
                 if (lastSet >= 0) {
-                    reps = history.workout.exercises.get(dialogExerciseNo).warmupReps.get(lastSet);
-                    rpe = history.workout.exercises.get(dialogExerciseNo).warmupRpes.get(lastSet);
+                    reps = history.workout.exercises.get(dialogExerciseNo).warmUpReps.get(lastSet);
+                    rpe = history.workout.exercises.get(dialogExerciseNo).rpeListWarmups.get(lastSet);
                 }
                 Logger2.log("onUserAddedSet", "Reps " + reps);
                 // Each warm-up list is created on demand so the appends below keep all five lists
                 // (reps, RPEs, kg, lb, target reps) the same length. The delete handler removes
                 // the same index from each of them.
-                if (history.workout.exercises.get(dialogExerciseNo).warmupRpes == null) {
-                    history.workout.exercises.get(dialogExerciseNo).warmupRpes = new ArrayList<Double>();
+                if (history.workout.exercises.get(dialogExerciseNo).rpeListWarmups == null) {
+                    history.workout.exercises.get(dialogExerciseNo).rpeListWarmups = new ArrayList<Double>();
                 }
-                if (history.workout.exercises.get(dialogExerciseNo).warmupReps == null) {
-                    history.workout.exercises.get(dialogExerciseNo).warmupReps = new ArrayList<Integer>();
+                if (history.workout.exercises.get(dialogExerciseNo).warmUpReps == null) {
+                    history.workout.exercises.get(dialogExerciseNo).warmUpReps = new ArrayList<Integer>();
                 }
-                if (history.workout.exercises.get(dialogExerciseNo).warmupKgs == null) {
-                    history.workout.exercises.get(dialogExerciseNo).warmupKgs = new ArrayList<Double>();
-                    history.workout.exercises.get(dialogExerciseNo).warmupLbs = new ArrayList<Double>();
+                if (history.workout.exercises.get(dialogExerciseNo).warmUpWeightsKg == null) {
+                    history.workout.exercises.get(dialogExerciseNo).warmUpWeightsKg = new ArrayList<Double>();
+                    history.workout.exercises.get(dialogExerciseNo).warmUpWeightsLb = new ArrayList<Double>();
                 }
-                if (history.workout.exercises.get(dialogExerciseNo).warmupTargetReps == null) {
-                    history.workout.exercises.get(dialogExerciseNo).warmupTargetReps = new ArrayList<Integer>();
+                if (history.workout.exercises.get(dialogExerciseNo).warmUpMaxRepsList == null) {
+                    history.workout.exercises.get(dialogExerciseNo).warmUpMaxRepsList = new ArrayList<Integer>();
                 }
-                history.workout.exercises.get(dialogExerciseNo).warmupReps.add(reps);
-                history.workout.exercises.get(dialogExerciseNo).warmupRpes.add(rpe);
+                history.workout.exercises.get(dialogExerciseNo).warmUpReps.add(reps);
+                history.workout.exercises.get(dialogExerciseNo).rpeListWarmups.add(rpe);
                 // Read before the kg/lb appends, so this indexes the previous last set. It is -1
                 // when there is none.
-                final int lastWarmupSet = history.workout.exercises.get(dialogExerciseNo).warmupKgs.size() - 1;
+                final int lastWarmupSet = history.workout.exercises.get(dialogExerciseNo).warmUpWeightsKg.size() - 1;
                 // 0 is View.VISIBLE, so adding a set reveals a hidden warm-up header and row.
                 history.warmupHeaderLayouts.get(dialogExerciseNo).setVisibility(0);
                 history.warmupFlowLayouts.get(dialogExerciseNo).setVisibility(0);
-                Logger2.log("onUserAddedWarmUpSet", "SZE : " + history.workout.exercises.get(dialogExerciseNo).warmupKgs.size());
+                Logger2.log("onUserAddedWarmUpSet", "SZE : " + history.workout.exercises.get(dialogExerciseNo).warmUpWeightsKg.size());
                 // The displayed weight follows the chosen unit, e.g. a last set of 40.0 kg / 88.0
                 // lb shows 40 in kg mode and 88 in lb mode. The first set shows 10 in either unit.
                 double weight = 10.0;
-                if (history.workout.exercises.get(dialogExerciseNo).warmupKgs.size() > 0) {
+                if (history.workout.exercises.get(dialogExerciseNo).warmUpWeightsKg.size() > 0) {
                     if (history.getWeightUnit().equals("kg")) {
-                        weight = history.workout.exercises.get(dialogExerciseNo).warmupKgs.get(lastWarmupSet);
+                        weight = history.workout.exercises.get(dialogExerciseNo).warmUpWeightsKg.get(lastWarmupSet);
                     } else {
-                        weight = history.workout.exercises.get(dialogExerciseNo).warmupLbs.get(lastWarmupSet);
+                        weight = history.workout.exercises.get(dialogExerciseNo).warmUpWeightsLb.get(lastWarmupSet);
                     }
                 }
                 // Both units copy the last set so kg and lb stay paired. The first set stores 10.0
                 // in each.
                 if (lastWarmupSet >= 0) {
-                    history.workout.exercises.get(dialogExerciseNo).warmupKgs.add(history.workout.exercises.get(dialogExerciseNo).warmupKgs.get(lastWarmupSet));
-                    history.workout.exercises.get(dialogExerciseNo).warmupLbs.add(history.workout.exercises.get(dialogExerciseNo).warmupLbs.get(lastWarmupSet));
-                    targetReps = history.workout.exercises.get(dialogExerciseNo).warmupTargetReps.get(lastWarmupSet);
+                    history.workout.exercises.get(dialogExerciseNo).warmUpWeightsKg.add(history.workout.exercises.get(dialogExerciseNo).warmUpWeightsKg.get(lastWarmupSet));
+                    history.workout.exercises.get(dialogExerciseNo).warmUpWeightsLb.add(history.workout.exercises.get(dialogExerciseNo).warmUpWeightsLb.get(lastWarmupSet));
+                    targetReps = history.workout.exercises.get(dialogExerciseNo).warmUpMaxRepsList.get(lastWarmupSet);
                 } else {
-                    history.workout.exercises.get(dialogExerciseNo).warmupKgs.add(10.0);
-                    history.workout.exercises.get(dialogExerciseNo).warmupLbs.add(10.0);
+                    history.workout.exercises.get(dialogExerciseNo).warmUpWeightsKg.add(10.0);
+                    history.workout.exercises.get(dialogExerciseNo).warmUpWeightsLb.add(10.0);
                 }
                 final View setView = history.getLayoutInflater().inflate(R.layout.textview_weight, null);
                 // Target reps copy the last set's target, or stay 5 for the first set.
-                history.workout.exercises.get(dialogExerciseNo).warmupTargetReps.add(targetReps);
+                history.workout.exercises.get(dialogExerciseNo).warmUpMaxRepsList.add(targetReps);
                 final AutoResizeTextView autoResizeTextView = (AutoResizeTextView) setView.findViewById(R.id.weight_tv);
                 // -1 reps marks a set not done, so the target is shown on the light red
                 // background. The tag holds the drawable id because the rep-tap handler casts
@@ -192,7 +191,7 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                 if (weight % 1.0 < 1.0E-4) {
                     weightView.setText(String.valueOf((int) weight) + " " + history.getWeightUnit());
                 } else {
-                    weightView.setText(String.valueOf(NumberUtils.roundTwoDecimals(weight)) + " " + history.getWeightUnit());
+                    weightView.setText(String.valueOf(HomeFragment.roundTwoDecimals(weight)) + " " + history.getWeightUnit());
                 }
                 // 8 is View.GONE. The RPE field shows only when the log_rpe_workset preference is
                 // on, and that preference defaults to off.
@@ -215,7 +214,7 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                 final DisplayMetrics metrics = new DisplayMetrics();
                 history.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 final int widthPixels = metrics.widthPixels;
-                setView.setLayoutParams(new FlowLayoutParams((int) (widthPixels / 5.7), -2));
+                setView.setLayoutParams(new FlowLayout.LayoutParams((int) (widthPixels / 5.7), -2));
                 autoResizeTextView.setLongClickable(true);
                 autoResizeTextView.setOnLongClickListener(history.warmupRepsLongClickListener);
                 // The cell is appended last to the flow layout, so its child index equals its
@@ -251,15 +250,15 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                             arguments2.putInt("set", setNo);
                             arguments2.putInt("type", this.history.workout.exercises.get(dialogExerciseNo).type);
                             arguments2.putInt("exercisetype", this.history.workout.exercises.get(dialogExerciseNo).exerciseType);
-                            arguments2.putLong("id", this.history.workout.exercises.get(dialogExerciseNo).id);
+                            arguments2.putLong("id", this.history.workout.exercises.get(dialogExerciseNo).exerciseId);
                             arguments2.putInt("caller", 786);
                             // Increment and bar weight are sent in the unit currently displayed.
                             if (this.history.getWeightUnit().equals("kg")) {
                                 arguments2.putDouble("increment", this.history.workout.exercises.get(dialogExerciseNo).incrementKg);
-                                arguments2.putDouble("barweight", this.history.workout.exercises.get(dialogExerciseNo).barWeightKg);
+                                arguments2.putDouble("barweight", this.history.workout.exercises.get(dialogExerciseNo).barbellKg);
                             } else {
                                 arguments2.putDouble("increment", this.history.workout.exercises.get(dialogExerciseNo).incrementLb);
-                                arguments2.putDouble("barweight", this.history.workout.exercises.get(dialogExerciseNo).barWeightLb);
+                                arguments2.putDouble("barweight", this.history.workout.exercises.get(dialogExerciseNo).barbellLb);
                             }
                             final ExerciseWeightPickerDialog myDialogFragment2 = new ExerciseWeightPickerDialog();
                             myDialogFragment2.setArguments(arguments2);
@@ -280,7 +279,7 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                 // a normal 5.
                 for (int dialogExerciseNo = 0; dialogExerciseNo < this.history.workout.exercises.size(); ++dialogExerciseNo) {
                     Logger2.log("TAG", "exercise_no " + dialogExerciseNo);
-                    for (int setNo = 0; setNo < this.history.workout.exercises.get(dialogExerciseNo).warmupReps.size(); ++setNo) {
+                    for (int setNo = 0; setNo < this.history.workout.exercises.get(dialogExerciseNo).warmUpReps.size(); ++setNo) {
                         Logger2.log("TAG", SqlClauses.concat(dialogExerciseNo, setNo, "exercise_no ", " ", " ").append(this.history.warmupRepViewLists.size()).append(" ").append(this.history.warmupRepViewLists.get(dialogExerciseNo).size()).toString());
                         if (view == this.history.warmupRepViewLists.get(dialogExerciseNo).get(setNo)) {
                             Logger2.log("TAG", "Clicked: " + dialogExerciseNo + " " + setNo);
@@ -290,12 +289,12 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                                 // throws on that text, so the model is not written here.
                                 if (text.equals(this.history.getString(R.string.AMRAP))) {
                                     Logger2.log("TAG", "Inside AMRAP");
-                                    this.history.showRepsDialog(setNo, dialogExerciseNo, false);
+                                    this.history.showDialog(setNo, dialogExerciseNo, false);
                                 } else if ((int) this.history.warmupRepViewLists.get(dialogExerciseNo).get(setNo).getTag() == R.drawable.rounded_background_light_red) {
                                     Logger2.log("TAG", "Inside else if");
                                     this.history.warmupRepViewLists.get(dialogExerciseNo).get(setNo).setBackgroundResource(R.drawable.rounded_background);
                                     this.history.warmupRepViewLists.get(dialogExerciseNo).get(setNo).setTag(R.drawable.rounded_background);
-                                    this.history.warmupRepViewLists.get(dialogExerciseNo).get(setNo).setText(String.valueOf(this.history.workout.exercises.get(dialogExerciseNo).warmupTargetReps.get(setNo)));
+                                    this.history.warmupRepViewLists.get(dialogExerciseNo).get(setNo).setText(String.valueOf(this.history.workout.exercises.get(dialogExerciseNo).warmUpMaxRepsList.get(setNo)));
                                 } else {
                                     Logger2.log("TAG", "Inside else else");
                                     final int reps = Integer.parseInt(text);
@@ -303,7 +302,7 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                                         Logger2.log("TAG", "Inside else else if");
                                         this.history.warmupRepViewLists.get(dialogExerciseNo).get(setNo).setBackgroundResource(R.drawable.rounded_background_light_red);
                                         this.history.warmupRepViewLists.get(dialogExerciseNo).get(setNo).setTag(R.drawable.rounded_background_light_red);
-                                        this.history.warmupRepViewLists.get(dialogExerciseNo).get(setNo).setText(String.valueOf(this.history.workout.exercises.get(dialogExerciseNo).warmupTargetReps.get(setNo)));
+                                        this.history.warmupRepViewLists.get(dialogExerciseNo).get(setNo).setText(String.valueOf(this.history.workout.exercises.get(dialogExerciseNo).warmUpMaxRepsList.get(setNo)));
                                     } else {
                                         Logger2.log("TAG", "Inside else else else");
                                         this.history.warmupRepViewLists.get(dialogExerciseNo).get(setNo).setBackgroundResource(R.drawable.rounded_background);
@@ -313,7 +312,7 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                                 }
                                 // The model value is parsed back from the cell text, so while the
                                 // cell is red the model holds the target count.
-                                this.history.workout.exercises.get(dialogExerciseNo).warmupReps.set(setNo, Integer.parseInt(this.history.warmupRepViewLists.get(dialogExerciseNo).get(setNo).getText().toString()));
+                                this.history.workout.exercises.get(dialogExerciseNo).warmUpReps.set(setNo, Integer.parseInt(this.history.warmupRepViewLists.get(dialogExerciseNo).get(setNo).getText().toString()));
                             }
                             catch (Exception ex) {
                                 // Any failure only logs. Tonnage is still recomputed afterwards.
@@ -344,14 +343,14 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                             arguments3.putInt("set", setNo);
                             arguments3.putInt("type", this.history.workout.exercises.get(dialogExerciseNo).type);
                             arguments3.putInt("exercisetype", this.history.workout.exercises.get(dialogExerciseNo).exerciseType);
-                            arguments3.putLong("id", this.history.workout.exercises.get(dialogExerciseNo).id);
+                            arguments3.putLong("id", this.history.workout.exercises.get(dialogExerciseNo).exerciseId);
                             arguments3.putInt("caller", 687);
                             if (this.history.getWeightUnit().equals("kg")) {
                                 arguments3.putDouble("increment", this.history.workout.exercises.get(dialogExerciseNo).incrementKg);
-                                arguments3.putDouble("barweight", this.history.workout.exercises.get(dialogExerciseNo).barWeightKg);
+                                arguments3.putDouble("barweight", this.history.workout.exercises.get(dialogExerciseNo).barbellKg);
                             } else {
                                 arguments3.putDouble("increment", this.history.workout.exercises.get(dialogExerciseNo).incrementLb);
-                                arguments3.putDouble("barweight", this.history.workout.exercises.get(dialogExerciseNo).barWeightLb);
+                                arguments3.putDouble("barweight", this.history.workout.exercises.get(dialogExerciseNo).barbellLb);
                             }
                             final ExerciseWeightPickerDialog myDialogFragment3 = new ExerciseWeightPickerDialog();
                             myDialogFragment3.setArguments(arguments3);
@@ -370,19 +369,19 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                 Logger2.log(this.history.logTag, "repButtonClicked clicked");
                 for (int dialogExerciseNo = 0; dialogExerciseNo < this.history.workout.exercises.size(); ++dialogExerciseNo) {
                     com.google.android.material.datepicker.f_2.p(dialogExerciseNo, "Inside on click ", " ", "TAG");
-                    for (int setNo = 0; setNo < this.history.workout.exercises.get(dialogExerciseNo).workSetReps.size(); ++setNo) {
+                    for (int setNo = 0; setNo < this.history.workout.exercises.get(dialogExerciseNo).repsList.size(); ++setNo) {
                         if (view == this.history.repViewLists.get(dialogExerciseNo).get(setNo)) {
                             Logger2.log("TAG", "Inside on click all_reps" + dialogExerciseNo + " " + setNo);
                             try {
                                 final String text = ((AutoResizeTextView) view).getText().toString();
-                                if (text.equals(this.history.getString(R.string.AMRAP)) || this.history.workout.exercises.get(dialogExerciseNo).workSetRepModes.get(setNo) == 1) {
+                                if (text.equals(this.history.getString(R.string.AMRAP)) || this.history.workout.exercises.get(dialogExerciseNo).repTypeList.get(setNo) == 1) {
                                     Logger2.log("TAG", "Inside AMRAP");
-                                    this.history.showRepsDialog(setNo, dialogExerciseNo, true);
+                                    this.history.showDialog(setNo, dialogExerciseNo, true);
                                 } else if ((int) view.getTag() == R.drawable.rounded_background_light_red) {
                                     Logger2.log("TAG", "Inside if");
                                     ((AutoResizeTextView) view).setBackgroundResource(R.drawable.rounded_background);
                                     view.setTag(R.drawable.rounded_background);
-                                    ((AutoResizeTextView) view).setText(String.valueOf(this.history.workout.exercises.get(dialogExerciseNo).workSetTargetReps.get(setNo)));
+                                    ((AutoResizeTextView) view).setText(String.valueOf(this.history.workout.exercises.get(dialogExerciseNo).maxRepsList.get(setNo)));
                                 } else {
                                     Logger2.log("TAG", "Inside else");
                                     final int reps = Integer.parseInt(text);
@@ -390,7 +389,7 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                                         Logger2.log("TAG", "Inside else if");
                                         ((AutoResizeTextView) view).setBackgroundResource(R.drawable.rounded_background_light_red);
                                         view.setTag(R.drawable.rounded_background_light_red);
-                                        ((AutoResizeTextView) view).setText(String.valueOf(this.history.workout.exercises.get(dialogExerciseNo).workSetTargetReps.get(setNo)));
+                                        ((AutoResizeTextView) view).setText(String.valueOf(this.history.workout.exercises.get(dialogExerciseNo).maxRepsList.get(setNo)));
                                     } else {
                                         Logger2.log("TAG", "Inside else else");
                                         ((AutoResizeTextView) view).setBackgroundResource(R.drawable.rounded_background);
@@ -398,7 +397,7 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                                         ((AutoResizeTextView) view).setText(String.valueOf(reps - 1));
                                     }
                                 }
-                                this.history.workout.exercises.get(dialogExerciseNo).workSetReps.set(setNo, Integer.parseInt(((AutoResizeTextView) view).getText().toString()));
+                                this.history.workout.exercises.get(dialogExerciseNo).repsList.set(setNo, Integer.parseInt(((AutoResizeTextView) view).getText().toString()));
                             }
                             catch (Exception ex2) {
                                 Logger2.log("Exception123", ex2.getMessage().toString());
@@ -418,13 +417,13 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                 Logger2.log(this.history.logTag, "repButtonClicked clicked");
                 for (int dialogExerciseNo = 0; dialogExerciseNo < this.history.workout.exercises.size(); ++dialogExerciseNo) {
                     com.google.android.material.datepicker.f_2.p(dialogExerciseNo, "Inside on click ", " ", "TAG");
-                    for (int setNo = 0; setNo < this.history.workout.exercises.get(dialogExerciseNo).warmupReps.size(); ++setNo) {
+                    for (int setNo = 0; setNo < this.history.workout.exercises.get(dialogExerciseNo).warmUpReps.size(); ++setNo) {
                         if (view == this.history.warmupDeleteButtons.get(dialogExerciseNo).get(setNo)) {
-                            this.history.workout.exercises.get(dialogExerciseNo).warmupReps.remove(setNo);
-                            this.history.workout.exercises.get(dialogExerciseNo).warmupRpes.remove(setNo);
-                            this.history.workout.exercises.get(dialogExerciseNo).warmupKgs.remove(setNo);
-                            this.history.workout.exercises.get(dialogExerciseNo).warmupLbs.remove(setNo);
-                            this.history.workout.exercises.get(dialogExerciseNo).warmupTargetReps.remove(setNo);
+                            this.history.workout.exercises.get(dialogExerciseNo).warmUpReps.remove(setNo);
+                            this.history.workout.exercises.get(dialogExerciseNo).rpeListWarmups.remove(setNo);
+                            this.history.workout.exercises.get(dialogExerciseNo).warmUpWeightsKg.remove(setNo);
+                            this.history.workout.exercises.get(dialogExerciseNo).warmUpWeightsLb.remove(setNo);
+                            this.history.workout.exercises.get(dialogExerciseNo).warmUpMaxRepsList.remove(setNo);
                             this.history.warmupRepViewLists.get(dialogExerciseNo).remove(setNo);
                             this.history.warmupRpeViewLists.get(dialogExerciseNo).remove(setNo);
                             this.history.warmupWeightViewLists.get(dialogExerciseNo).remove(setNo);
@@ -448,13 +447,13 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                 Logger2.log(this.history.logTag, "repButtonClicked clicked");
                 for (int dialogExerciseNo = 0; dialogExerciseNo < this.history.workout.exercises.size(); ++dialogExerciseNo) {
                     com.google.android.material.datepicker.f_2.p(dialogExerciseNo, "Inside on click ", " ", "TAG");
-                    for (int setNo = 0; setNo < this.history.workout.exercises.get(dialogExerciseNo).workSetReps.size(); ++setNo) {
+                    for (int setNo = 0; setNo < this.history.workout.exercises.get(dialogExerciseNo).repsList.size(); ++setNo) {
                         if (view == this.history.workSetDeleteButtons.get(dialogExerciseNo).get(setNo)) {
-                            this.history.workout.exercises.get(dialogExerciseNo).workSetReps.remove(setNo);
-                            this.history.workout.exercises.get(dialogExerciseNo).workSetWeights.remove(setNo);
-                            this.history.workout.exercises.get(dialogExerciseNo).workSetRpes.remove(setNo);
-                            this.history.workout.exercises.get(dialogExerciseNo).workSetTargetWeights.remove(setNo);
-                            this.history.workout.exercises.get(dialogExerciseNo).workSetTargetReps.remove(setNo);
+                            this.history.workout.exercises.get(dialogExerciseNo).repsList.remove(setNo);
+                            this.history.workout.exercises.get(dialogExerciseNo).weightsKgList.remove(setNo);
+                            this.history.workout.exercises.get(dialogExerciseNo).rpeList.remove(setNo);
+                            this.history.workout.exercises.get(dialogExerciseNo).weightsLbList.remove(setNo);
+                            this.history.workout.exercises.get(dialogExerciseNo).maxRepsList.remove(setNo);
                             this.history.repViewLists.get(dialogExerciseNo).remove(setNo);
                             this.history.workSetRpeLists.get(dialogExerciseNo).remove(setNo);
                             this.history.weightViewLists.get(dialogExerciseNo).remove(setNo);

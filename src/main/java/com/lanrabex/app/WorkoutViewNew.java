@@ -575,7 +575,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 // directly.
                 nextWorkoutDb.openWritableDatabase();
                 if (exerciseType == 5) {
-                    nextWorkoutDb.updateOneRepMaxExercise(nextExerciseId);
+                    nextWorkoutDb.updateWeightColumns(nextExerciseId);
                     ContentValues values = new ContentValues();
                     values.put("failures", Integer.valueOf(0));
                     nextWorkoutDb.db.update("next_workout_exercises", values, "exercise_id = " + nextExerciseId + " AND set_number = " + setNumber,
@@ -1312,7 +1312,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
 
         if (silentMode) {
             ((TextView) failureCounts.get(exerciseIndex)).setVisibility(View.GONE);
-            headerView.setVisibility(View.GONE);
+            elapsedTimeText.setVisibility(View.GONE);
         } else {
             // An empty failure count stays hidden so it takes no space.
             if (!((TextView) failureCounts.get(exerciseIndex)).getText().toString().equals("")) {
@@ -1320,7 +1320,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             } else {
                 ((TextView) failureCounts.get(exerciseIndex)).setVisibility(View.GONE);
             }
-            headerView.setVisibility(View.VISIBLE);
+            elapsedTimeText.setVisibility(View.VISIBLE);
         }
         // The timer preference defaults to on. With it off, both the rest timer and the superset
         // container are hidden.
@@ -1425,7 +1425,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         }
         // Runs even when the try block failed.
         updateTonnage();
-        workoutDatabase.saveInSavedWorkout(14, index, -1, -1, -1, headerView.getText().toString());
+        workoutDatabase.saveInSavedWorkout(14, index, -1, -1, -1, elapsedTimeText.getText().toString());
     }
 
 
@@ -1514,7 +1514,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     if (((Integer) v.getTag()) == R.drawable.tick && isReady) {
 
                         cancelAllNotifications();
-                        beginTimedSet(exercisePosition, setIndex);
+                        completeTimeBasedSet(exercisePosition, setIndex);
                         isReady = false;
 
                         if (handler3 != null)
@@ -1969,9 +1969,9 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                       case 15:
                         try {
                             if (doubleValue % 1 < 0.0001) {
-                                totalWeightView.setText((int) doubleValue + " " + WorkoutDatabase.getWeightUnit());
+                                bodyweightView.setText((int) doubleValue + " " + WorkoutDatabase.getWeightUnit());
                             } else {
-                                totalWeightView.setText(HomeFragment.formatTwoDecimals(doubleValue) + " " + WorkoutDatabase.getWeightUnit());
+                                bodyweightView.setText(HomeFragment.formatTwoDecimals(doubleValue) + " " + WorkoutDatabase.getWeightUnit());
                             }
                         } catch (Exception e) {
                         }
@@ -2181,11 +2181,11 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                             // When silent_mode is on, the header is hidden and the stored text is
                             // ignored. Case 30 follows the same rule.
                             if (myPreferences.getBoolean("silent_mode", false)) {
-                                headerView.setVisibility(View.GONE);
+                                elapsedTimeText.setVisibility(View.GONE);
 
                             } else {
-                                headerView.setVisibility(View.VISIBLE);
-                                headerView.setText(stringValue);
+                                elapsedTimeText.setVisibility(View.VISIBLE);
+                                elapsedTimeText.setText(stringValue);
                             }
                         } catch (Exception e) {
                         }
@@ -2428,7 +2428,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
 
         // The flow layout's children are taken to be in set order, so the child at setOfExercise
         // is this set's view.
-        FlowLayout myFlow = (FlowLayout) exerciseContainer2.getChildAt(exerciseIndex).findViewById(R.id.exercise_flow);
+        FlowLayout myFlow = (FlowLayout) exerciseContainer2.getChildAt(exerciseIndex).findViewById(R.id.setsFlowLayout);
         myFlow.removeViewAt(setOfExercise);
         // The return value tells the caller whether the whole exercise went too.
         if (workout.exerciseList.get(exerciseIndex).repsList.size() == 0) {
@@ -2547,7 +2547,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
      */
     public final void finishWorkout(boolean addToMyRepeatWorkouts) {
         ProgressFragment2.needsRefresh = true;
-        workoutDatabase.flush();
+        workoutDatabase.openWritableDatabase();
         // Only the time-of-day fields of clockDate are replaced, taken from elapsedMillis read as
         // a Date. The date part stays as it was.
         final Date endingTime = new Date(elapsedMillis);
@@ -2762,7 +2762,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         if (soundPool != null) {
             soundPool.release();
         }
-        clearWorkoutState();
+        workoutDatabase.deleteSavedWorkout();
 
         finish();
     }
@@ -2781,7 +2781,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             }
         }
         if (addNew) {
-            workoutDatabase.insertExercise(exercise);
+            workoutDatabase.applyPreviousWarmup(exercise);
         }
 
         Logger2.log("SelectItem", exercise.name);
@@ -2896,7 +2896,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
 
 
         View row = exerciseContainer2.getChildAt(exercisePosition);
-        FlowLayout flowLayout = (FlowLayout) row.findViewById(R.id.scroll);
+        FlowLayout flowLayout = (FlowLayout) row.findViewById(R.id.setsFlowLayout);
         // Each set tile is a fixed fraction of the screen width, so 1080 px gives tiles 189 px
         // wide.
         item.setLayoutParams(new FlowLayout.LayoutParams((int) (screenWidth / 5.7), ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -3436,6 +3436,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         workout = workoutDatabase.getNextWorkout(startTime2);
 
         bodyWeightLayout = findViewById(R.id.bodyWeightForm);
+        bodyweightView = findViewById(R.id.bodyweight);
         if (PreferenceUtils.getPreferences(this).getBoolean("ask_bodyweight_in_workout", true)) {
             bodyWeightLayout.setVisibility(View.VISIBLE);
         }
@@ -3614,7 +3615,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 }
             }
             if(exerciseAppears) {
-                workoutDatabase.registerExercise(workout.exercises.get(i));
+                workoutDatabase.applyPreviousWarmup(workout.exercises.get(i));
                 if (workout.exercises.get(i).warmUpReps != null){
                     workoutDatabase.saveInSavedWorkout(40, -1, -1, 1, 0.0, "");
                 }
@@ -3646,7 +3647,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             tonnageView.setText(getResources().getText(R.string.tap_done_to_start_your_workout));
         }
 
-        tonnageView.setOnClickListener(new DialogButtonListener(this, 4));
+        tonnageView.setOnClickListener(new WorkoutRepButtonListener(this, 4));
 
         // Alpha Pulsing
         Animation anim = new AlphaAnimation(1.0f, 0.0f);
@@ -4460,7 +4461,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         }
 
         a.a_2.f("Activityresult", "MAn");
-        String totalText = weightTotalView.getText().toString();
+        String totalText = bodyweightView.getText().toString();
         if (!totalText.equals(getResources().getString(R.string.bodyweight))) {
             // The last three characters, the unit suffix " kg" or " lb", are cut off. A comma
             // decimal separator becomes a dot so the value can be parsed. For example, "80,5 kg"
@@ -4474,9 +4475,9 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 double totalWeightLb = weight * 2.205;
                 a.a_2.f("Activityresult", "Inside if kg" + totalWeightLb);
                 if (totalWeightLb % 1.0D < 1.0E-4D) {
-                    weightTotalView.setText((int) totalWeightLb + " lb");
+                    bodyweightView.setText((int) totalWeightLb + " lb");
                 } else {
-                    weightTotalView.setText(HomeFragment.formatTwoDecimals(totalWeightLb).concat(" lb"));
+                    bodyweightView.setText(HomeFragment.formatTwoDecimals(totalWeightLb).concat(" lb"));
                 }
             } else if (unitChanged == 2) {
                 a.a_2.f("Activityresult", "Inside else kg" + weight);
@@ -4486,9 +4487,9 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 // kg".
                 double totalWeightKg = weight / 2.205;
                 if (totalWeightKg % 1.0D < 1.0E-4D) {
-                    weightTotalView.setText((int) totalWeightKg + " kg");
+                    bodyweightView.setText((int) totalWeightKg + " kg");
                 } else {
-                    weightTotalView.setText(HomeFragment.formatTwoDecimals(totalWeightKg).concat(" kg"));
+                    bodyweightView.setText(HomeFragment.formatTwoDecimals(totalWeightKg).concat(" kg"));
                 }
             }
         }
@@ -5507,9 +5508,9 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         }
         // The header text is hidden whenever silent mode is on, whatever the timer preference.
         if (PreferenceUtils.getPreferences(this).getBoolean("silent_mode", false)) {
-            headerView.setVisibility(8);
+            elapsedTimeText.setVisibility(8);
         } else {
-            headerView.setVisibility(0);
+            elapsedTimeText.setVisibility(0);
         }
         Logger2.debug("buttonBroadcastReceiver", exerciseIndex + " " + setIndex);
         // These resets run before the guards below, so the rest timer, alarms and notifications
@@ -5563,7 +5564,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 restTimer.start();
                 // This runs only for the last exercise in the list.
                 if (exerciseIndex == this.workout.exerciseList.size() - 1) {
-                    headerView.setText(2131951684);
+                    elapsedTimeText.setText(2131951684);
                 }
                 // Targets are summed over every set, but reps only over sets not tagged not-done.
                 // Rep text that fails to parse counts as 0. Example: targets 5+5+5 = 15 and
@@ -5668,7 +5669,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                 WorkoutDatabase database1 = this.workoutDatabase;
                                 long id = this.workout.exerciseList.get(exerciseIndex).exerciseId;
                                 WorkoutProgram program = this.workout;
-                                Pair pair = database1.getNextWeights(exerciseIndex, id, program.workoutId, 0.0, true,
+                                Pair pair = database1.getNextWeights(exerciseIndex, id, program.currentDay, 0.0, true,
                                         program.exerciseList.get(exerciseIndex).deloadPercentage, false);
                                 // A null result falls back to the fixed message.
                                 if (pair == null) {
@@ -5802,7 +5803,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                         && this.workout.exerciseList.get(exerciseIndex).exerciseType == 5) {
                                     Pair pair = this.workoutDatabase.getNextWeights(exerciseIndex,
                                             this.workout.exerciseList.get(exerciseIndex).exerciseId,
-                                            this.workout.workoutId, increment, false, 0, true);
+                                            this.workout.currentDay, increment, false, 0, true);
                                     if (pair == null) {
                                         SqlClauses.setText(this, 2131951874,
                                                 (TextView) nextWeightTexts.get(exerciseIndex));
@@ -5840,7 +5841,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                 } else {
                                     Pair pair = this.workoutDatabase.getNextWeights(exerciseIndex,
                                             this.workout.exerciseList.get(exerciseIndex).exerciseId,
-                                            this.workout.workoutId, increment, false, 0, false);
+                                            this.workout.currentDay, increment, false, 0, false);
                                     if (pair == null) {
                                         SqlClauses.setText(this, 2131951874,
                                                 (TextView) nextWeightTexts.get(exerciseIndex));
@@ -5935,7 +5936,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                     } else {
                                         Pair pair = this.workoutDatabase.getNextWeights(exerciseIndex,
                                                 this.workout.exerciseList.get(exerciseIndex).exerciseId,
-                                                this.workout.workoutId, rangeIncrement, false, 0, false);
+                                                this.workout.currentDay, rangeIncrement, false, 0, false);
                                         if (pair == null) {
                                             SqlClauses.setText(this, 2131951874,
                                                     (TextView) nextWeightTexts.get(exerciseIndex));
@@ -6155,14 +6156,14 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                         + getResources().getString(2131951691);
                             }
                         }
-                        headerView.setText(Html.fromHtml(message));
+                        elapsedTimeText.setText(Html.fromHtml(message));
                         // The same message is shown in the header and passed to the timer.
                         // allSetsDone tells the timer that the exercise just finished.
                         scheduleTimerAlarm(message, restAfterExercise, exerciseIndex, setIndex, false, allSetsDone);
                     } else {
                         cancelAllNotifications();
                         showRestTimer(getString(2131952583), exerciseIndex, setIndex, allSetsDone);
-                        headerView.setText(getString(2131952583));
+                        elapsedTimeText.setText(getString(2131952583));
                     }
                 }
                 // Pending callbacks posted with callbackToken are removed before a new collapse is
@@ -6224,13 +6225,13 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             Toast.makeText(this, getString(2131951911), Toast.LENGTH_SHORT).show();
             // beginOneRmUpdate runs on this thread before the background task starts. Categories 1
             // and 7 differ only in the mode passed to OneRepMaxUpdater, 0 or 1.
-            workoutDatabase.beginOneRmUpdate();
+            workoutDatabase.openWritableDatabase();
             Logger2.log("UPDATE1RMCALLED", "update1RMs");
             new Thread(new OneRepMaxUpdater(workoutDatabase, 0)).start();
 
         } else if (workout.currentDay == workout.dayCount && workout.category == 7) {
             Toast.makeText(this, getString(2131951911), Toast.LENGTH_SHORT).show();
-            workoutDatabase.beginOneRmUpdate();
+            workoutDatabase.openWritableDatabase();
             Logger2.log("UPDATE1RMCALLED", "update1RMsNSuns");
             new Thread(new OneRepMaxUpdater(workoutDatabase, 1)).start();
         } else if (workout.currentDay == workout.dayCount && workout.category == 10) {
