@@ -2,7 +2,8 @@
 // serves and whose service cannot be reached: only the members this app calls. It answers unpaid:
 // the connection is made, no purchase is owned, no product is offered and a purchase flow ends as
 // cancelled by the user. Only a test's own call to BillingStandIn may offer a product or record a
-// purchase. Listeners are called on the main thread, as the library does.
+// purchase (a flow for a product whose purchase a test recorded ends with that purchase).
+// Listeners are called on the main thread, as the library does.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -73,12 +74,29 @@ public final class BillingClient {
         mainHandler.post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK), offered));
     }
 
-    /** No purchase can be made here: the flow ends as cancelled by the user. */
+    /**
+     * No purchase can be made here: the flow ends as cancelled by the user, unless a test has
+     * recorded a purchase of the flow's product (BillingStandIn.recordPurchase): then it ends with it.
+     */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) {
             return result(BillingResponseCode.SERVICE_DISCONNECTED);
         }
-        mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null));
+        List<Purchase> bought = new ArrayList<>();
+        synchronized (BillingStandIn.class) {
+            for (BillingFlowParams.ProductDetailsParams product : params.productDetailsParamsList) {
+                for (Purchase purchase : BillingStandIn.ownedPurchases) {
+                    if (purchase.getProducts().contains(product.productDetails.getProductId())) {
+                        bought.add(purchase);
+                    }
+                }
+            }
+        }
+        if (bought.isEmpty()) {
+            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null));
+        } else {
+            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.OK), bought));
+        }
         return result(BillingResponseCode.OK);
     }
 

@@ -22,7 +22,7 @@ public final class BillingStandIn {
         return details;
     }
 
-    /** Test only: the user owns this product, bought with the given token (Purchase.PurchaseState value). */
+    /** Test only: the user owns this product, bought with the given token (Purchase.PurchaseState value); a purchase flow for it ends with this purchase. */
     public static synchronized Purchase recordPurchase(String productId, String productType, String purchaseToken, int purchaseState, boolean acknowledged) {
         Purchase purchase = new Purchase(productId, productType, purchaseToken, purchaseState, acknowledged);
         ownedPurchases.add(purchase);

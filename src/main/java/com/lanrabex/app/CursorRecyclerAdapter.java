@@ -23,9 +23,7 @@ public abstract class CursorRecyclerAdapter extends RecyclerView.Adapter<Recycle
         this.cursor = cursor;
         // A null cursor leaves the adapter reporting zero rows, with rowIdColumn -1.
         dataValid = this.cursor != null;
-        // getColumnIndex returns -1 when "_id" is absent, while swapCursor uses
-        // getColumnIndexOrThrow. A cursor without "_id" is accepted here but throws when swapped
-        // in.
+        // getColumnIndex returns -1 when "_id" is absent, here and in swapCursor.
         rowIdColumn = dataValid ? this.cursor.getColumnIndex("_id") : -1;
         // Keeps dataValid in step with the cursor and redraws the list when its data changes.
         changeObserver = new DataSetObserver() {
@@ -111,7 +109,7 @@ public abstract class CursorRecyclerAdapter extends RecyclerView.Adapter<Recycle
                     this.cursor.registerDataSetObserver(changeObserver);
                 }
 
-                rowIdColumn = cursor.getColumnIndexOrThrow("_id");
+                rowIdColumn = cursor.getColumnIndex("_id");
                 dataValid = true;
                 notifyDataSetChanged();
             } else {

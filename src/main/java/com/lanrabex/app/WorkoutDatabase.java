@@ -4708,7 +4708,7 @@ public final class WorkoutDatabase extends SQLiteOpenHelper
         Integer one = f_2.l(cv3, "program_days", four, 1, "category");
         cv3.put("routinetype", context.getString(R.string.routine));
         f_2.r(context, R.string.boring_but_big_explanation, cv3, "explanation");
-        f_2.D(context, R.attr.colorPrimary, cv3, "theme_color");
+        f_2.D(context, R.color.colorPrimary, cv3, "theme_color");
         // The programs row has to exist first, because its id is what ties every following row to
         // this program.
         long programId = db.insertOrThrow("programs", null, cv3);

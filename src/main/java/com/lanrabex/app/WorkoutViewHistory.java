@@ -750,7 +750,8 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
 
         workout.exerciseCount = exerciseCount;
 
-        workout.exerciseList = new ArrayList<ExerciseConfig>();
+        // The click listeners read the same list under its other name, exercises.
+        workout.exercises = workout.exerciseList = new ArrayList<ExerciseConfig>();
 
         // Exercise numbers and set numbers are 1-based and taken as gap-free. The loops query
         // 1..count, so exercise number i lands at index i - 1 of exerciseList.

@@ -1,0 +1,36 @@
+package com.lanrabex.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.os.Looper;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** Shared set-up of the job tests: a new database file per test, created and seeded as on a first start. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+  protected WorkoutDatabase db;
+
+  @Before
+  public void freshApp() {
+    WorkoutDatabase.instance = null;
+    ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    db = WorkoutDatabase.getInstance(RuntimeEnvironment.getApplication());
+  }
+
+  /** Runs what is queued on the main thread. */
+  protected static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The first column of the first row of a query, as a long. */
+  protected long queryLong(String sql, String... args) {
+    try (Cursor c = db.getReadableDatabase().rawQuery(sql, args)) {
+      return c.moveToFirst() ? c.getLong(0) : -1;
+    }
+  }
+}
