@@ -38,7 +38,6 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
 				// stay empty and no toast is shown.
 				dbAdapter.db.execSQL("delete from onerepmax");
 				dbAdapter.db.execSQL("delete from savedworkout");
-				dbAdapter.db.execSQL("delete from current_program");
 				dbAdapter.db.execSQL("delete from history_exercises");
 				dbAdapter.db.execSQL("delete from history");
 				dbAdapter.db.execSQL("delete from next_workout_exercises");

@@ -14,6 +14,7 @@ import com.android.billingclient.api.Purchase;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 51 (unlock Pro), 52 (Pro status and restore) and 53 (feedback and error reports by email). */
 public class ProTest extends AppTest {
@@ -135,6 +136,21 @@ public class ProTest extends AppTest {
     UnlockProFinalFragment plans = openPlans();
     plans.feedbackText.performClick();
     assertEmail(shadowOf(plans.requireActivity()).getNextStartedActivity(), null);
+  }
+
+  @Test
+  public void progressAndCalendarErrorsOfferACrashReportByEmail() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    idle();
+    ((ProgressFragment2) main.pagerAdapter.getFragment(2)).sendErrorReport(new Exception("progress failed"));
+    assertEquals("Oops. Something went wrong. Please email the developer the crash log", ShadowToast.getTextOfLatestToast());
+    assertEmail(shadowOf(main).getNextStartedActivity(), "progress failed");
+    ((CalendarStatsFragment) main.pagerAdapter.getFragment(3)).reportError(new Exception("calendar failed"));
+    assertEmail(shadowOf(main).getNextStartedActivity(), "calendar failed");
+    ExerciseProgressFragment exercise = new ExerciseProgressFragment();
+    main.getSupportFragmentManager().beginTransaction().add(exercise, "exercise progress").commitNow();
+    exercise.showErrorEmail(new Exception("chart failed"));
+    assertEmail(shadowOf(main).getNextStartedActivity(), "chart failed");
   }
 
   private static void assertEmail(Intent chooser, String body) {

@@ -77,4 +77,48 @@ public class ProgramsTest extends AppTest {
     assertEquals(MainActivity.class.getName(),
         shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
   }
+
+  /** Opens the set-up dialog of the first program of a category and presses its start button. */
+  private long startWithDialog(int category, int startId) {
+    SelectRoutineDetailActivity detail = openDetail(programWithCategory(category), false);
+    detail.findViewById(R.id.button1).performClick();
+    idle();
+    DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("hi");
+    assertNotNull(dialog);
+    dialog.getView().findViewById(startId).performClick();
+    idle();
+    assertEquals(MainActivity.class.getName(),
+        shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    return detail.routineId;
+  }
+
+  /** Job 1 with the percentage programs (categories 1 and 7): the 1RM dialog starts the program. */
+  @Test
+  public void job1_percentageProgramDialog() {
+    long id = startWithDialog(1, R.id.button3);
+    assertTrue(queryLong("SELECT COUNT(*) FROM next_workout WHERE program_id = ?", String.valueOf(id)) > 0);
+    assertTrue(queryLong("SELECT COUNT(*) FROM onerepmax") > 0);
+  }
+
+  /** Job 1 with category 10 (weights and warm-up percentages). */
+  @Test
+  public void job1_weightsDialog() {
+    long id = startWithDialog(10, 2131362861);
+    assertTrue(queryLong("SELECT COUNT(*) FROM next_workout WHERE program_id = ?", String.valueOf(id)) > 0);
+  }
+
+  /** Job 1 with category 11 (one-rep maxes from last weight and reps). */
+  @Test
+  public void job1_oneRepMaxDialog() {
+    long id = startWithDialog(11, R.id.priority_start_button);
+    assertTrue(queryLong("SELECT COUNT(*) FROM next_workout WHERE program_id = ?", String.valueOf(id)) > 0);
+    assertTrue(queryLong("SELECT COUNT(*) FROM onerepmax") > 0);
+  }
+
+  /** Job 1 with category 12 (per-tier weights). */
+  @Test
+  public void job1_tierWeightsDialog() {
+    long id = startWithDialog(12, R.id.selectExercises);
+    assertTrue(queryLong("SELECT COUNT(*) FROM next_workout WHERE program_id = ?", String.valueOf(id)) > 0);
+  }
 }
