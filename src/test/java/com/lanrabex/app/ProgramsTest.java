@@ -87,7 +87,7 @@ public class ProgramsTest extends AppTest {
     assertNotNull(dialog);
     dialog.getView().findViewById(startId).performClick();
     idle();
-    assertEquals(MainActivity.class.getName(),
+    assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), MainActivity.class.getName(),
         shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     return detail.routineId;
   }
