@@ -33,8 +33,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Kinds 0 to 24 each have their own case. Any other value falls to default and is treated
-        // as a WorkoutSummaryDialog.
+        // Kinds 0 to 24 each have their own case. Any other value falls to default and dismisses
+        // the dialog (WorkoutSummaryDialog, WeightPickerDialog2).
         switch (this.kind) {
             case 0:
                 {
@@ -345,7 +345,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ((SkuDetailsHandler) this.target).fragment.purchaseLifetime();
                 return;
             default:
-                ((WorkoutSummaryDialog) this.target).dismiss();
+                ((androidx.fragment.app.DialogFragment) this.target).dismiss();
                 return;
         }
     }

@@ -809,7 +809,7 @@ public class AddExerciseNewDialog extends ThemedDialogFragment implements View.O
         exercisesCursor.close();
 
         ArrayAdapter exercisesAdapter = new ArrayAdapter(
-                getActivity(), R.layout.spinner_row,
+                getActivity(), android.R.layout.simple_spinner_item,
                 exerciseList);
 
         exerciseSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(0, this, exerciseIDsList));

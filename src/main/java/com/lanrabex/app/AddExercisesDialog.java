@@ -87,7 +87,7 @@ public class AddExercisesDialog extends ThemedDialogFragment implements View.OnC
         java.util.ArrayList ids = selectedIds;
         int index = 0;
         switch (id) {
-            case 2131361880:
+            case R.id.buttonExercise:
                 // Registering this dialog as callback lets onComplete refresh the list after a new
                 // exercise is added.
                 AddExerciseDialog saveExerciseDialog = new AddExerciseDialog();
@@ -97,7 +97,7 @@ public class AddExercisesDialog extends ThemedDialogFragment implements View.OnC
                 transaction.commitAllowingStateLoss();
                 saveExerciseDialog.callback=this;
                 return;
-            case 2131361886:
+            case R.id.buttonConfirm:
                 FragmentActivity activity = getActivity();
                 if (activity instanceof CustomRoutineBuilderActivity) {
                     CustomRoutineBuilderActivity builderActivity = (CustomRoutineBuilderActivity) getActivity();
@@ -121,7 +121,7 @@ public class AddExercisesDialog extends ThemedDialogFragment implements View.OnC
                 }
                 dismiss();
                 return;
-            case 2131361892:
+            case R.id.buttonRoutineDetail:
                 // This action only has an effect in the routine builder. Elsewhere it just closes
                 // the dialog.
                 if (getActivity() instanceof CustomRoutineBuilderActivity) {
@@ -132,7 +132,7 @@ public class AddExercisesDialog extends ThemedDialogFragment implements View.OnC
                 }
                 dismiss();
                 return;
-            case 2131362016:
+            case R.id.buttonCancel:
                 dismiss();
                 return;
             default:

@@ -116,7 +116,7 @@ public final class BackgroundTask extends AsyncTask {
             CustomRoutineBuilderActivity main = (CustomRoutineBuilderActivity) target;
         // The routine named by params[0] is loaded here. onPostExecute builds the list adapter
         // from routineDraft.
-        main.routineDraft = main.settings.getProgramByRoutine(((String[])backupFile)[0]);
+        main.routineDraft = main.settings.getProgramByRoutine((String) backupFile[0]);
             break;
         case 2:
             Logger2.log("SaveOperationCSV", "HERE");
@@ -289,8 +289,9 @@ public final class BackgroundTask extends AsyncTask {
                         itemCursor.close();
                     }
 
-                    // 0 is workouts and not exercises
-                    fragment.updateSeries(itemCursor, minDate, maxDate, context);
+                    // The history cursor only gives the count above; the charts are built per
+                    // exercise of the query above.
+                    fragment.updateSeries(database.db.rawQuery(query, null), minDate, maxDate, context);
 
 
                 } else {
@@ -358,7 +359,7 @@ public final class BackgroundTask extends AsyncTask {
                     }
 
 
-                    fragment.updateSeries(finalItemCursor, finalMinDate, finalMaxDate, context);
+                    fragment.updateSeries(database.db.rawQuery(query, null), finalMinDate, finalMaxDate, context);
                     // Kept in itemCursor so the shared close below releases it.
                     itemCursor = finalItemCursor;
                 }

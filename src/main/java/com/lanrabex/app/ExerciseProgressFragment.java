@@ -786,7 +786,7 @@ public class ExerciseProgressFragment extends Fragment
         try{
             Log.d("ProgressFragment", "setAdapter");
 
-            new BackgroundTask(ExerciseProgressFragment.this, getContext(), 4).execute(date_choice, selected_program_choice);
+            new BackgroundTask(ExerciseProgressFragment.this, getContext(), 4).execute(new Integer[]{date_choice, selected_program_choice});
 
         }catch (Exception e){
             showErrorEmail(e);

@@ -111,11 +111,11 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
             workoutDatabase2.openWritableDatabase();
             Cursor rawQuery2 = workoutDatabase2.db.rawQuery("SELECT MAX(date) as date FROM history", null);
             rawQuery2.moveToFirst();
-            date2 = new LocalDate(System.currentTimeMillis()).toDate();
+            date2 = new LocalDate(System.currentTimeMillis()).plusDays(1).toDate();
             rawQuery2.close();
             long time = date.getTime();
             WorkoutViewNew.saveLongPreference(getActivity(), "FROM_DATE", time);
-            // The end is one millisecond past the current date.
+            // The end is one millisecond past the end of the current day, so today's workouts are in.
             long time2 = date2.getTime() + 1;
             WorkoutViewNew.saveLongPreference(getActivity(), "TO_DATE", time2);
             setDateRange(date.getTime() - 1, date2.getTime() + 1);
@@ -162,9 +162,9 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
             stringBuilder2.append(startDate2.getTime());
             Cursor rawQuery4 = workoutDatabase4.db.rawQuery(stringBuilder2.toString(), null);
             rawQuery4.moveToFirst();
-            date2 = new LocalDate(System.currentTimeMillis()).toDate();
+            date2 = new LocalDate(System.currentTimeMillis()).plusDays(1).toDate();
             rawQuery4.close();
-            // The range runs from calendarDate's date to one millisecond past the current date.
+            // The range runs from calendarDate's date to one millisecond past the end of today.
             long time3 = date.getTime();
             WorkoutViewNew.saveLongPreference(getActivity(), "FROM_DATE", time3);
             long time4 = date2.getTime() + 1;

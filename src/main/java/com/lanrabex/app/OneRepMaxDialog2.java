@@ -85,7 +85,7 @@ public class OneRepMaxDialog2 extends ThemedDialogFragment implements View.OnCli
             // Keys are exercise ids, which the GROUP BY in onCreateView makes unique.
             HashMap<Long, Double> oneRMs = new HashMap<>();
             for (int i = 0; i < oneRepMaxViews.length; i++) {
-                // This reads the training weight shown in rl_right, not the estimate. That text
+                // This reads the training weight shown in percentage1rm, not the estimate. That text
                 // comes from "%.2f" in the default locale, so it may contain a comma; hence the
                 // replace.
                 double oneRM = Double.parseDouble(oneRepMaxViews[i].getText().toString().replace(',', '.'));
@@ -198,7 +198,7 @@ public class OneRepMaxDialog2 extends ThemedDialogFragment implements View.OnCli
         for (int count = 0; count < query.getCount(); count++) {
             LinearLayout itemLayout = (LinearLayout) inflater.inflate(R.layout.adapter_rlbuddy, (ViewGroup) null);
             inputsLayout.addView(itemLayout);
-            oneRepMaxViews[count] = itemLayout.findViewById(R.id.rl_right);
+            oneRepMaxViews[count] = itemLayout.findViewById(R.id.percentage1rm);
             incrementInputs[count] = itemLayout.findViewById(R.id.rl_input_inc);
 
             // Only the first row of the history is read, at moveToFirst below.
@@ -227,8 +227,8 @@ public class OneRepMaxDialog2 extends ThemedDialogFragment implements View.OnCli
             // come out as 0.
             if (exerciseHistory == null || exerciseHistory.getCount() == 0) {
                 ((TextView) itemLayout.findViewById(R.id.rl_input_date)).setText(getString(R.string.new_pr));
-                ((EditText) itemLayout.findViewById(R.id.prev_weight2)).setText("0");
-                ((EditText) itemLayout.findViewById(R.id.prev_reps_edit_text)).setText("0");
+                ((EditText) itemLayout.findViewById(R.id.WeightEditText)).setText("0");
+                ((EditText) itemLayout.findViewById(R.id.RepsEditText)).setText("0");
                 lastWeights[count] = 0;
                 lastReps[count] = 0;
             } else {
@@ -244,10 +244,10 @@ public class OneRepMaxDialog2 extends ThemedDialogFragment implements View.OnCli
                 } else {
                     lastWeights[count] = exerciseHistory.getDouble(exerciseHistory.getColumnIndexOrThrow("weightlb"));
                 }
-                ((EditText) itemLayout.findViewById(R.id.prev_weight2)).setText(String.format("%.2f",lastWeights[count]));
+                ((EditText) itemLayout.findViewById(R.id.WeightEditText)).setText(String.format("%.2f",lastWeights[count]));
 
                 lastReps[count] = exerciseHistory.getInt(exerciseHistory.getColumnIndexOrThrow("reps"));
-                ((EditText) itemLayout.findViewById(R.id.prev_reps_edit_text)).setText(String.valueOf(lastReps[count]));
+                ((EditText) itemLayout.findViewById(R.id.RepsEditText)).setText(String.valueOf(lastReps[count]));
             }
 
 
@@ -256,14 +256,14 @@ public class OneRepMaxDialog2 extends ThemedDialogFragment implements View.OnCli
 
             // Brzycki estimate of the one-rep max from the last set
             double pr = lastWeights[count] * 1 / (1.0278 - 0.0278 * lastReps[count]);
-            ((TextView) itemLayout.findViewById(2131362688)).setText(String.format("%.2f", pr));
+            ((TextView) itemLayout.findViewById(R.id.epley)).setText(String.format("%.2f", pr));
 
             // Example continued: 112.51 * 0.8888 is about 100. Then 0.97561 is 1/1.025, and its
             // cube is about 0.9286, so roundWeight receives about 92.86.
             double m2 = pr * 0.8888;
             double res2 =  (db.roundWeightToIncrement(exerciseIds[count], m2*Math.pow(0.9756097560975611, 3.0), WorkoutView.getPrefInt(getContext(), 0, "weightunits")));
-            ((TextView) itemLayout.findViewById(R.id.warmupinput)).setText(String.format("%.2f", m2));
-            ((TextView) itemLayout.findViewById(R.id.rl_right)).setText(String.format("%.2f",res2));
+            ((TextView) itemLayout.findViewById(R.id.backoff)).setText(String.format("%.2f", m2));
+            ((TextView) itemLayout.findViewById(R.id.percentage1rm)).setText(String.format("%.2f",res2));
 
 
             // Each history cursor is closed inside its own iteration, before the next one is
@@ -285,9 +285,9 @@ public class OneRepMaxDialog2 extends ThemedDialogFragment implements View.OnCli
 
             itemLayout.findViewById(R.id.ohp_plus_button_warm).setOnTouchListener(new RepeatTouchListener(new WorkoutSetAdjustListener(this, count, itemLayout, v, 3)));
 
-            ((EditText) itemLayout.findViewById(R.id.prev_weight2)).addTextChangedListener(new WeightTextWatcher(this, count, itemLayout, v, 1));
+            ((EditText) itemLayout.findViewById(R.id.WeightEditText)).addTextChangedListener(new WeightTextWatcher(this, count, itemLayout, v, 1));
 
-            ((EditText) itemLayout.findViewById(R.id.prev_reps_edit_text)).addTextChangedListener(new WeightTextWatcher(this, count, itemLayout, v, 0));
+            ((EditText) itemLayout.findViewById(R.id.RepsEditText)).addTextChangedListener(new WeightTextWatcher(this, count, itemLayout, v, 0));
 
 
             // Keeps the cursor in step with count. Every column read above depends on this.

@@ -22,7 +22,7 @@ import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-public final class ProgressChartAdapter implements OnChartGestureListener, OnChartValueSelectedListener {
+public final class ProgressChartAdapter implements MyType, OnChartGestureListener, OnChartValueSelectedListener {
 
     public final Context context;
     public final CombinedData data;

@@ -514,7 +514,7 @@ public class ProgressFragment2 extends Fragment
         try {
             Log.d("ProgressFragment", "setAdapter");
             new BackgroundTask(this, getContext(), 3)
-                    .execute(date, program);
+                    .execute(new Integer[]{date, program});
         } catch (Exception ex) {
             sendErrorReport(ex);
         }
@@ -531,6 +531,12 @@ public class ProgressFragment2 extends Fragment
                 Log.d("setAdapter","Inside first if loop. Count is " +programProcessor.getCount());
                 programProcessor.moveToFirst();
                 ArrayList chartDatas = buildChartData(programProcessor, firstDate, lastDate, context);
+                // Each chart is listed as a row that draws it (MixedTypeArrayAdapter's items).
+                for (int i = 0; i < chartDatas.size(); i++) {
+                    CombinedData combined = new CombinedData();
+                    combined.setData((LineData) chartDatas.get(i));
+                    cachedSeries.add(new ProgressChartAdapter(combined, context, i, ((LineData) chartDatas.get(i)).getDataSets().get(0).getLabel()));
+                }
 
                 ChartData chartData;
                 // This loop only logs each chart's values.

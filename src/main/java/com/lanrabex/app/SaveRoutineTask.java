@@ -25,8 +25,8 @@ public final class SaveRoutineTask extends AsyncTask {
     }
 
     /**
-     * Runs off the UI thread. Kind 0 expects a Long[] whose first element is the program id. Any
-     * other kind expects an IndexedList[] whose first element gives the day index (start), the
+     * Runs off the UI thread. Kind 0 expects the program id (a Long) as first parameter. Any
+     * other kind expects an IndexedList as first parameter, which gives the day index (start), the
      * exercise index in that day (end) and the new set order (items).
      */
     @Override // android.os.AsyncTask
@@ -34,11 +34,11 @@ public final class SaveRoutineTask extends AsyncTask {
         switch (taskKind) {
             case 0:
                 CustomRoutineBuilderActivity routineActivity = activity;
-                Long[] programIds = (Long[]) params;
+                Object[] programIds = params;
                 // Stays 10101 only if no exercise has type 1, 10, 7 or 13. Otherwise the last
                 // matching exercise, in day order, decides the program category.
                 int category = 10101;
-                long programId = programIds[0].longValue();
+                long programId = ((Long) programIds[0]).longValue();
                 int dayNumber = 1;
                 WorkoutDefaults defaults = routineActivity.settings.loadProgressionIncrement();
                 // Serialized once and stored as the increment of every type-7 exercise below.
@@ -235,11 +235,11 @@ public final class SaveRoutineTask extends AsyncTask {
                 // Each entry of items is an old set index, and new set i takes the values of old
                 // set items[i]. For example, items [2, 0, 1] turn reps [5, 3, 1] into [1, 5, 3].
                 // An entry outside the old range throws.
-                IndexedList[] requests = (IndexedList[]) params;
-                IndexedList request = requests[0];
+                Object[] requests = params;
+                IndexedList request = (IndexedList) requests[0];
                 ArrayList order = request.items;
                 ArrayList<ExerciseConfig> exercises = ((WorkoutProgram) reorderActivity.listAdapter.data).daysList.get(request.start);
-                int exerciseIndex = requests[0].end;
+                int exerciseIndex = request.end;
                 ExerciseConfig exercise = exercises.get(exerciseIndex);
                 // Copies are taken before the fields are replaced, because the new lists are
                 // filled from the old values.

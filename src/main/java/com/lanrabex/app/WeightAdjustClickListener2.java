@@ -32,7 +32,7 @@ public final class WeightAdjustClickListener2 implements View.OnClickListener {
                 if (weight - 2.5 >= 0) {
                     dialog.increments[this.index] = weight - 2.5;
                     LinearLayout layout = this.layout;
-                    TextView textInput = layout.findViewById(R.id.weight_text_input);
+                    TextView textInput = layout.findViewById(R.id.rl_input_inc);
                     textInput.setText(String.format("%.2f", dialog.increments[this.index]));
                 }
                 return;
@@ -42,7 +42,7 @@ public final class WeightAdjustClickListener2 implements View.OnClickListener {
                 // No upper bound on increases.
                 dialog2.increments[this.index] += 2.5;
                 LinearLayout layout2 = (LinearLayout) this.layout;
-                TextView textInput2 = layout2.findViewById(R.id.weight_text_input);
+                TextView textInput2 = layout2.findViewById(R.id.rl_input_inc);
                 // Shown with two decimals, so 7.5 appears as "7.50".
                 textInput2.setText(String.format("%.2f", dialog2.increments[this.index]));
         }

@@ -36,7 +36,7 @@ public final class WeightAdjustListener2 implements View.OnClickListener {
                 // can go negative.
                 oneRepMaxes[position] -= 2.5;
                 LinearLayout row1 = rowView;
-                ((TextView) row1.findViewById(R.id.rowWeight)).setText(String.format("%.2f", oneRepMaxes[position]));
+                ((TextView) row1.findViewById(R.id.weight_view)).setText(String.format("%.2f", oneRepMaxes[position]));
                 // The max is weight / (1.0278 − 0.0278 × reps). For example, 100 × 5 gives 100 /
                 // 0.8888 ≈ 112.51. The 5-rep estimate multiplies by 0.8888 again, so at 5 reps it
                 // equals the weight. The divisor stays positive only up to 36 reps.
@@ -54,8 +54,8 @@ public final class WeightAdjustListener2 implements View.OnClickListener {
                     estimate5rm = estimate1rm * 1.1668;
                 }
                 
-                ((TextView) row1.findViewById(R.id.cell1)).setText(String.format("%.2f", estimate1rm));
-                ((TextView) row1.findViewById(R.id.cell2)).setText(String.format("%.2f", estimate5rm));
+                ((TextView) row1.findViewById(R.id.dialog_routine_weights_text_view_3)).setText(String.format("%.2f", estimate1rm));
+                ((TextView) row1.findViewById(R.id.dialog_routine_weights_text_view_2)).setText(String.format("%.2f", estimate5rm));
                 // If parsing fails, a toast shows and 0 is kept. The third cell then divides by
                 // 0.9756 (about ×1.025) instead of multiplying.
                 int ourReps = 0;
@@ -68,14 +68,14 @@ public final class WeightAdjustListener2 implements View.OnClickListener {
                     Toast.makeText(model.getContext(), model.getString(R.string.invalid_rep_count), Toast.LENGTH_SHORT).show();
                 }
 
-                ((TextView) row1.findViewById(R.id.cell3)).setText(String.format("%.2f", estimate5rm * Math.pow(0.9756097560975611, ourReps - 1)));
+                ((TextView) row1.findViewById(R.id.adjusted_view)).setText(String.format("%.2f", estimate5rm * Math.pow(0.9756097560975611, ourReps - 1)));
                 break;
             case 1:
                 double[] oneRepMaxes2 = model.oneRepMaxes;
                 int position2 = this.position;
                 oneRepMaxes2[position2] += 2.5;
                 LinearLayout row2 = rowView;
-                ((TextView) row2.findViewById(R.id.rowWeight)).setText(String.format("%.2f", oneRepMaxes2[position2]));
+                ((TextView) row2.findViewById(R.id.weight_view)).setText(String.format("%.2f", oneRepMaxes2[position2]));
                 double estimate1rm2 = oneRepMaxes2[position2] / (1.0278 - (model.repCounts[position2] * 0.0278));
                 double estimate5rm2 = estimate1rm2 * 0.8888;
 
@@ -87,8 +87,8 @@ public final class WeightAdjustListener2 implements View.OnClickListener {
                     estimate5rm2 = estimate1rm2 * 1.1668;
                 }
 
-                ((TextView) row2.findViewById(R.id.cell1)).setText(String.format("%.2f", estimate1rm2));
-                ((TextView) row2.findViewById(R.id.cell2)).setText(String.format("%.2f", estimate5rm2));
+                ((TextView) row2.findViewById(R.id.dialog_routine_weights_text_view_3)).setText(String.format("%.2f", estimate1rm2));
+                ((TextView) row2.findViewById(R.id.dialog_routine_weights_text_view_2)).setText(String.format("%.2f", estimate5rm2));
                 int ourReps2 = 0;
 
                 try {
@@ -97,7 +97,7 @@ public final class WeightAdjustListener2 implements View.OnClickListener {
                     Toast.makeText(model.getContext(), model.getString(R.string.invalid_rep_count), Toast.LENGTH_SHORT).show();
                 }
 
-                ((TextView) row2.findViewById(R.id.cell3)).setText(String.format("%.2f", estimate5rm2 * Math.pow(0.9756097560975611, ourReps2 - 1)));
+                ((TextView) row2.findViewById(R.id.adjusted_view)).setText(String.format("%.2f", estimate5rm2 * Math.pow(0.9756097560975611, ourReps2 - 1)));
                 break;
             case 2:
                 // Reps never drop below 0. At 0 nothing is changed or recomputed.
@@ -106,7 +106,7 @@ public final class WeightAdjustListener2 implements View.OnClickListener {
                     int position3 = this.position;
                     --repCounts[position3];
                     LinearLayout row3 = rowView;
-                    ((TextView) row3.findViewById(R.id.rowRepCount)).setText(String.valueOf(model.repCounts[position3]));
+                    ((TextView) row3.findViewById(R.id.reps_view)).setText(String.valueOf(model.repCounts[position3]));
                     double estimate1rm3 = model.oneRepMaxes[position3] / (1.0278 - (model.repCounts[position3] * 0.0278));
                     double estimate5rm3 = estimate1rm3 * 0.8888;
                     if (model.oneRepMaxes[position3] < 0) {
@@ -117,8 +117,8 @@ public final class WeightAdjustListener2 implements View.OnClickListener {
                         estimate5rm3 = estimate1rm3 * 1.1668;
                     }
 
-                    ((TextView) row3.findViewById(R.id.cell1)).setText(String.format("%.2f", estimate1rm3));
-                    ((TextView) row3.findViewById(R.id.cell2)).setText(String.format("%.2f", estimate5rm3));
+                    ((TextView) row3.findViewById(R.id.dialog_routine_weights_text_view_3)).setText(String.format("%.2f", estimate1rm3));
+                    ((TextView) row3.findViewById(R.id.dialog_routine_weights_text_view_2)).setText(String.format("%.2f", estimate5rm3));
                     int ourReps3 = 0;
 
                     try {
@@ -127,7 +127,7 @@ public final class WeightAdjustListener2 implements View.OnClickListener {
                         Toast.makeText(model.getContext(), model.getString(R.string.invalid_rep_count), Toast.LENGTH_SHORT).show();
                     }
 
-                    ((TextView) row3.findViewById(R.id.cell3)).setText(String.format("%.2f", estimate5rm3 * Math.pow(0.9756097560975611, ourReps3 - 1)));
+                    ((TextView) row3.findViewById(R.id.adjusted_view)).setText(String.format("%.2f", estimate5rm3 * Math.pow(0.9756097560975611, ourReps3 - 1)));
                 }
 
                 break;
@@ -137,7 +137,7 @@ public final class WeightAdjustListener2 implements View.OnClickListener {
                 int position4 = this.position;
                 ++repCounts3[position4];
                 LinearLayout row4 = rowView;
-                ((TextView) row4.findViewById(R.id.rowRepCount)).setText(String.valueOf(model.repCounts[position4]));
+                ((TextView) row4.findViewById(R.id.reps_view)).setText(String.valueOf(model.repCounts[position4]));
                 double estimate1rm4 = model.oneRepMaxes[position4] / (1.0278 - (model.repCounts[position4] * 0.0278));
                 double estimate5rm4 = estimate1rm4 * 0.8888;
 
@@ -149,8 +149,8 @@ public final class WeightAdjustListener2 implements View.OnClickListener {
                     estimate5rm4 = estimate1rm4 * 1.1668;
                 }
 
-                ((TextView) row4.findViewById(R.id.cell1)).setText(String.format("%.2f", estimate1rm4));
-                ((TextView) row4.findViewById(R.id.cell2)).setText(String.format("%.2f", estimate5rm4));
+                ((TextView) row4.findViewById(R.id.dialog_routine_weights_text_view_3)).setText(String.format("%.2f", estimate1rm4));
+                ((TextView) row4.findViewById(R.id.dialog_routine_weights_text_view_2)).setText(String.format("%.2f", estimate5rm4));
                 int ourReps4 = 0;
 
                 try {
@@ -159,7 +159,7 @@ public final class WeightAdjustListener2 implements View.OnClickListener {
                     Toast.makeText(model.getContext(), model.getString(R.string.invalid_rep_count), Toast.LENGTH_SHORT).show();
                 }
 
-                ((TextView) row4.findViewById(R.id.cell3)).setText(String.format("%.2f", estimate5rm4 * Math.pow(0.9756097560975611, ourReps4 - 1)));
+                ((TextView) row4.findViewById(R.id.adjusted_view)).setText(String.format("%.2f", estimate5rm4 * Math.pow(0.9756097560975611, ourReps4 - 1)));
         }
     }
 }

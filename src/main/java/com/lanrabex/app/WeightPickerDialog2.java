@@ -43,15 +43,14 @@ public class WeightPickerDialog2 extends ThemedDialogFragment implements View.On
         selectedIndex = getArguments().getInt("Index", -1);
 
         // Unless the text is the placeholder, its last three characters are dropped and a comma
-        // becomes a dot. For example, "12,5 kg" gives 12.5. The catch repeats the same parse, so
-        // text that fails, including text under three characters, throws out of onCreateView.
+        // becomes a dot. For example, "12,5 kg" gives 12.5. Text that does not parse (such as the
+        // "no previous body weight" text) starts the input at 0.0, like the placeholder.
         if (!stringText.equals(getResources().getString(R.string.unenteredincrement))) {
             try {
                 input.setText("" + Double.parseDouble(stringText.substring(0, stringText.length() - 3)
                         .replace(',', '.')));
             } catch (Exception e) {
-                input.setText("" + Double.parseDouble(stringText.substring(0, stringText.length() - 3)
-                        .replace(',', '.')));
+                input.setText("0.0");
             }
         } else {
             // The placeholder starts the input at 0.0.

@@ -67,8 +67,8 @@ public final class WeightTextWatcher implements TextWatcher {
                         // the entered weight again.
                         double valueOf = 0.8888D * weight;
 
-                        ((TextView) view.findViewById(R.id.info_holder2)).setText(String.format("%.2f", new Object[]{Double.valueOf(weight)}));
-                        ((TextView) view.findViewById(R.id.rm08)).setText(String.format("%.2f", new Object[]{valueOf}));
+                        ((TextView) view.findViewById(R.id.epley)).setText(String.format("%.2f", new Object[]{Double.valueOf(weight)}));
+                        ((TextView) view.findViewById(R.id.backoff)).setText(String.format("%.2f", new Object[]{valueOf}));
                         int row2 = 0;
                         try {
                             // If the record count can't be parsed, a toast is shown, row2 stays 0
@@ -81,7 +81,7 @@ public final class WeightTextWatcher implements TextWatcher {
                         // row2 = 3 gives 100*0.97561^2 = 95.18 before roundWeight applies the unit
                         // preference.
                         objArr[0] = Double.valueOf(target.db.roundWeightToIncrement(target.exerciseIds[row], valueOf * Math.pow(0.9756097560975611D, (double) (row2 - 1)), WorkoutView.getPrefInt(target.getContext(), 0, "weightunits")));
-                        ((TextView) view.findViewById(R.id.rm12)).setText(String.format("%.2f", objArr));
+                        ((TextView) view.findViewById(R.id.percentage1rm)).setText(String.format("%.2f", objArr));
                     } catch (Exception e) {
                         Toast.makeText(target.getContext(), target.getString(R.string.problem_with_record), Toast.LENGTH_SHORT).show();
                     }
@@ -104,8 +104,8 @@ public final class WeightTextWatcher implements TextWatcher {
                         double weight = target.lastWeights[row] / (1.0278D - ((double) target.lastReps[row]) * 0.0278D);
                         double valueOf = 0.8888D * weight;
 
-                        ((TextView) view.findViewById(R.id.info_holder2)).setText(String.format("%.2f", new Object[]{Double.valueOf(weight)}));
-                        ((TextView) view.findViewById(R.id.rm08)).setText(String.format("%.2f", new Object[]{valueOf}));
+                        ((TextView) view.findViewById(R.id.epley)).setText(String.format("%.2f", new Object[]{Double.valueOf(weight)}));
+                        ((TextView) view.findViewById(R.id.backoff)).setText(String.format("%.2f", new Object[]{valueOf}));
                         int row2 = 0;
                         try {
                             row2 = Integer.parseInt(this.valueView.getText().toString());
@@ -113,7 +113,7 @@ public final class WeightTextWatcher implements TextWatcher {
                             Toast.makeText(target.getContext(), target.getString(R.string.record_number_not_correct), Toast.LENGTH_SHORT).show();
                         }
                         objArr[0] = Double.valueOf(target.db.roundWeightToIncrement(target.exerciseIds[row], valueOf * Math.pow(0.9756097560975611D, (double) (row2 - 1)), WorkoutView.getPrefInt(target.getContext(), 0, "weightunits")));
-                        ((TextView) view.findViewById(R.id.rm12)).setText(String.format("%.2f", objArr));
+                        ((TextView) view.findViewById(R.id.percentage1rm)).setText(String.format("%.2f", objArr));
                     } catch (Exception e) {
                         Toast.makeText(target.getContext(), target.getString(R.string.problem_with_record), Toast.LENGTH_SHORT).show();
                     }

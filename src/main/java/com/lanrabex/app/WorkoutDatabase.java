@@ -18585,6 +18585,8 @@ public final class WorkoutDatabase extends SQLiteOpenHelper
 
 		nextWorkout.exerciseCount = exerciseList.size();
 		nextWorkout.exerciseList = exerciseList;
+		// The workout screen reads the same list as exercises.
+		nextWorkout.exercises = exerciseList;
 
 		workout.close();
 
@@ -21182,7 +21184,7 @@ public final class WorkoutDatabase extends SQLiteOpenHelper
         db.execSQL("create table if not exists weights (id integer primary key, type integer, weightunit integer, weight real, count integer, backedup integer)");
         db.execSQL("create table if not exists next_workout (id integer primary key, date integer, program_id integer, day integer, realdays integer, backedup integer, day_name TEXT)");
         db.execSQL("create table if not exists next_workout_exercises (id integer primary key, next_id integer, exercise_id integer, dependent_exercise_id INTEGER, weightkg real, weightlb real, reps integer, reps2 integer, set_number integer, exercise_number integer, incrementkg real, incrementlb real, resttime1 integer, resttime2 integer, resttime3 integer, failures integer, failuresallowed integer, percentage real, reptype integer, exercisetype integer, increment TEXT, backedup integer, dependentIncrementID integer DEFAULT -1, supersetnumber INTEGER DEFAULT -1, increment_type INTEGER DEFAULT 0, deload_percentage INTEGER DEFAULT 10, RPE real DEFAULT 0.0)");
-        db.execSQL("create table if not exists history (id integer primary key, date integer, program_id integer, day integer, realdays integer, duration integer, backedup integer, note TEXT, day_name TEXT)");
+        db.execSQL("create table if not exists history (id integer primary key, date integer, program_id integer, day integer, realdays integer, duration integer, backedup integer, note TEXT, day_name TEXT, percentage integer)");
         db.execSQL("create table if not exists history_exercises (id integer primary key, history_id integer, exercise_id integer, weightkg real, weightlb real, reps integer, max_reps integer, set_number integer, exercise_number integer, percentage real, reptype integer, duration integer, backedup integer, type INTEGER DEFAULT 0, RPE REAL DEFAULT 0.0, supersetnumber INTEGER DEFAULT -1)");
         db.execSQL("create table if not exists onerepmax (id integer primary key, exercise_id integer, weightkg real, weightlb real, incrementkg real, incrementlb real, backedup integer, oldweightkg REAL DEFAULT 0, oldweightlb REAL DEFAULT 0)");
         db.execSQL("create table if not exists body_weight (id integer primary key, date integer, weight real, backedup integer, weightkg double, weightlb double)");
@@ -22444,7 +22446,7 @@ public final class WorkoutDatabase extends SQLiteOpenHelper
 
         // from is inclusive and to is exclusive. The outer join keeps history rows that have no
         // program.
-        String sql = "SELECT * FROM (SELECT * FROM history LEFT OUTER JOIN " +
+        String sql = "SELECT * FROM (SELECT history.id as rid, * FROM history LEFT OUTER JOIN " +
                 "programs ON history."+KEY_PROGRAM_ID+" = programs.id)"+
                 " WHERE date < " + to + " AND date >= " + from + " ORDER BY date ASC";
 

@@ -97,7 +97,7 @@ import prefs.PreferenceUtils;
  * each exercise's progression, failure or deload rule.
  *
  * Shows one workout session. The per-exercise lists below are parallel and indexed by exercise
- * position. repViews and repViewsAlt1 hold one inner list per exercise, indexed by set.
+ * position. repViews and altRepViews hold one inner list per exercise, indexed by set.
  *
  * Workout session screen. It computes tonnage, schedules rest-timer alarms, posts set
  * notifications and shares screenshots.
@@ -237,18 +237,13 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
     public SoundPool sp;
     public int beepSound;
 
-    public ArrayList detailLinearLayouts;
-    public ArrayList exerciseNames;
-    public ArrayList completeExercise;
     /**
      * Per-exercise lists of set buttons, indexed by exercise position and then by set index.
      */
-    public ArrayList workoutButtons;
     public ArrayList highlightExercise;
     public WorkoutActionReceiver receiver;
     public ViewRunnable viewRunnable;
     public BillingClient billingViewModel;
-    public TextView tv1;
     public ArrayList workoutRPE;
     /**
      * 0 means the workout timer is running; a positive value is the elapsed time at the last
@@ -270,7 +265,6 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
 
     public NotificationCompat.Builder sessionStore;
     public TextView elapsedTimeText;
-    public ArrayList repViewsAlt1;
 
     public TextView tonnageView;
 
@@ -292,8 +286,6 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
      * Holds the last two characters of a weight text, such as "kg" or "lb". It keeps its value
      * between calls, so branches that do not reassign it use the unit from an earlier call.
      */
-    public String weightSuffix;
-    public ArrayList nextWeightTexts;
     public ArrayList checkViews;
     public ArrayList intensityContainers;
     public ArrayList exerciseCollapseIcons;
@@ -305,7 +297,6 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
     public long countUpStartTime = -1L;
     public boolean isTimerPaused = false;
     public TimeBasedCompletionTask soundManager;
-    public ArrayList weightCellViews;
 
 
     /**
@@ -352,8 +343,8 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
     }
 
     /**
-     * secondary selects weightTextViews and change code 11; otherwise weightViews and code 12 are
-     * used. With save false the label is refreshed but no change is recorded.
+     * secondary (a warm-up weight) selects weightViews and change code 11; otherwise the work-set
+     * weightTextViews and code 12 are used. With save false the label is refreshed but no change is recorded.
      */
     public final void setWeightText(double weight, int exerciseIndex, boolean secondary, boolean save) {
         if (secondary) {
@@ -361,10 +352,10 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             // shown as "100". Math.abs handles negative weights such as −20.0, whose remainder is
             // −0.0.
             if (Math.abs(weight % 1.0) < 0.0001) {
-                TextView view = (TextView) weightTextViews.get(exerciseIndex);
+                TextView view = (TextView) weightViews.get(exerciseIndex);
                 com.google.android.material.datepicker.f_2.A(new StringBuilder().append((int) weight).append(" "), weightUnit, view);
             } else {
-                TextView view = (TextView) weightTextViews.get(exerciseIndex);
+                TextView view = (TextView) weightViews.get(exerciseIndex);
                 StringBuilder builder = new StringBuilder();
                 SqlClauses.appendValue(weight, builder, " ");
                 com.google.android.material.datepicker.f_2.A(builder, weightUnit, view);
@@ -374,10 +365,10 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             }
         } else {
             if (Math.abs(weight % 1.0) < 0.0001) {
-                TextView view = (TextView) weightViews.get(exerciseIndex);
+                TextView view = (TextView) weightTextViews.get(exerciseIndex);
                 com.google.android.material.datepicker.f_2.A(new StringBuilder().append((int) weight).append(" "), weightUnit, view);
             } else {
-                TextView view = (TextView) weightViews.get(exerciseIndex);
+                TextView view = (TextView) weightTextViews.get(exerciseIndex);
                 StringBuilder builder = new StringBuilder();
                 SqlClauses.appendValue(weight, builder, " ");
                 com.google.android.material.datepicker.f_2.A(builder, weightUnit, view);
@@ -493,7 +484,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         int unitSetting = PreferenceUtils.getPreferences(this).getInt("weightunits", 0);
         if (workout.exerciseList.get(exerciseIndex).exerciseType == 13) {
             // the weight label ends with a 3-character unit suffix
-            String weightText = ((TextView) weightViews.get(exerciseIndex)).getText().toString();
+            String weightText = ((TextView) weightTextViews.get(exerciseIndex)).getText().toString();
             double deloadFactor = (100 - workout.exerciseList.get(exerciseIndex).deloadPercentage) / 100.0;
             // Commas become dots so labels with a decimal comma still parse: "102,5 kg" gives
             // 102.5. A label that does not end in a three-character suffix after a number throws
@@ -525,7 +516,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 }
             }
         } else if (workout.exerciseList.get(exerciseIndex).exerciseType == 14) {
-            String weightText = ((TextView) weightViews.get(exerciseIndex)).getText().toString();
+            String weightText = ((TextView) weightTextViews.get(exerciseIndex)).getText().toString();
             double deloadFactor = (100 - workout.exerciseList.get(exerciseIndex).deloadPercentage) / 100.0;
             double currentWeight = Double.parseDouble(weightText.substring(0, weightText.length() - 3).replace(',', '.'));
             if (currentWeight < 0.0) {
@@ -708,7 +699,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 nextWorkoutDb.db.update("next_workout_exercises", values, "exercise_id = " + nextExerciseId + " AND set_number = " + setNumber, null);
             }
         } else {
-            String weightText = ((TextView) weightViews.get(exerciseIndex)).getText().toString();
+            String weightText = ((TextView) weightTextViews.get(exerciseIndex)).getText().toString();
             double deloadFactor = (100 - workout.exerciseList.get(exerciseIndex).deloadPercentage) / 100.0;
             // The label is parsed here only to read its sign, which picks the deload factor.
             if (Double.parseDouble(weightText.substring(0, weightText.length() - 3).replace(',', '.')) < 0.0) {
@@ -1275,7 +1266,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 // Sums only the rep views that were tapped. Views still tagged rounded_text_value
                 // are skipped, and each counted view's text must parse as an integer.
                 for (int i = 0; i < ((ArrayList) repViews.get(exerciseIndex)).size(); i++) {
-                    if((int) ((AutoResizeTextView) ((ArrayList) repViews.get(exerciseIndex)).get(i)).getTag() != R.drawable.rounded_text_value){
+                    if((int) ((AutoResizeTextView) ((ArrayList) repViews.get(exerciseIndex)).get(i)).getTag() != 2131231335){
                         repSumImproved +=  Integer.parseInt(((AutoResizeTextView) ((ArrayList) repViews.get(exerciseIndex)).get(i)).getText().toString());
                     }
                 }
@@ -1387,10 +1378,10 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             }else{
                 // The tag holds the drawable id last applied and stands for the set's state, so
                 // the background and the tag must always change together.
-                if ((int) altViewCasted.getTag() == R.drawable.rounded_text_value) {
+                if ((int) altViewCasted.getTag() == 2131231335) {
                     Logger2.log("WorkoutViewNew", "Inside else if");
                     altViewCasted.setBackgroundResource(R.drawable.edit_text_rounded_completed);
-                    altViewCasted.setTag(R.drawable.edit_text_rounded_completed);
+                    altViewCasted.setTag(2131231334);
                     altViewCasted.setText(String.valueOf(workout.exerciseList.get(index).repsList.get(i)));
                 } else {
                     Logger2.log("WorkoutViewNew", "Inside else else");
@@ -1399,12 +1390,12 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     if (value == 0) {
                         Logger2.log("WorkoutViewNew", "Inside else else if");
                         altViewCasted.setBackgroundResource(R.drawable.rounded_text_value);
-                        altViewCasted.setTag(R.drawable.rounded_text_value);
+                        altViewCasted.setTag(2131231335);
                         altViewCasted.setText(String.valueOf(workout.exerciseList.get(index).repsList.get(i)));
                     } else {
                         Logger2.log("WorkoutViewNew", "Inside else else else");
                         altViewCasted.setBackgroundResource(R.drawable.edit_text_rounded_completed);
-                        altViewCasted.setTag(R.drawable.edit_text_rounded_completed);
+                        altViewCasted.setTag(2131231334);
                         altViewCasted.setText(String.valueOf(value - 1));
                     }
                 }
@@ -1441,7 +1432,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         // counting reps.
         if (exerciseType == 16) {
 
-            View v = ((ArrayList<View>) workoutButtons.get(exercisePosition)).get(setIndex);
+            View v = repViews.get(exercisePosition).get(setIndex);
             AutoResizeTextView b = (AutoResizeTextView) v;
 
             /**
@@ -1467,9 +1458,9 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
              * Handle visibility and logging
              */
             if (PreferenceUtils.getPreferences(this).getBoolean("silent_mode", false))
-                tv1.setVisibility(View.GONE);
+                elapsedTimeText.setVisibility(View.GONE);
             else
-                tv1.setVisibility(View.VISIBLE);
+                elapsedTimeText.setVisibility(View.VISIBLE);
 
             Logger2.log("checkIfCompleteDelayedTimeBased", exercisePosition + " " + setIndex);
             // The timer is reset and given this set's seconds before the bounds check, so this
@@ -1482,8 +1473,8 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
 
             // Leaves without changing the set when the position falls outside the button grid.
             // Alarms and notifications are already cancelled by then.
-            if (workoutButtons == null || exercisePosition >= workoutButtons.size() || workoutButtons.get(exercisePosition) == null ||
-                    setIndex >= ((ArrayList) workoutButtons.get(exercisePosition)).size())
+            if (repViews == null || exercisePosition >= repViews.size() || repViews.get(exercisePosition) == null ||
+                    setIndex >= ((ArrayList) repViews.get(exercisePosition)).size())
                 return;
 
             /**
@@ -1503,7 +1494,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             } else {
                 timeText = getResources().getString(R.string.workout_is) + " " + duration / 60 + " " + getResources().getString(R.string.minutes_unit) + " " + duration % 60 + " " + getResources().getString(R.string.seconds_unit) + ".";
             }
-            tv1.setText(timeText);
+            elapsedTimeText.setText(timeText);
 
             try {
                 // Sets whose text holds "+" or whose rep type is 1 skip the cycle and open the
@@ -1511,7 +1502,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 if (!b.getText().toString().contains("+") && workout.exerciseList.get(exercisePosition).repTypeList.get(setIndex) != 1) {
                     // A ticked set starts its timer only while isReady is set. Starting it clears
                     // the ready state and drops any pending handler3 callbacks.
-                    if (((Integer) v.getTag()) == R.drawable.tick && isReady) {
+                    if (((Integer) v.getTag()) == 2131231334 && isReady) {
 
                         cancelAllNotifications();
                         completeTimeBasedSet(exercisePosition, setIndex);
@@ -1519,7 +1510,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
 
                         if (handler3 != null)
                             handler3.removeCallbacksAndMessages(null);
-                    } else if (((Integer) v.getTag()) == R.drawable.add) {
+                    } else if (((Integer) v.getTag()) == 2131231335) {
 
                         // On an untouched set, an active ready state is only cleared; otherwise a
                         // notification with the duration text is shown. Either way the set is then
@@ -1539,7 +1530,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                          */
                         Logger2.log("handleTimeBasedExercisesRepButtonClicked", "Inside if");
                         b.setBackgroundResource(R.drawable.tick);
-                        b.setTag(R.drawable.tick);
+                        b.setTag(2131231334);
 
                         b.setText("0");
                         workoutDatabase.saveInSavedWorkout(23, -1, -1, elapsedTime, -1.0, "");
@@ -1555,7 +1546,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                         // target seconds, and the exercise's completion views refresh.
                         Logger2.log("handleTimeBasedExercisesRepButtonClicked", "Inside else if");
                         b.setBackgroundResource(R.drawable.add);
-                        b.setTag(R.drawable.add);
+                        b.setTag(2131231335);
                         b.setText(String.valueOf(workout.exerciseList.get(exercisePosition).repsList.get(setIndex)));
 
                         TextView failureCount = (TextView) failureCounts.get(exercisePosition);
@@ -1596,7 +1587,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             /**
              * Get current reps view
              */
-            View v = ((ArrayList<View>) workoutButtons.get(exercisePosition)).get(setIndex);
+            View v = repViews.get(exercisePosition).get(setIndex);
             AutoResizeTextView b = (AutoResizeTextView) v;
 
             /**
@@ -1612,10 +1603,10 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     // Non-timed sets cycle on each tap. An untouched set becomes ticked with the
                     // full target, each later tap lowers the count by one, and a tap at 0 returns
                     // it to untouched. With a target of 5: add, 5, 4, 3, 2, 1, 0, add.
-                    if (((Integer) v.getTag()) == R.drawable.add) {
+                    if (((Integer) v.getTag()) == 2131231335) {
                         Logger2.log("WorkoutViewNew", "Inside if");
                         b.setBackgroundResource(R.drawable.tick);
-                        b.setTag(R.drawable.tick);
+                        b.setTag(2131231334);
                         b.setText(String.valueOf(workout.exerciseList.get(exercisePosition).repsList.get(setIndex)));
                     } else {
                         Logger2.log("WorkoutViewNew", "Inside else");
@@ -1626,12 +1617,12 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                         if (reps == 0) {
                             Logger2.log("WorkoutViewNew", "Inside else if");
                             b.setBackgroundResource(R.drawable.add);
-                            b.setTag(R.drawable.add);
+                            b.setTag(2131231335);
                             b.setText(String.valueOf(workout.exerciseList.get(exercisePosition).repsList.get(setIndex)));
                         } else {
                             Logger2.log("WorkoutViewNew", "Inside else else");
                             b.setBackgroundResource(R.drawable.tick);
-                            b.setTag(R.drawable.tick);
+                            b.setTag(2131231334);
                             b.setText(String.valueOf(reps - 1));
                         }
                     }
@@ -1652,8 +1643,8 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
              */
             updateTonnage();
 
-            // Logs event 14 with the current text of tv1.
-            workoutDatabase.saveInSavedWorkout(14, exercisePosition, -1, -1L, -1.0, tv1.getText().toString());
+            // Logs event 14 with the current text of elapsedTimeText.
+            workoutDatabase.saveInSavedWorkout(14, exercisePosition, -1, -1L, -1.0, elapsedTimeText.getText().toString());
 
 
         }
@@ -1668,11 +1659,11 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         for (int i = 0; i < workout.exerciseList.get(exercisePosition).repsList.size(); i++) {
             // A set still tagged add ends the scan, so sets after the first unfinished one are
             // never checked for short reps. Ticked sets are expected to hold a number.
-            View v = (View) ((ArrayList) workoutButtons.get(exercisePosition)).get(i);
+            View v = (View) ((ArrayList) repViews.get(exercisePosition)).get(i);
             AutoResizeTextView b = (AutoResizeTextView) v;
 
             // Check if set is not completed
-            if ((Integer) b.getTag() == R.drawable.add) {
+            if ((Integer) b.getTag() == 2131231335) {
                 isCompleted = false;
                 break;
             }
@@ -1688,12 +1679,12 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         // fell short, and crimson when any set is unfinished. The detail panel collapses in every
         // case.
         if (isCompleted) {
-            ((TextView) exerciseNames.get(exercisePosition)).setTextColor(getResources().getColor(R.color.green2));
-            ((ImageButton) completeExercise.get(exercisePosition)).setImageDrawable(getResources().getDrawable(R.drawable.nexpanded));
+            ((TextView) exerciseNameViews.get(exercisePosition)).setTextColor(getResources().getColor(R.color.green2));
+            ((ImageButton) completedViews.get(exercisePosition)).setImageDrawable(getResources().getDrawable(R.drawable.nexpanded));
             /**
              * Hide detail linear layout
              */
-            ((LinearLayout) detailLinearLayouts.get(exercisePosition)).setVisibility(View.GONE);
+            ((LinearLayout) detailLayouts.get(exercisePosition)).setVisibility(View.GONE);
             /**
              * For sets below the target reps
              */
@@ -1704,7 +1695,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             }
         } else {
 
-            ((ImageButton) completeExercise.get(exercisePosition)).setImageDrawable(getResources().getDrawable(R.drawable.nexpanded));
+            ((ImageButton) completedViews.get(exercisePosition)).setImageDrawable(getResources().getDrawable(R.drawable.nexpanded));
             ((CardView) repsList.get(exercisePosition)).setCardBackgroundColor(getResources().getColor(R.color.crimson));
 
         }
@@ -1712,7 +1703,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         /**
          * Hide detail linear layout
          */
-        ((LinearLayout) detailLinearLayouts.get(exercisePosition)).setVisibility(View.GONE);
+        ((LinearLayout) detailLayouts.get(exercisePosition)).setVisibility(View.GONE);
         workoutDatabase.saveInSavedWorkout(27, exercisePosition, -1, 0L, -1.0, "");
     }
 
@@ -1722,7 +1713,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         try {
             // The last set's button decides progression. Any failure to read it counts as 0 reps,
             // so no increment is added.
-            View view = ((ArrayList<View>) workoutButtons.get(exerciseIndex)).get(workout.exerciseList.get(exerciseIndex).repsList.size() - 1);
+            View view = repViews.get(exerciseIndex).get(workout.exerciseList.get(exerciseIndex).repsList.size() - 1);
 
             AutoResizeTextView repsCompletedView = (AutoResizeTextView) view;
             repsCompleted = Integer.parseInt(repsCompletedView.getText().toString());
@@ -1761,7 +1752,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         if (setIndex == 0) {
             int repsCompleted;
             try {
-                View view = ((ArrayList<View>) workoutButtons.get(exerciseIndex)).get(workout.exerciseList.get(exerciseIndex).repsList.size() - 1);
+                View view = repViews.get(exerciseIndex).get(workout.exerciseList.get(exerciseIndex).repsList.size() - 1);
 
                 AutoResizeTextView repsCompletedView = (AutoResizeTextView) view;
                 repsCompleted = Integer.parseInt(repsCompletedView.getText().toString());
@@ -2495,8 +2486,8 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             Logger2.log("onEditRepsAMRAPandPercentages", "Outside if " + repViews.get(mPosition).get(i).getTag());
             // Only sets still untouched, meaning their tag is textboxactive, get the new target
             // shown. Sets the user already logged keep the reps they entered.
-            if ((int) repViews.get(mPosition).get(i).getTag() == R.drawable.textboxactive) {
-                Logger2.log("onEditRepsAMRAPandPercentages", repViews.get(mPosition).get(i).getTag() + "" + " " + R.drawable.textboxactive);
+            if ((int) repViews.get(mPosition).get(i).getTag() == 2131231335) {
+                Logger2.log("onEditRepsAMRAPandPercentages", repViews.get(mPosition).get(i).getTag() + "" + " " + 2131231335);
                 Logger2.log("onEditRepsAMRAPandPercentages", "Inside if " + i + ":" + workout.exerciseList.get(mPosition).repTypeList.get(i) + " " + exerAmrapSets.get(i) + " " + repViews.get(mPosition).get(i));
                 if (workout.exerciseList.get(mPosition).repTypeList.get(i) == 1) {
                     repViews.get(mPosition).get(i).setText(exerAmrapSets.get(i) + "+");
@@ -2606,7 +2597,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 // target marks a failure and stops the scan.
                 isSkipped = true;
                 for (int s = 0; s < workout.exerciseList.get(i).repsList.size(); s++) {
-                    if ((int) repViews.get(i).get(s).getTag() == R.drawable.textboxactive) {
+                    if ((int) repViews.get(i).get(s).getTag() == 2131231335) {
                         workout.exerciseList.get(i).failureCount = 1;
                     } else {
                         int templateReps = 0;
@@ -2617,7 +2608,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                         } catch (Exception e) {
                             com.google.android.material.datepicker.f_2.x(e, new StringBuilder(), " ", TAG);
                         }
-                        if ((int) repViews.get(i).get(s).getTag() == R.drawable.textboxactive) {
+                        if ((int) repViews.get(i).get(s).getTag() == 2131231335) {
                             templateReps = -1;
                         }
                         if (templateReps >= workout.exerciseList.get(i).repsList.get(s)) {
@@ -2636,7 +2627,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 for (int s = 0; s < altRepViews.get(i).size(); s++) {
                     int repNum;
                     // Untouched alternate sets are stored with -1 reps.
-                    if ((int) altRepViews.get(i).get(s).getTag() == R.drawable.textboxactive) {
+                    if ((int) altRepViews.get(i).get(s).getTag() == 2131231335) {
                         repNum = -1;
                     } else {
                         repNum = Integer.parseInt(altRepViews.get(i).get(s).getText().toString());
@@ -2669,7 +2660,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     repNum = 0;
 
                 }
-                if ((int) repViews.get(i).get(p).getTag() == R.drawable.textboxactive) {
+                if ((int) repViews.get(i).get(p).getTag() == 2131231335) {
                     repNum = -1;
                 }
                 RPE = 0;
@@ -2884,7 +2875,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         // A new set starts untouched. finishWorkout records it as -1 reps and treats it as a
         // failure unless the user logs it.
         reps.setBackgroundResource(R.drawable.textboxactive);
-        reps.setTag(R.drawable.textboxactive);
+        reps.setTag(2131231335);
 
 
 
@@ -3465,7 +3456,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         doneButtons = new ArrayList<>();
         setLabels = new ArrayList<>();
         repViews = new ArrayList<>();
-        repViewsAlt1 = new ArrayList<>();
+        collapsiblePanels = new ArrayList<>();
         weightTextViews = new ArrayList<>();
         weightViews = new ArrayList<>();
         failureCounts = new ArrayList<>();
@@ -3808,7 +3799,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             }
         }else{
             try {
-                int lastReps = Integer.parseInt(((AutoResizeTextView) ((ArrayList) repViewsAlt1.get(exerciseNo)).get(set)).getText().toString());
+                int lastReps = Integer.parseInt(((AutoResizeTextView) ((ArrayList) altRepViews.get(exerciseNo)).get(set)).getText().toString());
                 args.putInt("reps", lastReps);
             } catch (Exception e) {
                 args.putInt("reps", workout.exercises.get(exerciseNo).warmUpReps.get(set));
@@ -4055,7 +4046,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 repCountTextView.setBackgroundResource(backgroundResId);
                 // The drawable id is kept in the tag because a view cannot report which resource
                 // its background came from.
-                repCountTextView.setTag(backgroundResId);
+                repCountTextView.setTag(2131231335);
                 repCountTextView.setText(String.valueOf(exercise.warmUpReps.get(k)));
                 if (weightUnit.equals("kg")) {
                     // Warm-up weights are read by the same index as warm-up reps, so both unit
@@ -4130,7 +4121,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             rpeViewsList.add(rpeTextView);
             final int backgroundResId = R.drawable.rectangle2;
             repCountTextView.setBackgroundResource(backgroundResId);
-            repCountTextView.setTag(backgroundResId);
+            repCountTextView.setTag(2131231335);
             String reps;
             // Rep type 1 marks an AMRAP set
             if (exercise.repTypeList.get(k) == 1) {
@@ -5133,7 +5124,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     for (int j = 0; j < ((ArrayList) altRepViews.get(i)).size(); j++) {
                         // The tag is read as an int drawable id. Sets tagged with the lock icon
                         // add nothing to tonnage.
-                        if (((ArrayList) altRepViews.get(i)).get(j) != null && (int)(((AutoResizeTextView) ((ArrayList) altRepViews.get(i)).get(j)).getTag()) != R.drawable.ic_lock_black_24dp) {
+                        if (((ArrayList) altRepViews.get(i)).get(j) != null && (int)(((AutoResizeTextView) ((ArrayList) altRepViews.get(i)).get(j)).getTag()) != 2131231335) {
                             try {
                                 double tempWeight;
                                 // Non-numeric rep text throws here, and the catch below logs it
@@ -5191,7 +5182,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                         Logger2.log("CalculatingTonnage", "Here12345");
                         for (int j = 0; j < ((ArrayList) repViews.get(i)).size(); j++) {
                             Logger2.log("CalculatingTonnage", "Here12346");
-                            if (((ArrayList) repViews.get(i)).get(j) != null && (int)(((AutoResizeTextView) ((ArrayList) repViews.get(i)).get(j)).getTag()) != R.drawable.ic_lock_black_24dp) {
+                            if (((ArrayList) repViews.get(i)).get(j) != null && (int)(((AutoResizeTextView) ((ArrayList) repViews.get(i)).get(j)).getTag()) != 2131231335) {
                                 Logger2.log("CalculatingTonnage", "Here " + i + " " + j);
                                 try {
                                     double tempWeight;
@@ -5516,7 +5507,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         // These resets run before the guards below, so the rest timer, alarms and notifications
         // are cleared even when the call returns early.
         restTimer.setBase(SystemClock.elapsedRealtime());
-        ((TextView) nextWeightTexts.get(exerciseIndex)).setText("");
+        ((TextView) failureCounts.get(exerciseIndex)).setText("");
         cancelAlarms();
         cancelAllNotifications();
         ArrayList repViews = this.repViews;
@@ -5599,42 +5590,42 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                         String weightText = ((TextView) weightTextViews.get(exerciseIndex)).getText().toString();
                         Logger2.debug("Hi man", weightText + " "
                                 + Double.parseDouble(weightText.substring(0, weightText.length() - 3).replace(',', '.')));
-                        weightSuffix = weightText.substring(weightText.length() - 2, weightText.length());
+                        weightUnit = weightText.substring(weightText.length() - 2, weightText.length());
                         // Only stages 0, 1 and 2 have a message. Any other stage leaves the
                         // next-weight text empty, as cleared above.
                         if (this.workout.exerciseList.get(exerciseIndex).failures == 0) {
-                            SqlClauses.setText(this, 2131952185, (TextView) nextWeightTexts.get(exerciseIndex));
+                            SqlClauses.setText(this, 2131952185, (TextView) failureCounts.get(exerciseIndex));
                         } else if (this.workout.exerciseList.get(exerciseIndex).failures == 1) {
-                            SqlClauses.setText(this, 2131952186, (TextView) nextWeightTexts.get(exerciseIndex));
+                            SqlClauses.setText(this, 2131952186, (TextView) failureCounts.get(exerciseIndex));
                         } else if (this.workout.exerciseList.get(exerciseIndex).failures == 2) {
-                            SqlClauses.setText(this, 2131952187, (TextView) nextWeightTexts.get(exerciseIndex));
+                            SqlClauses.setText(this, 2131952187, (TextView) failureCounts.get(exerciseIndex));
                         }
                     } else if (this.workout.exerciseList.get(exerciseIndex).exerciseType == 14) {
                         String weightText = ((TextView) weightTextViews.get(exerciseIndex)).getText().toString();
                         Logger2.debug("Hi man", weightText + " "
                                 + Double.parseDouble(weightText.substring(0, weightText.length() - 3).replace(',', '.')));
-                        weightSuffix = weightText.substring(weightText.length() - 2, weightText.length());
+                        weightUnit = weightText.substring(weightText.length() - 2, weightText.length());
                         if (this.workout.exerciseList.get(exerciseIndex).failures == 0) {
-                            SqlClauses.setText(this, 2131952188, (TextView) nextWeightTexts.get(exerciseIndex));
+                            SqlClauses.setText(this, 2131952188, (TextView) failureCounts.get(exerciseIndex));
                         } else if (this.workout.exerciseList.get(exerciseIndex).failures == 1) {
-                            SqlClauses.setText(this, 2131952189, (TextView) nextWeightTexts.get(exerciseIndex));
+                            SqlClauses.setText(this, 2131952189, (TextView) failureCounts.get(exerciseIndex));
                         } else if (this.workout.exerciseList.get(exerciseIndex).failures == 2) {
-                            SqlClauses.setText(this, 2131952190, (TextView) nextWeightTexts.get(exerciseIndex));
+                            SqlClauses.setText(this, 2131952190, (TextView) failureCounts.get(exerciseIndex));
                         }
                     } else if (this.workout.exerciseList.get(exerciseIndex).exerciseType == 15) {
                         String weightText = ((TextView) weightTextViews.get(exerciseIndex)).getText().toString();
                         Logger2.debug("Hi man", weightText + " "
                                 + Double.parseDouble(weightText.substring(0, weightText.length() - 3).replace(',', '.')));
-                        weightSuffix = weightText.substring(weightText.length() - 2, weightText.length());
-                        SqlClauses.setText(this, 2131952191, (TextView) nextWeightTexts.get(exerciseIndex));
+                        weightUnit = weightText.substring(weightText.length() - 2, weightText.length());
+                        SqlClauses.setText(this, 2131952191, (TextView) failureCounts.get(exerciseIndex));
                     } else if (this.workout.exerciseList.get(exerciseIndex).exerciseType != 0
                             && this.workout.exerciseList.get(exerciseIndex).exerciseType != 3
                             && this.workout.exerciseList.get(exerciseIndex).exerciseType != 5) {
                         if (this.workout.exerciseList.get(exerciseIndex).exerciseType == 1) {
-                            SqlClauses.setText(this, 2131952193, (TextView) nextWeightTexts.get(exerciseIndex));
+                            SqlClauses.setText(this, 2131952193, (TextView) failureCounts.get(exerciseIndex));
                         } else if (this.workout.exerciseList.get(exerciseIndex).exerciseType == 2
                                 || this.workout.exerciseList.get(exerciseIndex).exerciseType == 6) {
-                            SqlClauses.setText(this, 2131952184, (TextView) nextWeightTexts.get(exerciseIndex));
+                            SqlClauses.setText(this, 2131952184, (TextView) failureCounts.get(exerciseIndex));
                         }
                     } else {
                         // For types 0, 3 and 5 the generic failure text is written first. It is
@@ -5643,8 +5634,8 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                         double currentWeight = Double.parseDouble(
                                 weightText.substring(0, weightText.length() - 3).replace(',', '.'));
                         Logger2.debug("Hi man", weightText + " " + currentWeight);
-                        weightSuffix = weightText.substring(weightText.length() - 2, weightText.length());
-                        SqlClauses.setText(this, 2131952191, (TextView) nextWeightTexts.get(exerciseIndex));
+                        weightUnit = weightText.substring(weightText.length() - 2, weightText.length());
+                        SqlClauses.setText(this, 2131952191, (TextView) failureCounts.get(exerciseIndex));
                         // A deload applies only on the last stage, that is stage == stageCount -
                         // 1. Earlier stages keep the generic failure text.
                         if (this.workout.exerciseList.get(exerciseIndex).failures
@@ -5658,7 +5649,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                             double deloadedWeight = deloadFactor * currentWeight;
                             double newWeight = workoutDatabase.roundWeightToIncrement(exerciseId, deloadedWeight,
                                     WorkoutView.getPrefInt(this, 0, "weightunits"));
-                            if (weightSuffix.equals("lb")) {
+                            if (weightUnit.equals("lb")) {
                                 newWeight = this.workoutDatabase.roundWeightToIncrement(
                                         this.workout.exerciseList.get(exerciseIndex).exerciseId, deloadedWeight,
                                         WorkoutView.getPrefInt(this, 0, "weightunits"));
@@ -5673,7 +5664,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                         program.exerciseList.get(exerciseIndex).deloadPercentage, false);
                                 // A null result falls back to the fixed message.
                                 if (pair == null) {
-                                    SqlClauses.setText(this, 2131951874, (TextView) nextWeightTexts.get(exerciseIndex));
+                                    SqlClauses.setText(this, 2131951874, (TextView) failureCounts.get(exerciseIndex));
                                 } else {
                                     // first holds the weights, and second is passed with them to
                                     // formatWeights. A single weight is shown inline. Several
@@ -5689,36 +5680,36 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                             // negative value gives a negative remainder and also
                                             // goes through appendWeight.
                                             if (fraction < 0.0001 && fraction >= 0.0) {
-                                                ((TextView) nextWeightTexts.get(exerciseIndex))
+                                                ((TextView) failureCounts.get(exerciseIndex))
                                                         .setText(Html.fromHtml(getResources().getString(2131952196)
                                                         + this.workout.exerciseList.get(exerciseIndex).failuresAllowed
                                                         + getResources().getString(2131952194)
-                                                        + (int) doubleValue + " " + weightSuffix
+                                                        + (int) doubleValue + " " + weightUnit
                                                         + getResources().getString(2131952199)));
                                             } else {
-                                                TextView view = (TextView) nextWeightTexts.get(exerciseIndex);
+                                                TextView view = (TextView) failureCounts.get(exerciseIndex);
                                                 StringBuilder builder = new StringBuilder();
                                                 builder.append(getResources().getString(2131952196));
                                                 builder.append(this.workout.exerciseList.get(exerciseIndex).failuresAllowed);
                                                 builder.append(getResources().getString(2131952194));
                                                 SqlClauses.appendWeight(doubleValue, builder, " ");
-                                                view.setText(Html.fromHtml(builder.append(weightSuffix)
+                                                view.setText(Html.fromHtml(builder.append(weightUnit)
                                                         .append(getResources().getString(2131952199)).toString()));
                                             }
                                         } else {
-                                            ((TextView) nextWeightTexts.get(exerciseIndex))
+                                            ((TextView) failureCounts.get(exerciseIndex))
                                                     .setText(Html.fromHtml(getResources().getString(2131952196)
                                                     + this.workout.exerciseList.get(exerciseIndex).failuresAllowed
                                                     + getResources().getString(2131952195)
                                                     + buildNextWeightsString(first, second)));
                                         }
                                     } else if (first.size() == 1) {
-                                        ((TextView) nextWeightTexts.get(exerciseIndex))
+                                        ((TextView) failureCounts.get(exerciseIndex))
                                                 .setText(Html.fromHtml(getResources().getString(2131952197) + " "
-                                                + first.get(0) + " " + weightSuffix
+                                                + first.get(0) + " " + weightUnit
                                                 + getResources().getString(2131952199)));
                                     } else {
-                                        ((TextView) nextWeightTexts.get(exerciseIndex))
+                                        ((TextView) failureCounts.get(exerciseIndex))
                                                 .setText(Html.fromHtml(getResources().getString(2131952198) + " "
                                                 + buildNextWeightsString(first, second)));
                                     }
@@ -5730,22 +5721,22 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                 // as "90 kg".
                                 if (newWeight % 1.0 < 0.0001) {
                                     weightString = SqlClauses.concat(
-                                            new StringBuilder().append((int) newWeight).append(" "), weightSuffix, "");
+                                            new StringBuilder().append((int) newWeight).append(" "), weightUnit, "");
                                 } else {
                                     StringBuilder builder = new StringBuilder();
                                     SqlClauses.appendWeight(newWeight, builder, " ");
-                                    weightString = SqlClauses.concat(builder, weightSuffix, "");
+                                    weightString = SqlClauses.concat(builder, weightUnit, "");
                                 }
                                 // With more than one stage the message includes stageCount.
                                 // Otherwise a shorter wording is used.
                                 if (this.workout.exerciseList.get(exerciseIndex).failuresAllowed > 1) {
-                                    ((TextView) nextWeightTexts.get(exerciseIndex))
+                                    ((TextView) failureCounts.get(exerciseIndex))
                                             .setText(Html.fromHtml(getResources().getString(2131952196)
                                             + this.workout.exerciseList.get(exerciseIndex).failuresAllowed
                                             + getResources().getString(2131952194) + weightString
                                             + getResources().getString(2131952199)));
                                 } else {
-                                    ((TextView) nextWeightTexts.get(exerciseIndex))
+                                    ((TextView) failureCounts.get(exerciseIndex))
                                             .setText(Html.fromHtml(getResources().getString(2131952197) + " "
                                             + weightString + getResources().getString(2131952199)));
                                 }
@@ -5763,10 +5754,10 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     String weightText = ((TextView) weightTextViews.get(exerciseIndex)).getText().toString();
                     double currentWeight = Double.parseDouble(
                             weightText.substring(0, weightText.length() - 3).replace(',', '.'));
-                    // weightSuffix is assigned inside this expression before the comparison. Every
+                    // weightUnit is assigned inside this expression before the comparison. Every
                     // later read in this branch depends on that. Any suffix other than "kg"
                     // selects the lb increment.
-                    double increment = (weightSuffix = weightText.substring(weightText.length() - 2,
+                    double increment = (weightUnit = weightText.substring(weightText.length() - 2,
                             weightText.length())).equals("kg")
                             ? this.workout.exerciseList.get(exerciseIndex).incrementKg
                             : this.workout.exerciseList.get(exerciseIndex).incrementLb;
@@ -5806,7 +5797,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                             this.workout.currentDay, increment, false, 0, true);
                                     if (pair == null) {
                                         SqlClauses.setText(this, 2131951874,
-                                                (TextView) nextWeightTexts.get(exerciseIndex));
+                                                (TextView) failureCounts.get(exerciseIndex));
                                     } else {
                                         ArrayList first = (ArrayList) pair.first;
                                         ArrayList second = (ArrayList) pair.second;
@@ -5814,24 +5805,24 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                             double doubleValue = (Double) first.get(0);
                                             double fraction = doubleValue % 1.0;
                                             if (fraction < 0.0001 && fraction >= 0.0) {
-                                                ((TextView) nextWeightTexts.get(exerciseIndex))
+                                                ((TextView) failureCounts.get(exerciseIndex))
                                                         .setText(Html.fromHtml(getResources().getString(2131951884)
                                                         + " " + this.workout.exerciseList.get(exerciseIndex).target
                                                         + getResources().getString(2131951887) + (int) doubleValue
-                                                        + " " + weightSuffix + getResources().getString(2131951890)));
+                                                        + " " + weightUnit + getResources().getString(2131951890)));
                                             } else {
-                                                TextView view = (TextView) nextWeightTexts.get(exerciseIndex);
+                                                TextView view = (TextView) failureCounts.get(exerciseIndex);
                                                 StringBuilder builder = new StringBuilder();
                                                 builder.append(getResources().getString(2131951884));
                                                 builder.append(" ");
                                                 builder.append(this.workout.exerciseList.get(exerciseIndex).target);
                                                 builder.append(getResources().getString(2131951887));
                                                 SqlClauses.appendWeight(doubleValue, builder, " ");
-                                                view.setText(Html.fromHtml(builder.append(weightSuffix)
+                                                view.setText(Html.fromHtml(builder.append(weightUnit)
                                                         .append(getResources().getString(2131951890)).toString()));
                                             }
                                         } else {
-                                            ((TextView) nextWeightTexts.get(exerciseIndex))
+                                            ((TextView) failureCounts.get(exerciseIndex))
                                                     .setText(Html.fromHtml(getResources().getString(2131951884) + " "
                                                     + this.workout.exerciseList.get(exerciseIndex).target
                                                     + getResources().getString(2131951888)
@@ -5844,7 +5835,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                             this.workout.currentDay, increment, false, 0, false);
                                     if (pair == null) {
                                         SqlClauses.setText(this, 2131951874,
-                                                (TextView) nextWeightTexts.get(exerciseIndex));
+                                                (TextView) failureCounts.get(exerciseIndex));
                                     } else {
                                         ArrayList first = (ArrayList) pair.first;
                                         ArrayList second = (ArrayList) pair.second;
@@ -5852,28 +5843,28 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                             double doubleValue = (Double) first.get(0);
                                             double fraction = doubleValue % 1.0;
                                             if (fraction < 0.0001 && fraction >= 0.0) {
-                                                ((TextView) nextWeightTexts.get(exerciseIndex))
+                                                ((TextView) failureCounts.get(exerciseIndex))
                                                         .setText(Html.fromHtml(getResources().getString(2131951878)
-                                                        + " " + (int) doubleValue + " " + weightSuffix
+                                                        + " " + (int) doubleValue + " " + weightUnit
                                                         + getResources().getString(2131951886)));
                                             } else {
-                                                TextView view = (TextView) nextWeightTexts.get(exerciseIndex);
+                                                TextView view = (TextView) failureCounts.get(exerciseIndex);
                                                 StringBuilder builder = new StringBuilder();
                                                 builder.append(getResources().getString(2131951878));
                                                 builder.append(" ");
                                                 SqlClauses.appendWeight(doubleValue, builder, " ");
-                                                view.setText(Html.fromHtml(builder.append(weightSuffix)
+                                                view.setText(Html.fromHtml(builder.append(weightUnit)
                                                         .append(getResources().getString(2131951886)).toString()));
                                             }
                                         } else {
-                                            ((TextView) nextWeightTexts.get(exerciseIndex))
+                                            ((TextView) failureCounts.get(exerciseIndex))
                                                     .setText(Html.fromHtml(getResources().getString(2131951879)
                                                     + buildNextWeightsString(first, second)));
                                         }
                                     }
                                 }
                             } else if (this.workout.exerciseList.get(exerciseIndex).exerciseType == 10) {
-                                SqlClauses.setText(this, 2131951874, (TextView) nextWeightTexts.get(exerciseIndex));
+                                SqlClauses.setText(this, 2131951874, (TextView) failureCounts.get(exerciseIndex));
                             } else if (this.workout.exerciseList.get(exerciseIndex).exerciseType == 7
                                     || this.workout.exerciseList.get(exerciseIndex).exerciseType == 9
                                     || this.workout.exerciseList.get(exerciseIndex).exerciseType == 8) {
@@ -5908,19 +5899,19 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                         rangeIncrement = 0.0;
                                     } else if (reps < this.workout.exerciseList.get(exerciseIndex).incrementScheme
                                             .defaultReps[1]) {
-                                        rangeIncrement = weightSuffix.equals("kg")
+                                        rangeIncrement = weightUnit.equals("kg")
                                                 ? this.workout.exerciseList.get(exerciseIndex).incrementScheme.incrementKgs[0]
                                                 : this.workout.exerciseList.get(exerciseIndex).incrementScheme.incrementLbs[0];
                                     } else if (reps < this.workout.exerciseList.get(exerciseIndex).incrementScheme
                                             .defaultReps[2]) {
-                                        if (weightSuffix.equals("kg")) {
+                                        if (weightUnit.equals("kg")) {
                                             rangeIncrement = this.workout.exerciseList.get(exerciseIndex).incrementScheme
                                                     .incrementKgs[1];
                                         } else {
                                             rangeIncrement = this.workout.exerciseList.get(exerciseIndex).incrementScheme
                                                     .incrementLbs[1];
                                         }
-                                    } else if (weightSuffix.equals("kg")) {
+                                    } else if (weightUnit.equals("kg")) {
                                         rangeIncrement = this.workout.exerciseList.get(exerciseIndex).incrementScheme
                                                 .incrementKgs[2];
                                     } else {
@@ -5932,14 +5923,14 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                     // queried.
                                     if (rangeIncrement <= 1e-15) {
                                         SqlClauses.setText(this, 2131952354,
-                                                (TextView) nextWeightTexts.get(exerciseIndex));
+                                                (TextView) failureCounts.get(exerciseIndex));
                                     } else {
                                         Pair pair = this.workoutDatabase.getNextWeights(exerciseIndex,
                                                 this.workout.exerciseList.get(exerciseIndex).exerciseId,
                                                 this.workout.currentDay, rangeIncrement, false, 0, false);
                                         if (pair == null) {
                                             SqlClauses.setText(this, 2131951874,
-                                                    (TextView) nextWeightTexts.get(exerciseIndex));
+                                                    (TextView) failureCounts.get(exerciseIndex));
                                         } else {
                                             ArrayList first = (ArrayList) pair.first;
                                             ArrayList second = (ArrayList) pair.second;
@@ -5950,7 +5941,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                                 double doubleValue = (Double) first.get(0);
                                                 double fraction = doubleValue % 1.0;
                                                 if (fraction < 0.0001 && fraction >= 0.0) {
-                                                    TextView view = (TextView) nextWeightTexts.get(exerciseIndex);
+                                                    TextView view = (TextView) failureCounts.get(exerciseIndex);
                                                     StringBuilder builder = new StringBuilder();
                                                     builder.append(getResources().getString(2131951885));
                                                     // The message repeats the reps that were read and
@@ -5962,12 +5953,12 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                                     builder.append(getResources().getString(2131951891));
                                                     com.google.android.material.datepicker.f_2.B(format,
                                                             rangeIncrement, builder, " ");
-                                                    view.setText(Html.fromHtml(builder.append(weightSuffix)
+                                                    view.setText(Html.fromHtml(builder.append(weightUnit)
                                                             .append(getResources().getString(2131951892)).append(" ")
-                                                            .append((int) doubleValue).append(" ").append(weightSuffix)
+                                                            .append((int) doubleValue).append(" ").append(weightUnit)
                                                             .append(getResources().getString(2131951894)).toString()));
                                                 } else {
-                                                    TextView view = (TextView) nextWeightTexts.get(exerciseIndex);
+                                                    TextView view = (TextView) failureCounts.get(exerciseIndex);
                                                     StringBuilder builder = new StringBuilder();
                                                     builder.append(getResources().getString(2131951885));
                                                     builder.append(reps);
@@ -5977,15 +5968,15 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                                     builder.append(getResources().getString(2131951891));
                                                     com.google.android.material.datepicker.f_2.B(format,
                                                             rangeIncrement, builder, " ");
-                                                    builder.append(weightSuffix);
+                                                    builder.append(weightUnit);
                                                     builder.append(getResources().getString(2131951892));
                                                     builder.append(" ");
                                                     SqlClauses.appendWeight(doubleValue, builder, " ");
-                                                    view.setText(Html.fromHtml(builder.append(weightSuffix)
+                                                    view.setText(Html.fromHtml(builder.append(weightUnit)
                                                             .append(getResources().getString(2131951894)).toString()));
                                                 }
                                             } else {
-                                                TextView view = (TextView) nextWeightTexts.get(exerciseIndex);
+                                                TextView view = (TextView) failureCounts.get(exerciseIndex);
                                                 StringBuilder builder = new StringBuilder();
                                                 builder.append(getResources().getString(2131951885));
                                                 builder.append(reps);
@@ -5995,7 +5986,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                                 builder.append(getResources().getString(2131951891));
                                                 com.google.android.material.datepicker.f_2.B(format, rangeIncrement,
                                                         builder, " ");
-                                                view.setText(Html.fromHtml(builder.append(weightSuffix)
+                                                view.setText(Html.fromHtml(builder.append(weightUnit)
                                                         .append(getResources().getString(2131951893))
                                                         .append(buildNextWeightsString(first, second)).toString()));
                                             }
@@ -6004,12 +5995,12 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                 } else {
                                     // This covers types 8 and 9, and type 7 without a
                                     // repRangeRule.
-                                    SqlClauses.setText(this, 2131951874, (TextView) nextWeightTexts.get(exerciseIndex));
+                                    SqlClauses.setText(this, 2131951874, (TextView) failureCounts.get(exerciseIndex));
                                 }
                             }
                         } else {
                             // Types 1, 2 and 6 only get the fixed message.
-                            SqlClauses.setText(this, 2131951874, (TextView) nextWeightTexts.get(exerciseIndex));
+                            SqlClauses.setText(this, 2131951874, (TextView) failureCounts.get(exerciseIndex));
                         }
                     } else {
                         // Types 0, 3, 13, 14 and 15 use the reps of the last target set. A parse
@@ -6027,19 +6018,19 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                         // non-empty note shows the fixed message instead of a computed weight.
                         if (this.workout.exerciseList.get(exerciseIndex).exerciseType == 0
                                 && !this.workout.exerciseList.get(exerciseIndex).increment.equals("")) {
-                            SqlClauses.setText(this, 2131951874, (TextView) nextWeightTexts.get(exerciseIndex));
+                            SqlClauses.setText(this, 2131951874, (TextView) failureCounts.get(exerciseIndex));
                         } else if (this.workout.exerciseList.get(exerciseIndex).exerciseType == 15) {
                             // For type 15 the weight rises by one increment only at 25 reps or
                             // more. Below that a separate message is shown.
                             if (reps >= 25) {
                                 if (increment % 1.0 + currentWeight < 0.0001) {
-                                    ((TextView) nextWeightTexts.get(exerciseIndex))
+                                    ((TextView) failureCounts.get(exerciseIndex))
                                             .setText(Html.fromHtml(getResources().getString(2131951881) + reps
                                             + "  " + getResources().getString(2131951883) + " "
-                                            + (int) (currentWeight + increment) + " " + weightSuffix
+                                            + (int) (currentWeight + increment) + " " + weightUnit
                                             + getResources().getString(2131951886)));
                                 } else {
-                                    TextView view = (TextView) nextWeightTexts.get(exerciseIndex);
+                                    TextView view = (TextView) failureCounts.get(exerciseIndex);
                                     StringBuilder builder = new StringBuilder();
                                     builder.append(getResources().getString(2131951881));
                                     builder.append(reps);
@@ -6047,11 +6038,11 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                     builder.append(getResources().getString(2131951883));
                                     builder.append(" ");
                                     SqlClauses.appendWeight(currentWeight + increment, builder, " ");
-                                    view.setText(Html.fromHtml(builder.append(weightSuffix)
+                                    view.setText(Html.fromHtml(builder.append(weightUnit)
                                             .append(getResources().getString(2131951886)).toString()));
                                 }
                             } else {
-                                SqlClauses.setText(this, 2131951876, (TextView) nextWeightTexts.get(exerciseIndex));
+                                SqlClauses.setText(this, 2131951876, (TextView) failureCounts.get(exerciseIndex));
                             }
                         } else if (this.workout.exerciseList.get(exerciseIndex).target != 0) {
                             // Reaching repThreshold doubles the step. Example: 100 with an
@@ -6060,13 +6051,13 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                             if (reps >= this.workout.exerciseList.get(exerciseIndex).target) {
                                 double doubleIncrement = increment * 2.0;
                                 if (doubleIncrement % 1.0 + currentWeight < 0.0001) {
-                                    ((TextView) nextWeightTexts.get(exerciseIndex))
+                                    ((TextView) failureCounts.get(exerciseIndex))
                                             .setText(Html.fromHtml(getResources().getString(2131951881) + reps
                                             + "  " + getResources().getString(2131951882) + " "
-                                            + (int) (currentWeight + doubleIncrement) + " " + weightSuffix
+                                            + (int) (currentWeight + doubleIncrement) + " " + weightUnit
                                             + getResources().getString(2131951886)));
                                 } else {
-                                    TextView view = (TextView) nextWeightTexts.get(exerciseIndex);
+                                    TextView view = (TextView) failureCounts.get(exerciseIndex);
                                     StringBuilder builder = new StringBuilder();
                                     builder.append(getResources().getString(2131951881));
                                     builder.append(reps);
@@ -6074,35 +6065,35 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                                     builder.append(getResources().getString(2131951882));
                                     builder.append(" ");
                                     SqlClauses.appendWeight(currentWeight + doubleIncrement, builder, " ");
-                                    view.setText(Html.fromHtml(builder.append(weightSuffix)
+                                    view.setText(Html.fromHtml(builder.append(weightUnit)
                                             .append(getResources().getString(2131951886)).toString()));
                                 }
                             } else if (increment % 1.0 + currentWeight < 0.0001) {
-                                ((TextView) nextWeightTexts.get(exerciseIndex))
+                                ((TextView) failureCounts.get(exerciseIndex))
                                         .setText(Html.fromHtml(getResources().getString(2131951878) + " "
-                                        + (int) (currentWeight + increment) + " " + weightSuffix
+                                        + (int) (currentWeight + increment) + " " + weightUnit
                                         + getResources().getString(2131951886)));
                             } else {
-                                TextView view = (TextView) nextWeightTexts.get(exerciseIndex);
+                                TextView view = (TextView) failureCounts.get(exerciseIndex);
                                 StringBuilder builder = new StringBuilder();
                                 builder.append(getResources().getString(2131951878));
                                 builder.append(" ");
                                 SqlClauses.appendWeight(currentWeight + increment, builder, " ");
-                                view.setText(Html.fromHtml(builder.append(weightSuffix)
+                                view.setText(Html.fromHtml(builder.append(weightUnit)
                                         .append(getResources().getString(2131951886)).toString()));
                             }
                         } else if (increment % 1.0 + currentWeight < 0.0001) {
-                            ((TextView) nextWeightTexts.get(exerciseIndex))
+                            ((TextView) failureCounts.get(exerciseIndex))
                                     .setText(Html.fromHtml(getResources().getString(2131951878) + " "
-                                    + (int) (currentWeight + increment) + " " + weightSuffix
+                                    + (int) (currentWeight + increment) + " " + weightUnit
                                     + getResources().getString(2131951886)));
                         } else {
-                            TextView view = (TextView) nextWeightTexts.get(exerciseIndex);
+                            TextView view = (TextView) failureCounts.get(exerciseIndex);
                             StringBuilder builder = new StringBuilder();
                             builder.append(getResources().getString(2131951878));
                             builder.append(" ");
                             SqlClauses.appendWeight(currentWeight + increment, builder, " ");
-                            view.setText(Html.fromHtml(builder.append(weightSuffix)
+                            view.setText(Html.fromHtml(builder.append(weightUnit)
                                     .append(getResources().getString(2131951886)).toString()));
                         }
                     }
@@ -6185,10 +6176,10 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 // kgWeights even when lb weights are read.
                 int nextSet = setIndex + 1;
                 setWeightText(nextSet < this.workout.exerciseList.get(exerciseIndex).weightsKgList.size()
-                        ? weightSuffix.equals("kg")
+                        ? weightUnit.equals("kg")
                         ? this.workout.exerciseList.get(exerciseIndex).weightsKgList.get(nextSet).doubleValue()
                         : this.workout.exerciseList.get(exerciseIndex).weightsLbList.get(nextSet).doubleValue()
-                        : weightSuffix.equals("kg")
+                        : weightUnit.equals("kg")
                         ? this.workout.exerciseList.get(exerciseIndex).weightsKgList.get(setIndex).doubleValue()
                         : this.workout.exerciseList.get(exerciseIndex).weightsLbList.get(setIndex).doubleValue(),
                         exerciseIndex, false, true);
@@ -6457,7 +6448,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 int cellNo = workout.exerciseList.get(i).repsList.size() - 1;
                 // The rep count is read from the last planned cell of the exercise's row. Any
                 // failure leaves numReps at 0.
-                numReps = Integer.parseInt(((AutoResizeTextView) ((ArrayList) weightCellViews.get(i)).get(cellNo)).getText().toString());
+                numReps = Integer.parseInt(((AutoResizeTextView) ((ArrayList) repViews.get(i)).get(cellNo)).getText().toString());
             } catch (Exception e) {
                 a.a_2.f("completedWorkout", e + " ");
             }
@@ -6559,7 +6550,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 int numReps = 0;
                 try {
                     int cellNo = workout.exerciseList.get(i).incrementScheme.defaultSets;
-                    numReps = Integer.parseInt(((AutoResizeTextView) ((ArrayList) weightCellViews.get(i)).get(cellNo)).getText().toString());
+                    numReps = Integer.parseInt(((AutoResizeTextView) ((ArrayList) repViews.get(i)).get(cellNo)).getText().toString());
                 } catch (Exception e) {
                     a.a_2.f("completedWorkout", e + " man");
                 }

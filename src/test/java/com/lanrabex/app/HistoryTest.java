@@ -1,15 +1,20 @@
 package com.lanrabex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import org.junit.Test;
+import prefs.PreferenceUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -17,6 +22,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs of issue 8: a past workout, exercise details, the exercise library, body weight and notes. */
 public class HistoryTest extends AppTest {
+
+  /** Spinners select as Android does (at layout), not at once inside setSelection as Robolectric's shadow does. */
+  @org.junit.Before
+  public void realSpinners() {
+    System.setProperty("robolectric.useRealSpinnerSelection", "true");
+  }
+
+  @org.junit.After
+  public void shadowSpinners() {
+    System.clearProperty("robolectric.useRealSpinnerSelection");
+  }
 
   /** Logs a past workout the way the app does: one history row and three sets of 5 x 100 kg. */
   private long logWorkout(long date, long exerciseId) {
@@ -38,10 +54,25 @@ public class HistoryTest extends AppTest {
     long id = logWorkout(1_700_000_000_000L, 1);
     WorkoutViewHistory screen = openHistory(id);
     screen.repViewLists.get(0).get(0).performClick(); // one rep fewer: 5 -> 4
-    screen.saveWorkout(null);
+    withText(screen.findViewById(android.R.id.content), screen.getString(R.string.save)).performClick();
     idle();
     assertEquals(4, queryLong("SELECT reps FROM history_exercises WHERE history_id = ? AND set_number = 1", "" + id));
     assertEquals(3, queryLong("SELECT COUNT(*) FROM history_exercises WHERE history_id = ?", "" + id));
+    assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    assertTrue(screen.isFinishing());
+  }
+
+  /** The view showing exactly this text. */
+  private static View withText(View v, String text) {
+    if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+    if (v instanceof android.view.ViewGroup) {
+      android.view.ViewGroup g = (android.view.ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        View found = withText(g.getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   private ExercisesListActivity openLibrary() {
@@ -108,5 +139,242 @@ public class HistoryTest extends AppTest {
     idle();
     assertEquals(1, queryLong("SELECT deleted FROM exercises WHERE id = ?", "" + id));
     assertEquals(before - 1, screen.exerciseListAdapter.getGroupCount());
+  }
+
+  @Test
+  public void job18_deletePastWorkout() {
+    long date = 1_700_000_000_000L;
+    long id = logWorkout(date, 1);
+    db.insertBodyWeight(date, 80);
+    WorkoutViewHistory screen = openHistory(id);
+    shadowOf(screen).clickMenuItem(R.id.delete);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    idle();
+    assertEquals(0, queryLong("SELECT COUNT(*) FROM history WHERE id = ?", "" + id));
+    assertEquals(0, queryLong("SELECT COUNT(*) FROM history_exercises WHERE history_id = ?", "" + id));
+    assertEquals(0, queryLong("SELECT COUNT(*) FROM body_weight WHERE date = ?", "" + date));
+    assertTrue(screen.isFinishing());
+  }
+
+  private ExerciseDetailActivity detail;
+
+  /** Opens exercise details as the app does (extras ID and name) and shows the given tab. */
+  private Fragment detailTab(long exerciseId, int tab) {
+    Intent i = new Intent(RuntimeEnvironment.getApplication(), ExerciseDetailActivity.class);
+    i.putExtra("ID", exerciseId);
+    i.putExtra("name", "Squat");
+    detail = Robolectric.buildActivity(ExerciseDetailActivity.class, i).setup().get();
+    detail.viewPager.setCurrentItem(tab, false);
+    idle();
+    return (Fragment) ((ExercisePagerAdapter) detail.viewPager.getAdapter()).fragments.get(tab);
+  }
+
+  @Test
+  public void job22_exerciseDescriptionAndVideo() {
+    Fragment tab = detailTab(1, 0);
+    TextView text = tab.getView().findViewById(R.id.textViewExplanation);
+    assertTrue(text.getText().length() > 0);
+    tab.getView().findViewById(R.id.actionWithExercisePic).performClick();
+    Intent video = shadowOf(detail).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, video.getAction());
+    assertEquals(1, queryLong("SELECT COUNT(*) FROM exercises WHERE id = 1 AND exercise_video = ?", video.getDataString()));
+  }
+
+  @Test
+  public void job23_recordsOpenTheirWorkout() {
+    long date = System.currentTimeMillis() - 86_400_000L;
+    long id = logWorkout(date, 1);
+    ExerciseRecordsFragment tab = (ExerciseRecordsFragment) detailTab(1, 1);
+    assertEquals("117 kg", tab.oneRepMaxView.getText().toString()); // 100 kg x 5: 100 * (1 + 5/30)
+    assertEquals("100 kg", tab.bestWeightView.getText().toString());
+    assertEquals(100, tab.records.get(4).weight, 0.001); // the 5-rep record
+    tab.detailView.performClick();
+    Intent open = shadowOf(detail).getNextStartedActivity();
+    assertEquals(date, open.getLongExtra("date", -1));
+    WorkoutViewHistory screen = Robolectric.buildActivity(WorkoutViewHistory.class, open).setup().get();
+    assertEquals(id, screen.workout.workoutId);
+  }
+
+  @Test
+  public void job24_exerciseHistoryOpensItsWorkout() {
+    long id = logWorkout(System.currentTimeMillis() - 86_400_000L, 1);
+    ExerciseHistoryFragment tab = (ExerciseHistoryFragment) detailTab(1, 2);
+    assertEquals(1, tab.historyAdapter.getItemCount());
+    RecyclerView list = tab.historyList;
+    list.measure(1000, 5000);
+    list.layout(0, 0, 1000, 5000);
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    Intent open = shadowOf(detail).getNextStartedActivity();
+    assertEquals(id, open.getLongExtra("history_id", -1));
+  }
+
+  @Test
+  public void job24_exerciseCalendarMarksDaysAndOpensThem() {
+    long date = System.currentTimeMillis();
+    long id = logWorkout(date, 1);
+    ExerciseCalendarFragment tab = (ExerciseCalendarFragment) detailTab(1, 3);
+    assertTrue(tab.dates.contains(new java.util.Date(date)));
+    new CalendarCallback(tab, 1).onSelectDate(new java.util.Date(date), new View(detail)); // the day tapped
+    Intent open = shadowOf(detail).getNextStartedActivity();
+    WorkoutViewHistory screen = Robolectric.buildActivity(WorkoutViewHistory.class, open).setup().get();
+    assertEquals(id, screen.workout.workoutId);
+  }
+
+  @Test
+  public void job25_exerciseSettingsAreSaved() {
+    long ex = 1, next = db.insertNextWorkout(0, 1, 1, 3, null); // the exercise in the next workout: 3 x 5
+    for (int set = 1; set <= 3; set++) {
+      db.insertNextWorkoutExercise(next, ex, -1, 100, 5, set, 1, 2.5, 5, 90, 180, 300, 0, 3, 10, 0, 0, 0, 0, "", -1, -1, 0);
+    }
+    ExerciseSettingsFragment tab = (ExerciseSettingsFragment) detailTab(ex, 4);
+    int reps = Integer.parseInt(tab.repsEdit.getText().toString());
+    tab.repsPlusButton.performClick();
+    assertEquals(reps + 1, queryLong("SELECT MAX(reps) FROM next_workout_exercises WHERE exercise_id = ?", "" + ex));
+    tab.weightEdit.setText("1.25");
+    assertEquals(125, queryLong("SELECT MAX(incrementkg * 100) FROM next_workout_exercises WHERE exercise_id = ?", "" + ex));
+    tab.restTime1Edit.setText("150");
+    assertEquals(150, queryLong("SELECT MAX(resttime1) FROM next_workout_exercises WHERE exercise_id = ?", "" + ex));
+    tab.repsEdit.setText("1");
+    tab.repsMinusButton.performClick(); // the rep target never goes below 1
+    assertEquals(1, queryLong("SELECT MIN(reps) FROM next_workout_exercises WHERE exercise_id = ?", "" + ex));
+  }
+
+  /** The row views of a list, laid out as on a screen. */
+  private static View row(RecyclerView list, int position) {
+    list.measure(1000, 5000);
+    list.layout(0, 0, 1000, 5000);
+    return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** Types a weight into the shown weight picker and presses the button that saves it. */
+  private void enterWeight(BodyWeightsListActivity screen, String weight) {
+    idle();
+    WeightPickerDialog2 picker = (WeightPickerDialog2) screen.getSupportFragmentManager().findFragmentByTag("hello");
+    ((EditText) picker.getView().findViewById(R.id.weight_picker_input)).setText(weight);
+    picker.getView().findViewById(R.id.cancelButton).performClick(); // ActionClickListener's save
+    idle();
+  }
+
+  @Test
+  public void job26_bodyWeightAddEditDelete() {
+    BodyWeightsListActivity screen = Robolectric.buildActivity(BodyWeightsListActivity.class).setup().get();
+    screen.findViewById(R.id.fab).performClick();
+    enterWeight(screen, "82.5");
+    assertEquals(1, queryLong("SELECT COUNT(*) FROM body_weight WHERE weightkg = 82.5"));
+    assertEquals(1, screen.adapter.getItemCount());
+
+    row(screen.recyclerView, 0).findViewById(R.id.cancelButton).performClick(); // the value: edit
+    enterWeight(screen, "81");
+    assertEquals(81, queryLong("SELECT weightkg FROM body_weight"));
+
+    row(screen.recyclerView, 0).findViewById(R.id.changeDate).performClick(); // delete
+    ((android.app.Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button1).performClick();
+    idle();
+    assertEquals(0, queryLong("SELECT COUNT(*) FROM body_weight"));
+    assertEquals(0, screen.adapter.getItemCount());
+  }
+
+  @Test
+  public void job26_bodyWeightSortOrders() {
+    db.insertBodyWeight(1_000_000L, 90);
+    db.insertBodyWeight(2_000_000L, 70);
+    db.insertBodyWeight(3_000_000L, 80);
+    BodyWeightsListActivity screen = Robolectric.buildActivity(BodyWeightsListActivity.class).setup().get();
+    assertEquals(1_000_000L, ((HistoryEntry) screen.adapter.entries.get(0)).historyExerciseId); // oldest first
+    shadowOf(screen).clickMenuItem(R.id.action_sort_by_date); // by date: newest first
+    assertEquals(3_000_000L, ((HistoryEntry) screen.adapter.entries.get(0)).historyExerciseId);
+    shadowOf(screen).clickMenuItem(R.id.action_sort_by_weight); // by weight: heaviest first
+    assertEquals(90, ((HistoryEntry) screen.adapter.entries.get(0)).volume, 0.001);
+    shadowOf(screen).clickMenuItem(R.id.action_sort_by_weight); // again: lightest first
+    assertEquals(70, ((HistoryEntry) screen.adapter.entries.get(0)).volume, 0.001);
+    assertEquals(3, PreferenceUtils.getPreferences(screen).getInt("SORTBY", -1));
+  }
+
+  /** All text shown in a view and its children. */
+  private static String textOf(View v) {
+    if (v instanceof TextView) return ((TextView) v).getText().toString();
+    StringBuilder sb = new StringBuilder();
+    if (v instanceof android.view.ViewGroup) {
+      android.view.ViewGroup g = (android.view.ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) sb.append(textOf(g.getChildAt(i))).append('|');
+    }
+    return sb.toString();
+  }
+
+  @Test
+  public void job28_notesListedAndSorted() {
+    db.insertHistory(1_000_000L, 1, 1, 3, 45, "Felt strong", null);
+    db.insertHistory(2_000_000L, 1, 2, 3, 45, "", null);
+    db.insertHistory(3_000_000L, 1, 3, 3, 45, "Bad sleep", null);
+    NotesListActivity screen = Robolectric.buildActivity(NotesListActivity.class).setup().get();
+    assertEquals(2, screen.notesAdapter.getItemCount());
+    assertTrue(textOf(row(screen.notesRecyclerView, 0)).contains("Felt strong")); // oldest first
+    shadowOf(screen).clickMenuItem(R.id.notes_sort_order_list);
+    assertTrue(textOf(row(screen.notesRecyclerView, 0)).contains("Bad sleep"));
+  }
+
+  // ---- rules the jobs rest on ----
+
+  @Test
+  public void recordEstimatesCountLongerSetsAndCountBoundsSwap() {
+    long id = logWorkout(System.currentTimeMillis() - 86_400_000L, 1); // 3 x 5 x 100 kg
+    db.insertHistoryExercise(id, 1, 110, 2, 2, 0, 4, 1, 0, 0); // and 2 x 110 kg
+    ExerciseRecordsFragment tab = (ExerciseRecordsFragment) detailTab(1, 1);
+    assertEquals("117 kg", tab.oneRepMaxView.getText().toString()); // 110 * (1 + 2/30) beats 100 * (1 + 5/30)
+    assertEquals(12, tab.records.size()); // 1 to 12 reps
+    assertEquals(110, tab.records.get(1).weight, 0.001);
+    assertEquals(100, tab.records.get(2).weight, 0.001); // a 5-rep set is also a 3-rep record
+    assertEquals(117.33 / 1.1, tab.records.get(2).estimate, 0.01);
+    assertEquals(0, tab.records.get(5).weight, 0.001); // nothing of 6 reps
+
+    tab.lowCountView.performClick(); // ask for records from 3 reps on
+    idle();
+    AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+    ((EditText) d.findViewById(R.id.dialogInput)).setText("3");
+    d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    assertEquals(10, tab.records.size());
+    assertEquals(3, tab.records.get(0).reps);
+
+    detail.findViewById(R.id.record_swap_arrow).performClick(); // bounds 12..3: same rows, shown reversed
+    assertEquals(10, tab.records.size());
+    assertTrue(tab.layoutManager.getReverseLayout());
+    assertEquals(12, PreferenceUtils.getPreferences(detail).getInt("numberOfRecords1", -1));
+  }
+
+  @Test
+  public void libraryRefusesEmptyAndDuplicateNames() {
+    ExercisesListActivity screen = openLibrary();
+    long before = queryLong("SELECT COUNT(*) FROM exercises");
+    screen.findViewById(R.id.add_button).performClick();
+    AddExerciseDialog dialog = (AddExerciseDialog) shownDialog(screen);
+    View add = dialog.getView().findViewById(R.id.add_exercises_in_routine_add_exercise_button);
+    add.performClick();
+    assertEquals(screen.getString(R.string.enter_name), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    dialog.nameInput.setText("SQUAT"); // "Squat" exists; names compare without case
+    add.performClick();
+    assertEquals(screen.getString(R.string.enter_unique_exercise_name), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    assertEquals(before, queryLong("SELECT COUNT(*) FROM exercises"));
+  }
+
+  @Test
+  public void pastWorkoutSavedInPoundsKeepsItsKilograms() {
+    long id = logWorkout(1_700_000_000_000L, 1); // logged as 100 kg
+    long lb = queryLong("SELECT weightlb FROM history_exercises WHERE history_id = ? AND set_number = 1", "" + id);
+    WorkoutView.putPrefInt(RuntimeEnvironment.getApplication(), 1, "weightunits");
+    WorkoutViewHistory screen = openHistory(id);
+    assertEquals(lb + " lb", screen.weightViewLists.get(0).get(0).getText().toString());
+    screen.saveWorkout(null);
+    idle();
+    assertEquals(100, queryLong("SELECT weightkg FROM history_exercises WHERE history_id = ? AND set_number = 1", "" + id));
+    assertEquals(lb, queryLong("SELECT weightlb FROM history_exercises WHERE history_id = ? AND set_number = 1", "" + id));
+  }
+
+  @Test
+  public void pastWorkoutOfAnEmptyDayClosesWithAMessage() {
+    Intent i = new Intent(RuntimeEnvironment.getApplication(), WorkoutViewHistory.class);
+    i.putExtra("date", 1_700_000_000_000L);
+    WorkoutViewHistory screen = Robolectric.buildActivity(WorkoutViewHistory.class, i).setup().get();
+    assertTrue(screen.isFinishing());
+    assertEquals(screen.getString(R.string.nurse_excercice_set_forgot_record), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
   }
 }

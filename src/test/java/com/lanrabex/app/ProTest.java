@@ -90,12 +90,17 @@ public class ProTest extends AppTest {
   }
 
   @Test
-  public void aPendingPurchaseUnlocksNothing() {
+  public void aCancelledOrPendingPurchaseUnlocksNothing() {
+    BillingStandIn.offerProduct("yearly", BillingClient.ProductType.SUBS, "Yearly", "$39.99");
     BillingStandIn.offerProduct("newlifetime", BillingClient.ProductType.INAPP, "Lifetime", "$29.99");
     Purchase pending = BillingStandIn.recordPurchase("newlifetime", BillingClient.ProductType.INAPP, "token-2",
         Purchase.PurchaseState.PENDING, false);
     UnlockProFinalFragment plans = openPlans();
     idle();
+    assertEquals("$39.99", plans.descriptionText.getText().toString());
+    plans.yearButton.performClick();
+    idle();
+    assertFalse(MainActivity.enabled);
     plans.oneTimeButton.performClick();
     idle();
     assertFalse(pending.isAcknowledged());

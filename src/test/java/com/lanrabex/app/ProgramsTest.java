@@ -19,11 +19,17 @@ public class ProgramsTest extends AppTest {
 
   /** Lays the list out and clicks the row at the adapter position. */
   private static void clickRow(RecyclerView rv, int position) {
-    rv.scrollToPosition(position);
+    rv.scrollToPosition(position < 0 ? -1 - position : position);
     rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
     rv.layout(0, 0, 1080, 4000);
-    rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    if (position >= 0) rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+  }
+
+  /** Lays the list out and clicks the view with the id in the row at the adapter position. */
+  private static void clickRowView(RecyclerView rv, int position, int id) {
+    clickRow(rv, -1 - position);
+    rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
   }
 
   /** Starts the activity that the given one started (for a result), with the intent it used. */
@@ -120,5 +126,180 @@ public class ProgramsTest extends AppTest {
   public void job1_tierWeightsDialog() {
     long id = startWithDialog(12, R.id.selectExercises);
     assertTrue(queryLong("SELECT COUNT(*) FROM next_workout WHERE program_id = ?", String.valueOf(id)) > 0);
+  }
+
+  /** Job 1b: the detail page's export action starts the program and keeps the current maxes. */
+  @Test
+  public void job1b_startKeepingCurrentMaxes() {
+    SelectRoutineDetailActivity detail = openDetail(programWithCategory(0), false);
+    long exercise = queryLong("SELECT exercise_id FROM program_exercises WHERE program_id = ?",
+        String.valueOf(detail.routineId));
+    db.insertSetRecord(exercise, 220, 100, 5, 2.5);
+    detail.findViewById(R.id.routine_detail_export).performClick();
+    ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+    idle();
+    assertTrue(queryLong("SELECT COUNT(*) FROM next_workout WHERE program_id = ?",
+        String.valueOf(detail.routineId)) > 0);
+    assertEquals(100, queryLong("SELECT weightkg FROM onerepmax WHERE exercise_id = ?", String.valueOf(exercise)));
+    assertEquals(MainActivity.class.getName(),
+        shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** Job 2: a second program started with loadAdditional keeps the first one as an additional program. */
+  @Test
+  public void job2_additionalProgramAlongside() {
+    long first = startWithDialog(0, R.id.reset);
+    SelectRoutineDetailActivity detail = openDetail(programWithCategory(1), true);
+    detail.findViewById(R.id.button1).performClick();
+    idle();
+    DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("hi");
+    dialog.getView().findViewById(R.id.button3).performClick();
+    idle();
+    assertTrue(queryLong("SELECT COUNT(*) FROM next_workout WHERE program_id = ?",
+        String.valueOf(detail.routineId)) > 0);
+    assertEquals(0, queryLong("SELECT COUNT(*) FROM next_workout WHERE program_id = ?", String.valueOf(first)));
+    assertTrue(queryLong("SELECT COUNT(*) FROM additional_next_workout WHERE program_id = ?",
+        String.valueOf(first)) > 0);
+    assertTrue(queryLong("SELECT COUNT(*) FROM additional_next_workout_exercises") > 0);
+  }
+
+  /** Job 30: a day with one exercise, built in the routine builder and saved, is a new program. */
+  @Test
+  public void job30_buildAndSaveCustomRoutine() {
+    CustomRoutineBuilderActivity builder = Robolectric.buildActivity(CustomRoutineBuilderActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), CustomRoutineBuilderActivity.class)).setup().get();
+    long before = queryLong("SELECT COUNT(*) FROM programs");
+    builder.findViewById(R.id.addRoutine).performClick();
+    RecyclerView days = builder.exerciseList;
+    clickRowView(days, 0, R.id.dayMuscles); // add exercises to this day
+    idle();
+    AddExercisesDialog add = (AddExercisesDialog) builder.getSupportFragmentManager().findFragmentByTag("hi");
+    android.widget.ListView list = add.getView().findViewById(R.id.list);
+    list.getAdapter().getView(0, null, list).findViewById(R.id.item_textview).performClick();
+    add.getView().findViewById(R.id.buttonConfirm).performClick();
+    idle();
+    assertEquals(1, builder.routineDraft.daysList.get(0).size());
+
+    builder.findViewById(R.id.saveSetButton).performClick();
+    idle();
+    DialogFragment save = (DialogFragment) builder.getSupportFragmentManager().findFragmentByTag("hi");
+    View v = save.getView();
+    ((android.widget.EditText) v.findViewById(R.id.save_routine_dialog_name)).setText("My routine");
+    ((android.widget.EditText) v.findViewById(R.id.save_routine_dialog_shortname)).setText("MR");
+    ((android.widget.EditText) v.findViewById(R.id.save_routine_dialog_explanation)).setText("Test");
+    ((android.widget.EditText) v.findViewById(R.id.save_routine_dialog_routine_type)).setText("Strength");
+    ((android.widget.EditText) v.findViewById(R.id.save_routine_dialog_days)).setText("3");
+    v.findViewById(R.id.buttonSaveToRoutinesOK).performClick();
+    idle();
+    assertEquals(before + 1, queryLong("SELECT COUNT(*) FROM programs"));
+    long id = queryLong("SELECT id FROM programs WHERE routine = ?", "My routine");
+    assertEquals(10101, queryLong("SELECT category FROM programs WHERE id = ?", String.valueOf(id)));
+    assertTrue(queryLong("SELECT COUNT(*) FROM program_exercises WHERE program_id = ?", String.valueOf(id)) > 0);
+  }
+
+  /** Job 31: a saved routine opens in the builder loaded with its days and is saved over itself. */
+  @Test
+  public void job31_editSavedRoutine() {
+    EditProgramActivity edit = Robolectric.buildActivity(EditProgramActivity.class).setup().get();
+    String name = (String) ((java.util.ArrayList) ((SetRowAdapter) edit.mRecyclerView.getAdapter()).data).get(0);
+    long id = queryLong("SELECT id FROM programs WHERE routine = ? AND deleted = 0", name);
+    long programs = queryLong("SELECT COUNT(*) FROM programs");
+    clickRowView(edit.mRecyclerView, 0, R.id.name_view);
+    Intent intent = shadowOf(edit).getNextStartedActivity();
+    assertEquals(name, intent.getStringExtra("name"));
+    CustomRoutineBuilderActivity builder =
+        Robolectric.buildActivity(CustomRoutineBuilderActivity.class, intent).setup().get();
+    idle();
+    assertEquals(queryLong("SELECT days FROM programs WHERE id = ?", String.valueOf(id)),
+        builder.routineDraft.daysList.size());
+    builder.findViewById(R.id.saveSetButton).performClick();
+    idle();
+    View v = ((DialogFragment) builder.getSupportFragmentManager().findFragmentByTag("hi")).getView();
+    assertEquals(name, ((android.widget.EditText) v.findViewById(R.id.save_routine_dialog_name)).getText().toString());
+    ((android.widget.CheckBox) v.findViewById(R.id.save_routine_real_days_checkbox)).setChecked(true);
+    v.findViewById(R.id.buttonSaveToRoutinesOK).performClick();
+    idle();
+    assertEquals(programs, queryLong("SELECT COUNT(*) FROM programs"));
+    assertTrue(queryLong("SELECT COUNT(*) FROM program_exercises WHERE program_id = ?", String.valueOf(id)) > 0);
+  }
+
+  /** Job 31: deleting a routine, once confirmed, flags it deleted. */
+  @Test
+  public void job31_deleteSavedRoutine() {
+    EditProgramActivity edit = Robolectric.buildActivity(EditProgramActivity.class).setup().get();
+    long id = (Long) ((java.util.ArrayList) ((SetRowAdapter) edit.mRecyclerView.getAdapter()).rpeFormat).get(0);
+    clickRowView(edit.mRecyclerView, 0, R.id.icon_view);
+    ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+    idle();
+    assertEquals(1, queryLong("SELECT deleted FROM programs WHERE id = ?", String.valueOf(id)));
+  }
+
+  /** Job 33: picking a routine to share returns its id to the caller and closes the list. */
+  @Test
+  public void job33_pickRoutineToShare() {
+    ShareWorkoutActivity share = Robolectric.buildActivity(ShareWorkoutActivity.class).setup().get();
+    long id = queryLong("SELECT id FROM programs WHERE deleted = 0 ORDER BY LOWER(routine) LIMIT 1");
+    clickRowView(share.routineRecycler, 0, R.id.generic_main_item_text);
+    assertEquals(Activity.RESULT_OK, shadowOf(share).getResultCode());
+    assertEquals(id, shadowOf(share).getResultIntent().getLongExtra("id", -1));
+    assertTrue(share.isFinishing());
+  }
+
+  /**
+   * Rule of job 1: the training weight is the 1RM estimated from the last set (weight / (1.0278 -
+   * 0.0278 reps)), taken at 0.8888 and 1/1.025 per target rep above one, rounded to the exercise's
+   * step; it is what Start stores as the max.
+   */
+  @Test
+  public void trainingWeightFromLastSetIsRoundedAndSaved() {
+    SelectRoutineDetailActivity detail = openDetail(programWithCategory(11), false);
+    detail.findViewById(R.id.button1).performClick();
+    idle();
+    OneRepMaxDialog2 dialog = (OneRepMaxDialog2) detail.getSupportFragmentManager().findFragmentByTag("hi");
+    View row = ((android.view.ViewGroup) dialog.getView().findViewById(R.id.priority_rows_layout)).getChildAt(0);
+    ((android.widget.EditText) row.findViewById(R.id.RepsEditText)).setText("5");
+    ((android.widget.EditText) row.findViewById(R.id.WeightEditText)).setText("100");
+    // 100 x 5 gives 112.51 estimated, 100 at 5 reps, 92.86 for 4 reps, rounded down to 92.5
+    assertEquals("92.50", ((android.widget.TextView) row.findViewById(R.id.percentage1rm)).getText().toString());
+    dialog.getView().findViewById(R.id.priority_start_button).performClick();
+    idle();
+    assertEquals(92.5, queryDouble("SELECT weightkg FROM onerepmax WHERE exercise_id = ?",
+        String.valueOf(dialog.exerciseIds[0])), 0.001);
+  }
+
+  /**
+   * Error paths of job 1: a weight that does not parse stops the start before any write, and a
+   * workout in progress (savedworkout rows) refuses the set-up dialog.
+   */
+  @Test
+  public void startRefusedOnBadWeightOrWorkoutInProgress() {
+    SelectRoutineDetailActivity detail = openDetail(programWithCategory(0), false);
+    detail.findViewById(R.id.button1).performClick();
+    idle();
+    SelectRoutineDialog dialog = (SelectRoutineDialog) detail.getSupportFragmentManager().findFragmentByTag("hi");
+    dialog.weightInputs[0].setText("");
+    dialog.getView().findViewById(R.id.reset).performClick();
+    idle();
+    assertEquals(0, queryLong("SELECT COUNT(*) FROM next_workout"));
+    assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith(detail.getString(R.string.no_weight)));
+    dialog.dismiss();
+    idle();
+
+    android.content.ContentValues row = new android.content.ContentValues();
+    row.put("type", 16);
+    row.put("intvalue", 1);
+    db.getWritableDatabase().insert("savedworkout", null, row);
+    detail.findViewById(R.id.button1).performClick();
+    idle();
+    assertEquals(null, detail.getSupportFragmentManager().findFragmentByTag("hi"));
+    assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+  }
+
+  private double queryDouble(String sql, String... args) {
+    try (android.database.Cursor c = db.getReadableDatabase().rawQuery(sql, args)) {
+      return c.moveToFirst() ? c.getDouble(0) : -1;
+    }
   }
 }

@@ -45,7 +45,12 @@ public class SettingsTest extends AppTest {
 
   /** Job 49: the dark/light theme buttons store theme_dark and switch night mode; a checkbox stores its pref. */
   @Test
-  public void switchThemeAndTimer() {
+  public void switchThemeAndTimer() throws Exception {
+    // Screens of earlier tests are still registered with AppCompat and would be recreated too.
+    java.lang.reflect.Field open = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+    open.setAccessible(true);
+    ((java.util.Collection<?>) open.get(null)).clear();
+    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     SettingsActivity a = openSettings();
     a.findViewById(R.id.activity_settings_radio_button_4).performClick();
     idle();
@@ -59,6 +64,7 @@ public class SettingsTest extends AppTest {
     boolean before = PreferenceUtils.getPrefs(a).getBoolean("timer_visible", false);
     openSettings().findViewById(2131363111).performClick();
     assertEquals(!before, PreferenceUtils.getPrefs(a).getBoolean("timer_visible", before));
+    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
   }
 
   private void seedHistory() {
@@ -100,13 +106,14 @@ public class SettingsTest extends AppTest {
     idle();
     OneRepMaxDialog d = (OneRepMaxDialog) a.getSupportFragmentManager().findFragmentByTag("hi");
     assertEquals(1, d.weightInputs.length);
-    d.weightInputs[0].setText("100");
+    d.weightInputs[0].setText("103");
     d.getView().findViewById(2131363169).performClick();
     idle();
-    assertEquals(100, queryLong("select weightkg from onerepmax where exercise_id = ?", "" + ex));
-    assertEquals(220, queryLong("select weightlb from onerepmax where exercise_id = ?", "" + ex));
+    assertEquals(103, queryLong("select weightkg from onerepmax where exercise_id = ?", "" + ex));
+    assertEquals(227, queryLong("select weightlb from onerepmax where exercise_id = ?", "" + ex));
     assertEquals(90, queryLong("select oldweightkg from onerepmax where exercise_id = ?", "" + ex));
-    assertEquals(80, queryLong("select weightkg from next_workout_exercises where exercise_id = ?", "" + ex));
+    // 80 % of 103 is 82.4, rounded to the exercise's 2.5 kg step.
+    assertEquals(825, queryLong("select weightkg * 10 from next_workout_exercises where exercise_id = ?", "" + ex));
   }
 
   /** Job 44: the plates row opens the barbells screen; its add button stores a new plate and lists it. */
@@ -119,6 +126,8 @@ public class SettingsTest extends AppTest {
     BarbellAndPlatesTabbedActivity p = Robolectric.buildActivity(BarbellAndPlatesTabbedActivity.class, i).setup().get();
     idle();
     long plates = queryLong("select count(*) from weights where weightunit = 0");
+    android.widget.ListView list = p.findViewById(R.id.unitsList);
+    int shown = list.getAdapter().getCount();
     p.findViewById(2131362282).performClick();
     idle();
     AddWeightDialog d = (AddWeightDialog) p.getSupportFragmentManager().findFragmentByTag("hello");
@@ -127,8 +136,7 @@ public class SettingsTest extends AppTest {
     idle();
     assertEquals(plates + 1, queryLong("select count(*) from weights where weightunit = 0"));
     assertEquals(2, queryLong("select count from weights where weight = 0.75"));
-    android.widget.ListView list = p.findViewById(R.id.unitsList);
-    assertEquals(plates + 1, list.getAdapter().getCount());
+    assertEquals(shown + 1, list.getAdapter().getCount());
   }
 
   /** Job 44: a barbell weight per exercise is edited through NumberEditDialog. */
@@ -149,5 +157,333 @@ public class SettingsTest extends AppTest {
     d.getView().findViewById(R.id.okButton).performClick();
     idle();
     assertEquals(15, queryLong("select barbell_kg from exercises where id = ?", "" + ex));
+  }
+
+  /** Job 46: the weight step dialog stores ROUNDTOKG and every exercise's roundkg; the row shows it. */
+  @Test
+  public void setRoundingStep() {
+    SettingsActivity a = openSettings();
+    a.findViewById(2131362852).performClick();
+    idle();
+    WeightPickerSettingsDialog d = (WeightPickerSettingsDialog) a.getSupportFragmentManager().findFragmentByTag("hello");
+    ((android.widget.EditText) d.getView().findViewById(R.id.weight_picker_value_added)).setText("1.25");
+    d.getView().findViewById(R.id.weight_picker_cancel).performClick();
+    idle();
+    assertEquals(1.25f, PreferenceUtils.getPrefs(a).getFloat("ROUNDTOKG", 0), 0);
+    assertEquals(0, queryLong("select count(*) from exercises where roundkg != 1.25"));
+    assertEquals(0, PreferenceUtils.getPrefs(a).getInt("ROUND_TYPE", -1));
+    assertTrue(((android.widget.TextView) a.findViewById(2131362858)).getText().toString().contains("1"));
+  }
+
+  /** Job 46: rounding per exercise type writes roundkg by type and selects ROUND_TYPE 1. */
+  @Test
+  public void setRoundingPerType() {
+    SettingsActivity a = openSettings();
+    a.findViewById(2131362854).performClick();
+    idle();
+    WeightPickerDialog d = (WeightPickerDialog) a.getSupportFragmentManager().findFragmentByTag("hello");
+    d.roundFieldType1.setText("1.00");
+    d.getView().findViewById(R.id.button_help).performClick();
+    idle();
+    assertEquals(0, queryLong("select count(*) from exercises where type = 1 and roundkg != 1"));
+    assertEquals(0, queryLong("select count(*) from exercises where type = 0 and roundkg != 2.5"));
+    assertEquals(1, PreferenceUtils.getPrefs(a).getInt("ROUND_TYPE", -1));
+    assertNull(a.getSupportFragmentManager().findFragmentByTag("hello"));
+  }
+
+  /** Lays a list out so that its rows exist. */
+  private static androidx.recyclerview.widget.RecyclerView.ViewHolder row(androidx.recyclerview.widget.RecyclerView rv, int position) {
+    rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 1080, 4000);
+    return rv.findViewHolderForAdapterPosition(position);
+  }
+
+  /** Saves the editor's scheme through IncrementSchemeDialog with the given name. */
+  private void saveScheme(androidx.fragment.app.FragmentActivity editor, String name) {
+    editor.findViewById(R.id.buttonSave).performClick();
+    idle();
+    IncrementSchemeDialog d = (IncrementSchemeDialog) editor.getSupportFragmentManager().findFragmentByTag("hi");
+    d.nameInput.setText(name);
+    d.explanationInput.setText("Adds reps, then weight");
+    d.getView().findViewById(R.id.buttonSaveIncrementScheme).performClick();
+    idle();
+  }
+
+  /** Job 39: a double-progression scheme is made, listed, opened from the list, edited and deleted. */
+  @Test
+  public void progressionScheme() {
+    DoubleIncrementSchemeActivity editor = Robolectric.buildActivity(DoubleIncrementSchemeActivity.class).setup().get();
+    ((android.widget.EditText) editor.findViewById(R.id.startingReps)).setText("8");
+    ((android.widget.EditText) editor.findViewById(R.id.targetReps)).setText("12");
+    saveScheme(editor, "Double 8-12");
+    assertEquals(1, queryLong("select count(*) from increment_schemes where name = 'Double 8-12'"));
+    assertEquals(MainActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+
+    EditIncrementSchemeActivity list = Robolectric.buildActivity(EditIncrementSchemeActivity.class).setup().get();
+    WarmUpViewHolder h = (WarmUpViewHolder) row(list.mRecyclerView, 0);
+    assertEquals("Double 8-12", h.titleView.getText().toString());
+    h.titleView.performClick();
+    Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+    assertEquals(DoubleIncrementSchemeActivity.class.getName(), open.getComponent().getClassName());
+    editor = Robolectric.buildActivity(DoubleIncrementSchemeActivity.class, open).setup().get();
+    android.widget.EditText target = editor.findViewById(R.id.targetReps);
+    assertEquals("12", target.getText().toString());
+    target.setText("15");
+    saveScheme(editor, "Double 8-15");
+    assertEquals(1, queryLong("select count(*) from increment_schemes"));
+    assertTrue(db.getIncrementScheme(queryLong("select id from increment_schemes")).contains("15"));
+
+    long id = queryLong("select id from increment_schemes");
+    db.getWritableDatabase().execSQL("insert into next_workout_exercises (exercise_id, dependentIncrementID) values (1, ?)", new Object[] {id});
+    h.actionButton.performClick();
+    answerYes();
+    assertEquals(0, queryLong("select count(*) from increment_schemes"));
+    assertEquals(-1, queryLong("select dependentIncrementID from next_workout_exercises"));
+  }
+
+  /** Job 39: nSuns increments, opened from the schemes list, are stored on every nSuns exercise. */
+  @Test
+  public void nSunsIncrements() {
+    db.getWritableDatabase().execSQL("insert into next_workout_exercises (exercise_id, exercisetype) values (1, 7)");
+    EditIncrementSchemeActivity list = Robolectric.buildActivity(EditIncrementSchemeActivity.class).setup().get();
+    list.findViewById(R.id.exit).performClick();
+    Intent i = shadowOf(list).getNextStartedActivity();
+    NSunsIncrementActivity n = Robolectric.buildActivity(NSunsIncrementActivity.class, i).setup().get();
+    n.setNumberEdit.setText("4");
+    n.firstWeightEdit.setText("5");
+    n.findViewById(R.id.save_buttonn).performClick();
+    String json;
+    try (android.database.Cursor c = db.getReadableDatabase().rawQuery("select increment from next_workout_exercises", null)) {
+      c.moveToFirst();
+      json = c.getString(0);
+    }
+    WorkoutDefaults saved = new com.google.gson.Gson().fromJson(json, WorkoutDefaults.class);
+    assertEquals(3, saved.defaultSets);
+    assertEquals(5.0, saved.incrementKgs[0], 1e-9);
+    assertEquals(11.025, saved.incrementLbs[0], 1e-9);
+    assertTrue(n.isFinishing());
+  }
+
+  /** Saves the open warm-up editor through WarmUpEditDialog under the given name. */
+  private void saveWarmUp(androidx.fragment.app.FragmentActivity editor, String name) {
+    editor.findViewById(R.id.add_set_button_main).performClick();
+    idle();
+    WarmUpEditDialog d = (WarmUpEditDialog) editor.getSupportFragmentManager().findFragmentByTag("hi");
+    d.nameInput.setText(name);
+    d.explanationInput.setText("Ramp up to the work sets");
+    d.getView().findViewById(R.id.fab_save).performClick();
+    idle();
+  }
+
+  /** Job 40: a percentage warm-up is made from the schemes screen, listed, reopened, edited and deleted. */
+  @Test
+  public void warmUpScheme() {
+    WarmUpSchemeActivity pick = Robolectric.buildActivity(WarmUpSchemeActivity.class).setup().get();
+    pick.findViewById(R.id.getoptions_button1).performClick();
+    WarmUpSchemeOneActivity one = Robolectric.buildActivity(WarmUpSchemeOneActivity.class, shadowOf(pick).getNextStartedActivity()).setup().get();
+    android.view.View set = one.setsContainer.getChildAt(0);
+    ((android.widget.EditText) set.findViewById(R.id.reps_edit_text)).setText("5");
+    ((android.widget.EditText) set.findViewById(R.id.percentage_edit_text)).setText("50");
+    set.findViewById(R.id.add_set_button).performClick();
+    set = one.setsContainer.getChildAt(1);
+    ((android.widget.EditText) set.findViewById(R.id.reps_edit_text)).setText("3");
+    ((android.widget.EditText) set.findViewById(R.id.percentage_edit_text)).setText("72,5");
+    saveWarmUp(one, "Two ramps");
+    long id = queryLong("select id from warmups where name = 'Two ramps'");
+    assertTrue(id > 5);
+    WarmUp w = new com.google.gson.Gson().fromJson(db.getWarmupScheme(id), WarmUp.class);
+    assertEquals(1, w.scheme);
+    assertEquals(java.util.Arrays.asList(5, 3), w.reps);
+    assertEquals(0.725, w.percentages.get(1), 1e-9);
+
+    EditWarmUpActivity list = Robolectric.buildActivity(EditWarmUpActivity.class).setup().get();
+    ItemViewHolder h = (ItemViewHolder) row(list.mRecyclerView, 0);
+    h.titleView.performClick();
+    one = Robolectric.buildActivity(WarmUpSchemeOneActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+    assertEquals(2, one.setsContainer.getChildCount());
+    assertEquals("72.50", ((android.widget.EditText) one.setsContainer.getChildAt(1).findViewById(R.id.percentage_edit_text)).getText().toString().replace(',', '.'));
+    one.setsContainer.getChildAt(1).findViewById(R.id.delete_set_button).performClick();
+    saveWarmUp(one, "One ramp");
+    assertEquals(1, queryLong("select count(*) from warmups where id = ? and name = 'One ramp'", "" + id));
+    assertEquals(1, new com.google.gson.Gson().fromJson(db.getWarmupScheme(id), WarmUp.class).reps.size());
+
+    h.moreButton.performClick();
+    answerYes();
+    assertEquals(0, queryLong("select count(*) from warmups where id = ?", "" + id));
+  }
+
+  /** Job 40: the fixed-increment warm-up (scheme 2) stores its start weight and increment in both units. */
+  @Test
+  public void incrementWarmUpScheme() {
+    WarmUpSchemeActivity pick = Robolectric.buildActivity(WarmUpSchemeActivity.class).setup().get();
+    pick.findViewById(R.id.getoptions_button2).performClick();
+    WarmUpSchemeTwoActivity two = Robolectric.buildActivity(WarmUpSchemeTwoActivity.class, shadowOf(pick).getNextStartedActivity()).setup().get();
+    ((android.widget.EditText) two.findViewById(R.id.starting_weight_edit_text)).setText("20");
+    ((android.widget.EditText) two.findViewById(R.id.increment_or_fixedsets_edit_text)).setText("10");
+    ((android.widget.EditText) two.findViewById(R.id.reps_edit_text)).setText("5");
+    saveWarmUp(two, "Plus ten");
+    WarmUp w = new com.google.gson.Gson().fromJson(db.getWarmupScheme(queryLong("select id from warmups where name = 'Plus ten'")), WarmUp.class);
+    assertEquals(2, w.scheme);
+    assertEquals(20.0, w.startingWeightKG, 1e-9);
+    assertEquals(10.0, w.incrementKG, 1e-9);
+    assertEquals(5, w.fixedReps);
+  }
+
+  /** Makes StrongLifts the current program, as its set-up dialog's Start does, and opens the main screen's control panel. */
+  private MainActivity controlPanelWithProgram() {
+    long programId = queryLong("SELECT id FROM programs WHERE routine = 'StrongLifts 5x5'");
+    java.util.HashMap<Long, Double> weights = new java.util.HashMap<>();
+    try (android.database.Cursor c = db.getReadableDatabase().rawQuery(
+        "SELECT DISTINCT exercise_id FROM program_exercises WHERE program_id = ?", new String[] {"" + programId})) {
+      while (c.moveToNext()) weights.put(c.getLong(0), 50.0);
+    }
+    db.rebuildNextWorkout1RM(programId, weights);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    idle();
+    main.viewPager.setCurrentItem(4);
+    idle();
+    return main;
+  }
+
+  /** Job 41: a warm-up scheme is chosen per exercise of the current program and stored on the exercise. */
+  @Test
+  public void warmUpPerExercise() {
+    MainActivity main = controlPanelWithProgram();
+    main.findViewById(R.id.cp_exercise_warmups).performClick();
+    idle();
+    AddExerciseDialogFragment d = (AddExerciseDialogFragment) main.getSupportFragmentManager().findFragmentByTag("warmUps");
+    android.widget.ListView list = d.getView().findViewById(R.id.add_warmup_list);
+    assertTrue(list.getAdapter().getCount() > 0);
+    android.view.ViewGroup row = (android.view.ViewGroup) list.getAdapter().getView(0, null, list);
+    android.widget.Spinner spinner = (android.widget.Spinner) row.getChildAt(1);
+    spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 3, 3);
+    long exercise = d.selectedExercises.get(0).exerciseId;
+    d.getView().findViewById(R.id.add_warmup_save_button).performClick();
+    idle();
+    assertEquals((long) (Long) d.exerciseIds.get(3), queryLong("select warmup_type from exercises where id = ?", "" + exercise));
+  }
+
+  /** Job 43: the three rest times are set for the whole current program; after-exercise rest is a setting. */
+  @Test
+  public void restTimes() {
+    MainActivity main = controlPanelWithProgram();
+    main.findViewById(R.id.cp_rest_times).performClick();
+    idle();
+    RestTimeDialog d = (RestTimeDialog) main.getSupportFragmentManager().findFragmentByTag("restTimes");
+    d.restTime1Field.setText("90");
+    d.restTime2Field.setText("120");
+    d.restTime3Field.setText("300");
+    d.getView().findViewById(2131363167).performClick();
+    idle();
+    assertEquals(0, queryLong("select count(*) from next_workout_exercises where resttime1 != 90 or resttime2 != 120 or resttime3 != 300"));
+
+    SettingsActivity a = openSettings();
+    a.findViewById(2131361898).performClick();
+    idle();
+    AlertDialog rest = (AlertDialog) ShadowDialog.getLatestDialog();
+    ((android.widget.EditText) rest.findViewById(2131362808)).setText("150");
+    rest.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    assertEquals(150, PreferenceUtils.getPrefs(a).getInt("RESTAFTEREXERCISE", 0));
+    assertFalse(rest.isShowing());
+  }
+
+  /** Job 47: the tonnage multiplier of an exercise is stepped and saved (the dialog has no opener in the app; shown on Settings). */
+  @Test
+  public void tonnageMultiplier() {
+    long ex = queryLong("select min(id) from exercises");
+    db.getWritableDatabase().execSQL("insert into next_workout_exercises (exercise_id) values (?)", new Object[] {ex});
+    SettingsActivity a = openSettings();
+    new WeightPickerSettingsFragment().show(a.getSupportFragmentManager(), "tonnage");
+    idle();
+    WeightPickerSettingsFragment d = (WeightPickerSettingsFragment) a.getSupportFragmentManager().findFragmentByTag("tonnage");
+    assertEquals("1", d.multipleInputs[0].getText().toString());
+    d.multipleInputs[0].setText("2");
+    d.getView().findViewById(R.id.save_btn).performClick();
+    idle();
+    assertEquals(2, queryLong("select tonnage_multiple from exercises where id = ?", "" + ex));
+  }
+
+  /** Job 45: the plate calculator setting is stored; the plates per side come from the inventory by subset sum. */
+  @Test
+  public void plateCalculator() {
+    SettingsActivity a = openSettings();
+    boolean shown = PreferenceUtils.getPrefBoolean(a, "show_plate_calculator", true);
+    a.findViewById(2131362981).performClick();
+    assertEquals(!shown, PreferenceUtils.getPrefBoolean(a, "show_plate_calculator", shown));
+
+    db.getWritableDatabase().execSQL("delete from weights");
+    db.getWritableDatabase().execSQL("insert into weights (type, weightunit, weight, count) values (1, 0, 20, 2), (1, 0, 10, 4), (1, 0, 2.5, 2), (1, 0, 1.25, 2)");
+    java.util.ArrayList<Double> plates = db.getPlateWeights(false);
+    assertEquals(java.util.Arrays.asList(1.25, 2.5, 10.0, 10.0, 20.0), plates);
+    double[] side = new double[plates.size()];
+    for (int i = 0; i < side.length; i++) side[i] = plates.get(i);
+    java.util.HashMap<Double, Integer> used = PlateCalculator.findCombination(side, 33.75);
+    assertEquals(Integer.valueOf(1), used.get(20.0));
+    assertEquals(Integer.valueOf(1), used.get(10.0));
+    assertEquals(Integer.valueOf(1), used.get(2.5));
+    assertEquals(Integer.valueOf(1), used.get(1.25));
+    assertEquals(Integer.valueOf(2), PlateCalculator.findCombination(side, 40).get(10.0));
+    assertTrue(PlateCalculator.findCombination(side, 3).isEmpty());
+    assertTrue(PlateCalculator.findCombination(side, 45).isEmpty());
+  }
+
+  /** One-rep max rules: the estimator (Epley, weight and reps either way round) and a max typed in lb stored in kg too. */
+  @Test
+  public void oneRepMaxEstimateAndPounds() {
+    long ex = queryLong("select min(id) from exercises");
+    db.getWritableDatabase().execSQL("insert into onerepmax (exercise_id, weightkg, weightlb) values (?, 90, 198)", new Object[] {ex});
+    PreferenceUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putInt("weightunits", 1).commit();
+    SettingsActivity a = openSettings();
+    a.findViewById(R.id.activity_settings_view_16).performClick();
+    idle();
+    OneRepMaxDialog d = (OneRepMaxDialog) a.getSupportFragmentManager().findFragmentByTag("hi");
+    assertEquals("198.00", d.weightInputs[0].getText().toString().trim().replace(',', '.'));
+    android.view.ViewGroup estimator = d.getView().findViewById(2131362682);
+    android.widget.EditText weight = (android.widget.EditText) ((android.view.ViewGroup) estimator.getChildAt(1)).getChildAt(2);
+    android.widget.EditText reps = (android.widget.EditText) ((android.view.ViewGroup) estimator.getChildAt(2)).getChildAt(2);
+    android.widget.TextView result = (android.widget.TextView) estimator.getChildAt(3);
+    weight.setText("200");
+    reps.setText("5");
+    assertTrue(result.getText().toString().replace(',', '.').contains("233.33"));
+    assertTrue(result.getText().toString().endsWith("lb"));
+    reps.setText("10");
+    weight.setText("150");
+    assertTrue(result.getText().toString().replace(',', '.').contains("200.00"));
+
+    d.weightInputs[0].setText("220,5");
+    d.getView().findViewById(2131363169).performClick();
+    idle();
+    assertEquals(2205, queryLong("select weightlb * 10 from onerepmax where exercise_id = ?", "" + ex));
+    assertEquals(100, queryLong("select round(weightkg) from onerepmax where exercise_id = ?", "" + ex));
+  }
+
+  /** Job 49: week start, an option dialog's box (kept in step with the screen's) and the default exercise settings. */
+  @Test
+  public void settingsDialogs() {
+    SettingsActivity a = openSettings();
+    a.findViewById(2131362012).performClick();
+    idle();
+    AlertDialog week = (AlertDialog) ShadowDialog.getLatestDialog();
+    shadowOf(week).clickOnItem(1);
+    assertEquals(2, PreferenceUtils.getPrefs(a).getInt("startday", 0));
+
+    boolean collapse = PreferenceUtils.getPrefBoolean(a, "collapse_exercise_on_comp", false);
+    a.findViewById(R.id.activity_settings_view_29).performClick();
+    idle();
+    OptionsDialogFragment options = (OptionsDialogFragment) a.getSupportFragmentManager().findFragmentByTag("hi");
+    options.getView().findViewById(2131362066).performClick();
+    assertEquals(!collapse, PreferenceUtils.getPrefBoolean(a, "collapse_exercise_on_comp", collapse));
+    assertEquals(!collapse, ((android.widget.CheckBox) a.findViewById(2131362066)).isChecked());
+    options.dismiss();
+    idle();
+
+    a.findViewById(2131362089).performClick();
+    idle();
+    WorkoutSettingsDialog defaults = a.dayNumberDialog;
+    defaults.restTime1Input.setText("75");
+    defaults.getView().findViewById(R.id.save_button).performClick();
+    idle();
+    assertEquals(75, new ExerciseConfig(a).restTime1);
   }
 }
