@@ -17,10 +17,12 @@ pkgs=
 for f in "$T"/aar/*.aar; do
   n=$(basename "$f" .aar); d=$W/aar/$n
   unzip -qo "$f" -d "$d"
-  # Caldroid 3.0.1 is built on the old support library: relocate its references to androidx.
-  if [ "$n" = caldroid ]; then
+  # Caldroid 3.0.1 and ShowcaseView 5.4.3 ("library") are built on the old support library:
+  # relocate their references to androidx.
+  if [ "$n" = caldroid ] || [ "$n" = library ]; then
     printf '%s\n' 'rule android.support.v4.app.** androidx.fragment.app.@1' \
-      'rule android.support.v4.view.** androidx.viewpager.widget.@1' 'rule android.support.annotation.** androidx.annotation.@1' > "$W/jarjar.rules"
+      'rule android.support.v4.view.** androidx.viewpager.widget.@1' 'rule android.support.annotation.** androidx.annotation.@1' \
+      'rule android.support.v4.content.res.** androidx.core.content.res.@1' > "$W/jarjar.rules"
     java -cp "$(ls "$T"/jarjar/*.jar | tr '\n' :)" org.pantsbuild.jarjar.Main process "$W/jarjar.rules" "$d/classes.jar" "$d/relocated.jar"
     mv "$d/relocated.jar" "$d/classes.jar"
   fi

@@ -134,7 +134,7 @@ public class ExerciseProgressFragment extends Fragment
         bodyWeightRow.setOnClickListener(this);
         drawValsRow.setOnClickListener(this);
         filterRow.setOnClickListener(this);
-
+        repsRow.setOnClickListener(this);
         oneRmToggleRow.setOnClickListener(this);
         bodyWeightCheckBox.setOnClickListener(this);
         oneRmToggleCheckBox.setOnClickListener(this);

@@ -22,13 +22,18 @@ public final class WorkoutActionReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (code == 0) {
-            // setNo arrives one-based; exerciseNo as it is.
+            // setNo is the 0-based index of the set the notification shows; a warm-up set goes
+            // to the warm-up tap handler, a work set to the work-set one.
             int exerciseNo = intent.getIntExtra("exerciseNo", -1);
-            int setNo = intent.getIntExtra("setNo", 0) - 1;
+            int setNo = intent.getIntExtra("setNo", -1);
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
                     .cancel(intent.getIntExtra("notificationId", 666));
             if (exerciseNo >= 0 && setNo >= 0) {
-                host.onRepClicked(exerciseNo, setNo);
+                if (intent.getBooleanExtra("isWarmUp", false)) {
+                    host.onRepClicked(exerciseNo, setNo);
+                } else {
+                    host.handleExerciseEndMode(exerciseNo, setNo);
+                }
             }
         } else {
             WorkoutViewNew.requestAudioFocus(host, context);

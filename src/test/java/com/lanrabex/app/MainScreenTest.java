@@ -372,7 +372,7 @@ public class MainScreenTest extends AppTest {
     assertTrue(prefs.PreferenceUtils.getPreferences(main).getBoolean("draw_vals", false));
     assertTrue(fragment.drawValues);
     boolean reps = fragment.repsCheckBox.isChecked();
-    fragment.repsCheckBox.performClick();
+    fragment.repsRow.performClick();
     assertEquals(!reps, fragment.repsCheckBox.isChecked());
     assertEquals(!reps, WorkoutView.getPrefBoolean(main, "show_reps_graph"));
     fragment.filterRow.performClick();

@@ -119,6 +119,101 @@ public class WorkoutTest extends AppTest {
     assertTrue(queryLong("SELECT count(*) FROM history_exercises") > 0);
   }
 
+  /** Job 8: a done set starts the rest: alarms are set and a notification offers the next set; its Done marks that set. */
+  @Test
+  public void restTimerAlarmNotificationAndDone() throws Exception {
+    WorkoutViewNew a = open(chooseProgram(4));
+    a.repViews.get(0).get(0).performClick();
+    idle();
+    android.app.AlarmManager am = (android.app.AlarmManager) a.getSystemService(android.content.Context.ALARM_SERVICE);
+    assertFalse(org.robolectric.Shadows.shadowOf(am).getScheduledAlarms().isEmpty());
+    android.app.NotificationManager nm = (android.app.NotificationManager) a.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+    android.app.Notification n = org.robolectric.Shadows.shadowOf(nm).getNotification(666);
+    assertEquals("Done", n.actions[0].title.toString());
+    n.actions[0].actionIntent.send();
+    idle();
+    assertEquals(2131231334, a.repViews.get(0).get(1).getTag());
+    assertEquals("5", a.repViews.get(0).get(1).getText().toString());
+  }
+
+  private static void menu(WorkoutViewNew a, int id) {
+    org.robolectric.Shadows.shadowOf(a).clickMenuItem(id);
+    idle();
+  }
+
+  /** Job 9: the menu's skip moves today's workout behind the others and shows the next one. */
+  @Test
+  public void skipTodaysWorkout() {
+    long id = chooseProgram(4);
+    WorkoutViewNew a = open(id);
+    menu(a, R.id.action_saveworkoutnow);
+    confirmLatestDialog();
+    assertNotEquals(id, queryLong("SELECT id FROM next_workout ORDER BY date ASC"));
+    assertEquals(queryLong("SELECT id FROM next_workout ORDER BY date ASC"), a.workout.workoutId);
+  }
+
+  /** Job 9: the menu's remove drops the session in progress and closes the screen; nothing is logged. */
+  @Test
+  public void abandonTodaysWorkout() {
+    WorkoutViewNew a = open(chooseProgram(4));
+    a.repViews.get(0).get(0).performClick();
+    assertTrue(queryLong("SELECT count(*) FROM savedworkout") > 0);
+    menu(a, R.id.action_remove);
+    confirmLatestDialog();
+    assertTrue(a.isFinishing());
+    assertEquals(0, queryLong("SELECT count(*) FROM savedworkout"));
+    assertEquals(0, queryLong("SELECT count(*) FROM history"));
+  }
+
+  /** Job 10: after 30+ days without a workout the screen offers to deload; Yes halves the planned weights. */
+  @Test
+  public void deloadAfterLongBreak() {
+    long id = chooseProgram(4);
+    android.content.ContentValues v = new android.content.ContentValues();
+    v.put("date", System.currentTimeMillis() - 40L * 24 * 3600 * 1000);
+    db.getWritableDatabase().insert("history", null, v);
+    WorkoutViewNew a = open(id);
+    confirmLatestDialog();
+    assertEquals(25, queryLong("SELECT weightkg FROM next_workout_exercises WHERE next_id = ? ORDER BY exercise_number", "" + id));
+  }
+
+  /** Job 11: a workout opened for another date (the calendar's extra "date") is logged on that date. */
+  @Test
+  public void backDatedWorkout() {
+    long id = chooseProgram(4);
+    long date = System.currentTimeMillis() - 3L * 24 * 3600 * 1000;
+    prefs.PreferenceUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("workoutshowview1", true).commit();
+    Intent i = new Intent(RuntimeEnvironment.getApplication(), WorkoutViewNew.class).putExtra("ID", id).putExtra("date", date);
+    WorkoutViewNew a = Robolectric.buildActivity(WorkoutViewNew.class, i).setup().get();
+    idle();
+    tapAllSets(a);
+    finish(a);
+    long saved = queryLong("SELECT date FROM history");
+    assertEquals(date / 86400000L, saved / 86400000L, 1);
+    assertTrue(saved < System.currentTimeMillis() - 24L * 3600 * 1000);
+  }
+
+  /** Job 12: the note from NoteActivity is kept with the session and saved with the workout; rename changes the day's name. */
+  @Test
+  public void noteAndRenameDay() {
+    long id = chooseProgram(4);
+    WorkoutViewNew a = open(id);
+    menu(a, R.id.action_note);
+    Intent note = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+    assertEquals(NoteActivity.class.getName(), note.getComponent().getClassName());
+    org.robolectric.Shadows.shadowOf(a).receiveResult(note, android.app.Activity.RESULT_OK, new Intent().putExtra("note", "felt strong"));
+    menu(a, 2131362104);
+    android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    ((android.widget.EditText) d.findViewById(R.id.day_box)).setText("Leg day");
+    d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+    assertEquals("Leg day", a.getTitle().toString());
+    assertEquals(1, queryLong("SELECT count(*) FROM next_workout WHERE id = ? AND day_name = 'Leg day'", "" + id));
+    tapAllSets(a);
+    finish(a);
+    assertEquals(1, queryLong("SELECT count(*) FROM history WHERE note = 'felt strong' AND day_name = 'Leg day'"));
+  }
+
   @Test
   public void explore() {
     long id = chooseProgram(4);
