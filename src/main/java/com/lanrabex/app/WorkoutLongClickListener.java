@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Finds which exercise and set a long-pressed rep view belongs to by comparing view identity. Mode
- * 0 searches repViews, and any other mode searches altRepViews.
+ * 0 (warm-up sets) searches altRepViews, and any other mode (work sets) searches repViews.
  */
 public final class WorkoutLongClickListener implements View.OnLongClickListener
 {
@@ -22,11 +22,11 @@ public final class WorkoutLongClickListener implements View.OnLongClickListener
 		switch (mode)
 		{
 			case 0: {
-				for (int j = 0; j < workoutView.repViews.size(); j++)
+				for (int j = 0; j < workoutView.altRepViews.size(); j++)
 				{
-					for (int k = 0; k < workoutView.repViews.get(j).size(); k++)
+					for (int k = 0; k < workoutView.altRepViews.get(j).size(); k++)
 					{
-						if (v == workoutView.repViews.get(j).get(k))
+						if (v == workoutView.altRepViews.get(j).get(k))
 						{
 							// The set index k is passed first, then the exercise index j.
 							workoutView.showRepsDialog(k, j, false);
@@ -39,11 +39,11 @@ public final class WorkoutLongClickListener implements View.OnLongClickListener
 				return false;
 			}
 			default:
-				for (int j = 0; j < workoutView.altRepViews.size(); j++)
+				for (int j = 0; j < workoutView.repViews.size(); j++)
 				{
-					for (int k = 0; k < workoutView.altRepViews.get(j).size(); k++)
+					for (int k = 0; k < workoutView.repViews.get(j).size(); k++)
 					{
-						if (v == workoutView.altRepViews.get(j).get(k))
+						if (v == workoutView.repViews.get(j).get(k))
 						{
 							workoutView.showRepsDialog(k, j, true);
 							return true;

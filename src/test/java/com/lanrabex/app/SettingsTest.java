@@ -5,8 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,9 +63,9 @@ public class SettingsTest extends AppTest {
   @Test
   public void switchThemeAndTimer() throws Exception {
     // Screens of earlier tests are still registered with AppCompat and would be recreated too.
-    java.lang.reflect.Field open = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+    Field open = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
     open.setAccessible(true);
-    ((java.util.Collection<?>) open.get(null)).clear();
+    ((Collection<?>) open.get(null)).clear();
     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     SettingsActivity a = openSettings();
     a.findViewById(R.id.activity_settings_radio_button_4).performClick();
@@ -126,7 +142,7 @@ public class SettingsTest extends AppTest {
     BarbellAndPlatesTabbedActivity p = Robolectric.buildActivity(BarbellAndPlatesTabbedActivity.class, i).setup().get();
     idle();
     long plates = queryLong("select count(*) from weights where weightunit = 0");
-    android.widget.ListView list = p.findViewById(R.id.unitsList);
+    ListView list = p.findViewById(R.id.unitsList);
     int shown = list.getAdapter().getCount();
     p.findViewById(2131362282).performClick();
     idle();
@@ -147,9 +163,9 @@ public class SettingsTest extends AppTest {
     BarbellAndPlatesTabbedActivity p = Robolectric.buildActivity(BarbellAndPlatesTabbedActivity.class,
         new Intent().putExtra("caller", 1)).setup().get();
     idle();
-    android.widget.ListView list = p.findViewById(R.id.list_record_exercises);
+    ListView list = p.findViewById(R.id.list_record_exercises);
     assertEquals(1, list.getAdapter().getCount());
-    android.view.View row = list.getAdapter().getView(0, null, list);
+    View row = list.getAdapter().getView(0, null, list);
     row.findViewById(R.id.barbell_weight_textview).performClick();
     idle();
     NumberEditDialog d = (NumberEditDialog) p.getSupportFragmentManager().findFragmentByTag("hello");
@@ -166,13 +182,13 @@ public class SettingsTest extends AppTest {
     a.findViewById(2131362852).performClick();
     idle();
     WeightPickerSettingsDialog d = (WeightPickerSettingsDialog) a.getSupportFragmentManager().findFragmentByTag("hello");
-    ((android.widget.EditText) d.getView().findViewById(R.id.weight_picker_value_added)).setText("1.25");
+    ((EditText) d.getView().findViewById(R.id.weight_picker_value_added)).setText("1.25");
     d.getView().findViewById(R.id.weight_picker_cancel).performClick();
     idle();
     assertEquals(1.25f, PreferenceUtils.getPrefs(a).getFloat("ROUNDTOKG", 0), 0);
     assertEquals(0, queryLong("select count(*) from exercises where roundkg != 1.25"));
     assertEquals(0, PreferenceUtils.getPrefs(a).getInt("ROUND_TYPE", -1));
-    assertTrue(((android.widget.TextView) a.findViewById(2131362858)).getText().toString().contains("1"));
+    assertTrue(((TextView) a.findViewById(2131362858)).getText().toString().contains("1"));
   }
 
   /** Job 46: rounding per exercise type writes roundkg by type and selects ROUND_TYPE 1. */
@@ -192,15 +208,15 @@ public class SettingsTest extends AppTest {
   }
 
   /** Lays a list out so that its rows exist. */
-  private static androidx.recyclerview.widget.RecyclerView.ViewHolder row(androidx.recyclerview.widget.RecyclerView rv, int position) {
-    rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-        android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+  private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
     rv.layout(0, 0, 1080, 4000);
     return rv.findViewHolderForAdapterPosition(position);
   }
 
   /** Saves the editor's scheme through IncrementSchemeDialog with the given name. */
-  private void saveScheme(androidx.fragment.app.FragmentActivity editor, String name) {
+  private void saveScheme(FragmentActivity editor, String name) {
     editor.findViewById(R.id.buttonSave).performClick();
     idle();
     IncrementSchemeDialog d = (IncrementSchemeDialog) editor.getSupportFragmentManager().findFragmentByTag("hi");
@@ -214,8 +230,8 @@ public class SettingsTest extends AppTest {
   @Test
   public void progressionScheme() {
     DoubleIncrementSchemeActivity editor = Robolectric.buildActivity(DoubleIncrementSchemeActivity.class).setup().get();
-    ((android.widget.EditText) editor.findViewById(R.id.startingReps)).setText("8");
-    ((android.widget.EditText) editor.findViewById(R.id.targetReps)).setText("12");
+    ((EditText) editor.findViewById(R.id.startingReps)).setText("8");
+    ((EditText) editor.findViewById(R.id.targetReps)).setText("12");
     saveScheme(editor, "Double 8-12");
     assertEquals(1, queryLong("select count(*) from increment_schemes where name = 'Double 8-12'"));
     assertEquals(MainActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
@@ -227,7 +243,7 @@ public class SettingsTest extends AppTest {
     Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
     assertEquals(DoubleIncrementSchemeActivity.class.getName(), open.getComponent().getClassName());
     editor = Robolectric.buildActivity(DoubleIncrementSchemeActivity.class, open).setup().get();
-    android.widget.EditText target = editor.findViewById(R.id.targetReps);
+    EditText target = editor.findViewById(R.id.targetReps);
     assertEquals("12", target.getText().toString());
     target.setText("15");
     saveScheme(editor, "Double 8-15");
@@ -254,11 +270,11 @@ public class SettingsTest extends AppTest {
     n.firstWeightEdit.setText("5");
     n.findViewById(R.id.save_buttonn).performClick();
     String json;
-    try (android.database.Cursor c = db.getReadableDatabase().rawQuery("select increment from next_workout_exercises", null)) {
+    try (Cursor c = db.getReadableDatabase().rawQuery("select increment from next_workout_exercises", null)) {
       c.moveToFirst();
       json = c.getString(0);
     }
-    WorkoutDefaults saved = new com.google.gson.Gson().fromJson(json, WorkoutDefaults.class);
+    WorkoutDefaults saved = new Gson().fromJson(json, WorkoutDefaults.class);
     assertEquals(3, saved.defaultSets);
     assertEquals(5.0, saved.incrementKgs[0], 1e-9);
     assertEquals(11.025, saved.incrementLbs[0], 1e-9);
@@ -266,7 +282,7 @@ public class SettingsTest extends AppTest {
   }
 
   /** Saves the open warm-up editor through WarmUpEditDialog under the given name. */
-  private void saveWarmUp(androidx.fragment.app.FragmentActivity editor, String name) {
+  private void saveWarmUp(FragmentActivity editor, String name) {
     editor.findViewById(R.id.add_set_button_main).performClick();
     idle();
     WarmUpEditDialog d = (WarmUpEditDialog) editor.getSupportFragmentManager().findFragmentByTag("hi");
@@ -282,19 +298,19 @@ public class SettingsTest extends AppTest {
     WarmUpSchemeActivity pick = Robolectric.buildActivity(WarmUpSchemeActivity.class).setup().get();
     pick.findViewById(R.id.getoptions_button1).performClick();
     WarmUpSchemeOneActivity one = Robolectric.buildActivity(WarmUpSchemeOneActivity.class, shadowOf(pick).getNextStartedActivity()).setup().get();
-    android.view.View set = one.setsContainer.getChildAt(0);
-    ((android.widget.EditText) set.findViewById(R.id.reps_edit_text)).setText("5");
-    ((android.widget.EditText) set.findViewById(R.id.percentage_edit_text)).setText("50");
+    View set = one.setsContainer.getChildAt(0);
+    ((EditText) set.findViewById(R.id.reps_edit_text)).setText("5");
+    ((EditText) set.findViewById(R.id.percentage_edit_text)).setText("50");
     set.findViewById(R.id.add_set_button).performClick();
     set = one.setsContainer.getChildAt(1);
-    ((android.widget.EditText) set.findViewById(R.id.reps_edit_text)).setText("3");
-    ((android.widget.EditText) set.findViewById(R.id.percentage_edit_text)).setText("72,5");
+    ((EditText) set.findViewById(R.id.reps_edit_text)).setText("3");
+    ((EditText) set.findViewById(R.id.percentage_edit_text)).setText("72,5");
     saveWarmUp(one, "Two ramps");
     long id = queryLong("select id from warmups where name = 'Two ramps'");
     assertTrue(id > 5);
-    WarmUp w = new com.google.gson.Gson().fromJson(db.getWarmupScheme(id), WarmUp.class);
+    WarmUp w = new Gson().fromJson(db.getWarmupScheme(id), WarmUp.class);
     assertEquals(1, w.scheme);
-    assertEquals(java.util.Arrays.asList(5, 3), w.reps);
+    assertEquals(Arrays.asList(5, 3), w.reps);
     assertEquals(0.725, w.percentages.get(1), 1e-9);
 
     EditWarmUpActivity list = Robolectric.buildActivity(EditWarmUpActivity.class).setup().get();
@@ -302,11 +318,11 @@ public class SettingsTest extends AppTest {
     h.titleView.performClick();
     one = Robolectric.buildActivity(WarmUpSchemeOneActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
     assertEquals(2, one.setsContainer.getChildCount());
-    assertEquals("72.50", ((android.widget.EditText) one.setsContainer.getChildAt(1).findViewById(R.id.percentage_edit_text)).getText().toString().replace(',', '.'));
+    assertEquals("72.50", ((EditText) one.setsContainer.getChildAt(1).findViewById(R.id.percentage_edit_text)).getText().toString().replace(',', '.'));
     one.setsContainer.getChildAt(1).findViewById(R.id.delete_set_button).performClick();
     saveWarmUp(one, "One ramp");
     assertEquals(1, queryLong("select count(*) from warmups where id = ? and name = 'One ramp'", "" + id));
-    assertEquals(1, new com.google.gson.Gson().fromJson(db.getWarmupScheme(id), WarmUp.class).reps.size());
+    assertEquals(1, new Gson().fromJson(db.getWarmupScheme(id), WarmUp.class).reps.size());
 
     h.moreButton.performClick();
     answerYes();
@@ -319,11 +335,11 @@ public class SettingsTest extends AppTest {
     WarmUpSchemeActivity pick = Robolectric.buildActivity(WarmUpSchemeActivity.class).setup().get();
     pick.findViewById(R.id.getoptions_button2).performClick();
     WarmUpSchemeTwoActivity two = Robolectric.buildActivity(WarmUpSchemeTwoActivity.class, shadowOf(pick).getNextStartedActivity()).setup().get();
-    ((android.widget.EditText) two.findViewById(R.id.starting_weight_edit_text)).setText("20");
-    ((android.widget.EditText) two.findViewById(R.id.increment_or_fixedsets_edit_text)).setText("10");
-    ((android.widget.EditText) two.findViewById(R.id.reps_edit_text)).setText("5");
+    ((EditText) two.findViewById(R.id.starting_weight_edit_text)).setText("20");
+    ((EditText) two.findViewById(R.id.increment_or_fixedsets_edit_text)).setText("10");
+    ((EditText) two.findViewById(R.id.reps_edit_text)).setText("5");
     saveWarmUp(two, "Plus ten");
-    WarmUp w = new com.google.gson.Gson().fromJson(db.getWarmupScheme(queryLong("select id from warmups where name = 'Plus ten'")), WarmUp.class);
+    WarmUp w = new Gson().fromJson(db.getWarmupScheme(queryLong("select id from warmups where name = 'Plus ten'")), WarmUp.class);
     assertEquals(2, w.scheme);
     assertEquals(20.0, w.startingWeightKG, 1e-9);
     assertEquals(10.0, w.incrementKG, 1e-9);
@@ -333,8 +349,8 @@ public class SettingsTest extends AppTest {
   /** Makes StrongLifts the current program, as its set-up dialog's Start does, and opens the main screen's control panel. */
   private MainActivity controlPanelWithProgram() {
     long programId = queryLong("SELECT id FROM programs WHERE routine = 'StrongLifts 5x5'");
-    java.util.HashMap<Long, Double> weights = new java.util.HashMap<>();
-    try (android.database.Cursor c = db.getReadableDatabase().rawQuery(
+    HashMap<Long, Double> weights = new HashMap<>();
+    try (Cursor c = db.getReadableDatabase().rawQuery(
         "SELECT DISTINCT exercise_id FROM program_exercises WHERE program_id = ?", new String[] {"" + programId})) {
       while (c.moveToNext()) weights.put(c.getLong(0), 50.0);
     }
@@ -353,10 +369,10 @@ public class SettingsTest extends AppTest {
     main.findViewById(R.id.cp_exercise_warmups).performClick();
     idle();
     AddExerciseDialogFragment d = (AddExerciseDialogFragment) main.getSupportFragmentManager().findFragmentByTag("warmUps");
-    android.widget.ListView list = d.getView().findViewById(R.id.add_warmup_list);
+    ListView list = d.getView().findViewById(R.id.add_warmup_list);
     assertTrue(list.getAdapter().getCount() > 0);
-    android.view.ViewGroup row = (android.view.ViewGroup) list.getAdapter().getView(0, null, list);
-    android.widget.Spinner spinner = (android.widget.Spinner) row.getChildAt(1);
+    ViewGroup row = (ViewGroup) list.getAdapter().getView(0, null, list);
+    Spinner spinner = (Spinner) row.getChildAt(1);
     spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 3, 3);
     long exercise = d.selectedExercises.get(0).exerciseId;
     d.getView().findViewById(R.id.add_warmup_save_button).performClick();
@@ -382,7 +398,7 @@ public class SettingsTest extends AppTest {
     a.findViewById(2131361898).performClick();
     idle();
     AlertDialog rest = (AlertDialog) ShadowDialog.getLatestDialog();
-    ((android.widget.EditText) rest.findViewById(2131362808)).setText("150");
+    ((EditText) rest.findViewById(2131362808)).setText("150");
     rest.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     assertEquals(150, PreferenceUtils.getPrefs(a).getInt("RESTAFTEREXERCISE", 0));
     assertFalse(rest.isShowing());
@@ -414,11 +430,11 @@ public class SettingsTest extends AppTest {
 
     db.getWritableDatabase().execSQL("delete from weights");
     db.getWritableDatabase().execSQL("insert into weights (type, weightunit, weight, count) values (1, 0, 20, 2), (1, 0, 10, 4), (1, 0, 2.5, 2), (1, 0, 1.25, 2)");
-    java.util.ArrayList<Double> plates = db.getPlateWeights(false);
-    assertEquals(java.util.Arrays.asList(1.25, 2.5, 10.0, 10.0, 20.0), plates);
+    ArrayList<Double> plates = db.getPlateWeights(false);
+    assertEquals(Arrays.asList(1.25, 2.5, 10.0, 10.0, 20.0), plates);
     double[] side = new double[plates.size()];
     for (int i = 0; i < side.length; i++) side[i] = plates.get(i);
-    java.util.HashMap<Double, Integer> used = PlateCalculator.findCombination(side, 33.75);
+    HashMap<Double, Integer> used = PlateCalculator.findCombination(side, 33.75);
     assertEquals(Integer.valueOf(1), used.get(20.0));
     assertEquals(Integer.valueOf(1), used.get(10.0));
     assertEquals(Integer.valueOf(1), used.get(2.5));
@@ -439,10 +455,10 @@ public class SettingsTest extends AppTest {
     idle();
     OneRepMaxDialog d = (OneRepMaxDialog) a.getSupportFragmentManager().findFragmentByTag("hi");
     assertEquals("198.00", d.weightInputs[0].getText().toString().trim().replace(',', '.'));
-    android.view.ViewGroup estimator = d.getView().findViewById(2131362682);
-    android.widget.EditText weight = (android.widget.EditText) ((android.view.ViewGroup) estimator.getChildAt(1)).getChildAt(2);
-    android.widget.EditText reps = (android.widget.EditText) ((android.view.ViewGroup) estimator.getChildAt(2)).getChildAt(2);
-    android.widget.TextView result = (android.widget.TextView) estimator.getChildAt(3);
+    ViewGroup estimator = d.getView().findViewById(2131362682);
+    EditText weight = (EditText) ((ViewGroup) estimator.getChildAt(1)).getChildAt(2);
+    EditText reps = (EditText) ((ViewGroup) estimator.getChildAt(2)).getChildAt(2);
+    TextView result = (TextView) estimator.getChildAt(3);
     weight.setText("200");
     reps.setText("5");
     assertTrue(result.getText().toString().replace(',', '.').contains("233.33"));
@@ -474,7 +490,7 @@ public class SettingsTest extends AppTest {
     OptionsDialogFragment options = (OptionsDialogFragment) a.getSupportFragmentManager().findFragmentByTag("hi");
     options.getView().findViewById(2131362066).performClick();
     assertEquals(!collapse, PreferenceUtils.getPrefBoolean(a, "collapse_exercise_on_comp", collapse));
-    assertEquals(!collapse, ((android.widget.CheckBox) a.findViewById(2131362066)).isChecked());
+    assertEquals(!collapse, ((CheckBox) a.findViewById(2131362066)).isChecked());
     options.dismiss();
     idle();
 

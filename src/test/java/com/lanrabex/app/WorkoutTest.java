@@ -214,24 +214,70 @@ public class WorkoutTest extends AppTest {
     assertEquals(1, queryLong("SELECT count(*) FROM history WHERE note = 'felt strong' AND day_name = 'Leg day'"));
   }
 
+  /** Job 7: a long press on a work set opens the reps entry; the reps given are logged for that set. */
   @Test
-  public void explore() {
-    long id = chooseProgram(4);
-    System.out.println("NEXT " + id + " ex=" + queryLong("SELECT count(*) FROM next_workout_exercises"));
-    try (Cursor c = db.getReadableDatabase().rawQuery("SELECT * FROM next_workout_exercises WHERE next_id = ?", new String[] {"" + id})) {
-      System.out.println(android.database.DatabaseUtils.dumpCursorToString(c));
-    }
-    System.out.println("WP " + db.getNextWorkout(id).exerciseList.size());
-    org.robolectric.shadows.ShadowLog.stream = System.out;
-    WorkoutViewNew a = open(id);
-    System.out.println("TITLE " + a.getTitle() + " reps " + a.repViews.size() + " ex " + a.workout.exercises.size() + " cont " + a.exerciseContainer2.getChildCount());
-    tapAllSets(a);
-    a.onFinishButtonClicked(null);
+  public void editRepsOfRunningWorkout() {
+    WorkoutViewNew a = open(chooseProgram(4));
+    a.repViews.get(0).get(2).performLongClick();
     idle();
-    confirmLatestDialog();
-    System.out.println("HIST " + queryLong("SELECT count(*) FROM history") + " " + queryLong("SELECT count(*) FROM history_exercises"));
-    try (Cursor c = db.getReadableDatabase().rawQuery("SELECT * FROM next_workout_exercises", null)) {
-      System.out.println(android.database.DatabaseUtils.dumpCursorToString(c));
-    }
+    WorkoutSetFragment f = (WorkoutSetFragment) a.getSupportFragmentManager().findFragmentByTag("hello");
+    f.repsInput.setText("3");
+    f.getView().findViewById(R.id.workout_set_ok).performClick();
+    idle();
+    assertEquals("3", a.repViews.get(0).get(2).getText().toString());
+    assertEquals(2131231334, a.repViews.get(0).get(2).getTag());
+    tapAllSets(a);
+    a.repViews.get(0).get(2).performLongClick();
+    idle();
+    f = (WorkoutSetFragment) a.getSupportFragmentManager().findFragmentByTag("hello");
+    f.repsInput.setText("3");
+    f.getView().findViewById(R.id.workout_set_ok).performClick();
+    idle();
+    finish(a);
+    assertEquals(3, queryLong("SELECT reps FROM history_exercises WHERE exercise_number = 1 AND set_number = 3"));
+  }
+
+  /** Job 13: the menu's screenshot shares the workout as an image through the chooser. */
+  @Test
+  public void shareWorkoutScreenshot() {
+    WorkoutViewNew a = open(chooseProgram(4));
+    org.robolectric.Shadows.shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    menu(a, R.id.action_screenshot);
+    Intent chooser = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, send.getAction());
+    assertEquals("image/*", send.getType());
+    assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+  }
+
+  /** Job 15: the first workout opened shows the tutorial over the screen, once. */
+  @Test
+  public void tutorialOnFirstUse() {
+    long id = chooseProgram(4);
+    Intent i = new Intent(RuntimeEnvironment.getApplication(), WorkoutViewNew.class).putExtra("ID", id);
+    WorkoutViewNew a = Robolectric.buildActivity(WorkoutViewNew.class, i).setup().get();
+    idle();
+    android.view.ViewGroup content = a.findViewById(android.R.id.content);
+    assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof com.github.amlcurran.showcaseview.ShowcaseView);
+    assertTrue(prefs.PreferenceUtils.getPreferences(a).getBoolean("workoutshowview1", false));
+  }
+
+
+  /** Job 14: the body weight entered during a workout shows on the screen and is kept with the workout. */
+  @Test
+  public void bodyWeightDuringWorkout() {
+    WorkoutViewNew a = open(chooseProgram(4));
+    a.tonnageView.performClick();
+    idle();
+    WeightPickerDialog2 picker = (WeightPickerDialog2) a.getSupportFragmentManager().findFragmentByTag("hello");
+    ((android.widget.EditText) picker.getView().findViewById(R.id.weight_picker_input)).setText("80");
+    picker.getView().findViewById(R.id.cancelButton).performClick(); // labelled OK: it saves
+    idle();
+    assertEquals("80 kg", a.bodyweightView.getText().toString());
+    assertEquals(80, queryLong("SELECT doublevalue FROM savedworkout WHERE type = 15"));
+    tapAllSets(a);
+    finish(a);
+    assertEquals(80, queryLong("SELECT weightkg FROM body_weight"));
   }
 }
