@@ -589,7 +589,7 @@ public final class ExerciseAdapter extends RecyclerView.Adapter implements ItemA
                   temp.remove(tempFrom - 1);
                   temp.add(tempTo, e2);
                   temp.add(tempFrom, e1);
-                  LinearLayout tempLL = (LinearLayout)((CardView)tempActivity.dayContainer.getChildAt(day)).findViewById(R.id.exercise_cards);
+                  LinearLayout tempLL = (LinearLayout)((CardView)tempActivity.dayContainer.getChildAt(day)).findViewById(R.id.exercise_container);
                   CardView tempCV1 = (CardView)tempLL.getChildAt(tempTo);
                   CardView tempCV2 = (CardView)tempLL.getChildAt(tempFrom);
                   tempLL.removeViewAt(tempTo);
@@ -627,7 +627,7 @@ public final class ExerciseAdapter extends RecyclerView.Adapter implements ItemA
                   exercise1.percentageList.add(tempTo, percent2);
                   exercise1.percentageList.add(tempFrom, percent1);
                   LinearLayout tempLL2 = (LinearLayout)((CardView)((LinearLayout)((CardView)tempActivity.dayContainer.getChildAt(day))
-                        .findViewById(R.id.exercise_cards)).getChildAt(exercise)).findViewById(R.id.set_cards);
+                        .findViewById(R.id.exercise_container)).getChildAt(exercise)).findViewById(R.id.parent_set_container);
                   LinearLayout setRow1 = (LinearLayout)tempLL2.getChildAt(tempTo);
                   LinearLayout setRow2 = (LinearLayout)tempLL2.getChildAt(tempFrom);
                   TextView setNumber1 = (TextView)setRow1.findViewById(R.id.set_number);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.HashMap;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,6 +175,33 @@ public class MainScreenTest extends AppTest {
   }
 
   // Job 27: quick body weight from the control panel, saved by the dialog shown on the main screen.
+  /** Job 4: the card of the workout in progress stops the current program: schedule and session go, history stays. */
+  @Test
+  public void stopCurrentProgram() {
+    chooseProgram(4);
+    logWorkout(todayStart() - DAY, squat());
+    prefs.PreferenceUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putBoolean("workoutshowview1", true).commit();
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), WorkoutViewNew.class)
+        .putExtra("ID", queryLong("SELECT id FROM next_workout ORDER BY date ASC"));
+    WorkoutViewNew workout = Robolectric.buildActivity(WorkoutViewNew.class, open).setup().get();
+    idle();
+    workout.repViews.get(0).get(0).performClick();
+    idle();
+    MainActivity main = openMain();
+    HomeFragment home = (HomeFragment) main.pagerAdapter.getFragment(0);
+    String inProgress = main.getString(R.string.next_workout_cursor_label_4);
+    ExerciseItemViewHolder card = null;
+    for (int i = 0; card == null && i < home.nextWorkoutAdapter.getItemCount(); i++) {
+      ExerciseItemViewHolder h = (ExerciseItemViewHolder) row(home.nextWorkoutList, i);
+      if (inProgress.contentEquals(h.titleView.getText())) card = h;
+    }
+    card.menuButton.performClick();
+    answerDialog(DialogInterface.BUTTON_POSITIVE);
+    assertEquals(0, queryLong("SELECT COUNT(*) FROM next_workout"));
+    assertEquals(0, queryLong("SELECT COUNT(*) FROM savedworkout"));
+    assertEquals(1, queryLong("SELECT COUNT(*) FROM history"));
+  }
+
   @Test
   public void quickBodyWeight() {
     MainActivity main = openMain();
