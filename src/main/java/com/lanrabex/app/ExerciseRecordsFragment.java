@@ -93,12 +93,14 @@ public class ExerciseRecordsFragment extends Fragment
         recordsRecycler.addItemDecoration(itemDecoration);
 
         ArrayList<String> spinner_list = new ArrayList<>();
-        spinner_list.add(getResources().getString(R.string.one_week));
-        spinner_list.add(getResources().getString(R.string.three_weeks));
-        spinner_list.add(getResources().getString(R.string.one_month));
-        spinner_list.add(getResources().getString(R.string.three_months));
-        spinner_list.add(getResources().getString(R.string.one_year));
+        // In the order of loadRecords' periods: all time, a year, a week, three months, 30 days,
+        // the current month.
         spinner_list.add(getResources().getString(R.string.all_time));
+        spinner_list.add(getResources().getString(R.string.one_year));
+        spinner_list.add(getResources().getString(R.string.one_week));
+        spinner_list.add(getResources().getString(R.string.three_months));
+        spinner_list.add(getResources().getString(R.string.one_month));
+        spinner_list.add(getResources().getString(R.string.calendar_stats_text_4));
 
 
         ArrayAdapter<String> spinner_adapter = new ArrayAdapter<String>(getActivity(),
