@@ -45,6 +45,8 @@ public class ScratchR2Launch {
     try {
       RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
       ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+      WorkoutDatabase.instance = null;
+      WorkoutDatabase.getInstance(RuntimeEnvironment.getApplication());
       String cls = name.contains(":") ? name.substring(0, name.indexOf(':')) : name;
       Class<? extends Activity> type = Class.forName("com.lanrabex.app." + cls).asSubclass(Activity.class);
       Intent in = new Intent(RuntimeEnvironment.getApplication(), type);
@@ -71,7 +73,8 @@ public class ScratchR2Launch {
   }
 
   private static void dump(View v, String indent, StringBuilder sb) {
-    String id = v.getId() == View.NO_ID ? "" : " #" + v.getResources().getResourceEntryName(v.getId());
+    String id = "";
+    try { id = v.getId() == View.NO_ID ? "" : " #" + v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { id = " #" + v.getId(); }
     String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
     sb.append(indent + v.getClass().getName() + id + text + (v.getVisibility() == View.VISIBLE ? "" : " (hidden)")
         + " " + v.getWidth() + "x" + v.getHeight() + "\n");
