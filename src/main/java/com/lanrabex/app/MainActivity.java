@@ -102,7 +102,7 @@ public class MainActivity extends DriveBaseActivity {
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenWidth = metrics.widthPixels;
-        weightUnit = WorkoutView.getPrefInt(this, 1, "weightunits") == 0 ? "kg" : "lb";
+        weightUnit = WorkoutView.getPrefInt(this, 0, "weightunits") == 0 ? "kg" : "lb";
         weightUnits = weightUnit;
 
         Toolbar toolbar = findViewById(R.id.main_toolbar);

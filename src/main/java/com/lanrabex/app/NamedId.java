@@ -15,4 +15,10 @@ final public class NamedId
         this.id = id;
         this.name = name;
     }
+
+    /** The name, which list adapters (the Home page's program spinner) show. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }
