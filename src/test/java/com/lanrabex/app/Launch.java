@@ -35,6 +35,8 @@ public class Launch {
     if (!name.contains(".")) name = "com.lanrabex.app." + name;
     RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers", "w360dp-h640dp-xhdpi"));
     ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    // Spinners report their selection at layout, as on a device.
+    System.setProperty("robolectric.useRealSpinnerSelection", "true");
     Class<? extends Activity> type;
     try {
       type = Class.forName(name).asSubclass(Activity.class);
