@@ -183,9 +183,7 @@ public final class SqlClauses {
     }
 
     public static String appendPercent(StringBuilder sb, int v, String s) {
-        sb.append(v);
-        sb.append(s);
-        return sb.toString();
+        return appendAndBuild(sb, (long) v, s);
     }
 
     public static String concat(StringBuilder sb, int v, String s) {

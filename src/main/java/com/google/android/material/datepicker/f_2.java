@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
+import com.lanrabex.app.WorkoutDatabase;
+
 /**
  * The app's outlined code: repeated instruction sequences pulled out of the app's classes into
  * static methods, with their operands as parameters (not part of the material library).
@@ -32,14 +34,7 @@ public final class f_2 {
 
     /** The id of the exercise named by the string resource, or -1 if there is none. */
     public static long d(Context ctx, int stringRes, SQLiteDatabase db) {
-        Cursor cursor = db.rawQuery("SELECT id FROM exercises WHERE LOWER(exercise_name) = ?",
-                new String[]{ctx.getResources().getString(stringRes).toLowerCase()});
-        long id = -1L;
-        if (cursor.moveToFirst()) {
-            id = cursor.getLong(cursor.getColumnIndexOrThrow("id"));
-        }
-        cursor.close();
-        return id;
+        return WorkoutDatabase.findExerciseIdByName(db, ctx.getResources().getString(stringRes));
     }
 
     public static void o(int v1, ContentValues cv, String k1, int v2, String k2) {
@@ -47,11 +42,9 @@ public final class f_2 {
         cv.put(k2, Integer.valueOf(v2));
     }
 
-    /** Adds the weight rounded to the increment (as WorkoutDatabase.roundToIncrement). */
+    /** Adds the weight rounded to the increment. */
     public static void n(double weight, double increment, ArrayList<Double> list) {
-        if (increment == 0.0)
-            increment = 1.0;
-        list.add(Math.round(weight / increment) * increment);
+        list.add(WorkoutDatabase.roundToIncrement(weight, increment));
     }
 
     public static void r(Context ctx, int stringRes, ContentValues cv, String key) {
