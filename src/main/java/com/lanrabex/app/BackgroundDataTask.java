@@ -407,7 +407,7 @@ public final class BackgroundDataTask extends AsyncTask {
                     Logger2.error("Exception123", e.getMessage());
                 }
                 String duration = ((WorkoutViewHistory)host).durationText.getText().toString();
-                // Read as minutes:seconds, so "45:30" gives 2,730 seconds. Each part that is
+                // Read as hours:minutes, so "1:15" gives 75 minutes. Each part that is
                 // missing or not a number counts as 0.
                 String[] values = duration.split(":");
                 long durationInSeconds = 0;

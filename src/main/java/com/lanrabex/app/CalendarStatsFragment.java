@@ -477,9 +477,8 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
             }
 
             this.restDaysText.setText(NumberFormat.getIntegerInstance().format(ceil));
-            // The history rows hold seconds; the totals below are minutes.
-            long o0 = this.dbHelper.sumDurationBetween(time, time2) / 60;
-            long o02 = this.dbHelper.sumDurationBetween(time3, time4) / 60;
+            long o0 = this.dbHelper.sumDurationBetween(time, time2);
+            long o02 = this.dbHelper.sumDurationBetween(time3, time4);
             // Total time is handled as minutes: 135 shows "2 h 15 m", and 45 shows "45 m".
             if (o0 / 60 == 0) {
                 this.totalTimeText.setText((o0 % 60) + " m");

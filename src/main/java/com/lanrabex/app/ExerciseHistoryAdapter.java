@@ -86,9 +86,9 @@ extends CursorRecyclerAdapter
         long programId = cursor.getLong(cursor.getColumnIndexOrThrow("program_id"));
         Logger2.debug("onBindViewHolderHistory", programId + " ");
         int percentageComplete = cursor.getInt(cursor.getColumnIndexOrThrow("percentage"));
-        // The duration column holds seconds. For example, 125 splits into 2 minutes and 5 seconds.
-        long duration = cursor.getLong(cursor.getColumnIndexOrThrow("duration")) / 60L;
-        long seconds = cursor.getLong(cursor.getColumnIndexOrThrow("duration")) % 60L;
+        // The duration column holds minutes. For example, 75 splits into 1 hour and 15 minutes.
+        long hours = cursor.getLong(cursor.getColumnIndexOrThrow("duration")) / 60L;
+        long minutes = cursor.getLong(cursor.getColumnIndexOrThrow("duration")) % 60L;
         Date date2 = new Date(cursor.getLong(cursor.getColumnIndexOrThrow("date")));
         Date date3 = new Date(cursor.getLong(cursor.getColumnIndexOrThrow("date")));
         Date date4 = WorkoutView.selectedDate;
@@ -224,29 +224,24 @@ extends CursorRecyclerAdapter
             titleText.setText(context.getString(R.string.custom_workout));
         }
         String durationString;
-        // Seconds are dropped when they are zero and minutes are present: 120 gives "2 minutes".
-        // With zero minutes, seconds always show, even as "0 seconds".
-        if (duration > 0L && seconds > 0L) {
+        // Minutes are dropped when they are zero and hours are present: 120 gives "2 h".
+        // With zero hours, minutes always show, even as "0 m".
+        if (hours > 0L && minutes > 0L) {
             StringBuilder mins = new StringBuilder();
-            mins.append(duration);
-            mins.append(" ");
-            mins.append(context.getString(R.string.minutes));
-            mins.append(" ");
-            mins.append(seconds);
-            mins.append(" ");
-            mins.append(context.getString(R.string.seconds));
+            mins.append(hours);
+            mins.append(" h ");
+            mins.append(minutes);
+            mins.append(" m");
             durationString = mins.toString();
-        } else if (duration > 0L) {
+        } else if (hours > 0L) {
             StringBuilder mins2 = new StringBuilder();
-            mins2.append(duration);
-            mins2.append(" ");
-            mins2.append(context.getString(R.string.minutes));
+            mins2.append(hours);
+            mins2.append(" h");
             durationString = mins2.toString();
         } else {
             StringBuilder seconds2 = new StringBuilder();
-            seconds2.append(seconds);
-            seconds2.append(" ");
-            seconds2.append(context.getString(R.string.seconds));
+            seconds2.append(minutes);
+            seconds2.append(" m");
             durationString = seconds2.toString();
         }
         // rid is the history row id that keys both the tonnage queries and the nested exercise

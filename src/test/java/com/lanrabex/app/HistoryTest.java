@@ -377,4 +377,30 @@ public class HistoryTest extends AppTest {
     assertTrue(screen.isFinishing());
     assertEquals(screen.getString(R.string.nurse_excercice_set_forgot_record), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
   }
+
+  // ---- issue 16: durations, a past workout's body weight, the Progress page's custom dates ----
+
+  private static MainActivity openMainPage(int page) {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    idle();
+    main.viewPager.setCurrentItem(page);
+    idle();
+    return main;
+  }
+
+  @Test
+  public void durationsShowTheMinutesStored() {
+    long today = new org.joda.time.LocalDate().toDateTimeAtStartOfDay().getMillis();
+    db.insertHistory(today + 1000, 1, 1, 3, 75, "", null); // 1:15, as finishing or the editor stores it
+    db.insertHistory(today + 2000, 1, 2, 3, 45, "", null);
+    MainActivity main = openMainPage(1);
+    RecyclerView list = ((HistoryFragment) main.pagerAdapter.getFragment(1)).recyclerView;
+    String cards = textOf(row(list, 0)) + textOf(row(list, 1));
+    assertTrue(cards, cards.contains("(1 h 15 m)") && cards.contains("(45 m)"));
+    main.viewPager.setCurrentItem(3);
+    idle();
+    CalendarStatsFragment stats = (CalendarStatsFragment) main.pagerAdapter.getFragment(3);
+    assertEquals("2 h 0 m", stats.totalTimeText.getText().toString());
+    assertEquals("1:00", stats.averageTimeText.getText().toString());
+  }
 }
