@@ -454,8 +454,8 @@ public final class BackgroundDataTask extends AsyncTask {
 
             String totalText = ((WorkoutViewHistory)host).totalText.getText().toString();
             Logger2.debug("WorkoutViewHistoryException", totalText);
-            // Text equal to the n/a string skips the tonnage update. updateTonnage is keyed by
-            // workout.date, so it has to run after the date is rebuilt above.
+            // Text equal to the n/a string logs no body weight. updateTonnage logs the shown body
+            // weight at workout.date, so it has to run after the date is rebuilt above.
             if (!totalText.equals(((WorkoutViewHistory)host).getResources().getString(R.string.n_a))) {
                 try {
                     totalText = totalText.substring(0, totalText.length() - 3);

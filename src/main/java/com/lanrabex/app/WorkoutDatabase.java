@@ -221,17 +221,10 @@ public final class WorkoutDatabase extends SQLiteOpenHelper
         return flag;
     }
 
-    // Stores the total weight lifted of the workout saved at this date (history.tonnage).
-    public final void updateTonnage(long date, double tonnage) {
-        openWritableDatabase();
-        try {
-            db.execSQL("ALTER TABLE history ADD COLUMN tonnage REAL");
-        } catch (Exception e) {
-            Logger2.debug("updateTonnage", e.getMessage());
-        }
-        ContentValues values = new ContentValues();
-        values.put("tonnage", tonnage);
-        db.update("history", values, "date = ?", new String[]{String.valueOf(date)});
+    // Logs again the body weight shown with the past workout saved at this date, in the unit in use
+    // (saving the workout removed the row of its old date).
+    public final void updateTonnage(long date, double bodyWeight) {
+        insertBodyWeight(date, bodyWeight);
     }
 
     // Stops the current program: its pending workouts, their sets and the running session go.

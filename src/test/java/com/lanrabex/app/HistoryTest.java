@@ -403,4 +403,22 @@ public class HistoryTest extends AppTest {
     assertEquals("2 h 0 m", stats.totalTimeText.getText().toString());
     assertEquals("1:00", stats.averageTimeText.getText().toString());
   }
+
+  @Test
+  public void savingAPastWorkoutKeepsItsBodyWeight() {
+    long date = 1_700_000_000_000L;
+    long id = logWorkout(date, 1);
+    db.insertBodyWeight(date, 80);
+    WorkoutViewHistory screen = openHistory(id);
+    screen.repViewLists.get(0).get(0).performClick();
+    screen.saveWorkout(null);
+    idle();
+    assertEquals(80, queryLong("SELECT weightkg FROM body_weight WHERE date = (SELECT date FROM history WHERE id = ?)", "" + id));
+    MainActivity main = openMainPage(4);
+    main.findViewById(R.id.cp_export_csv).performClick();
+    idle();
+    Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    String row = send.getStringExtra(Intent.EXTRA_TEXT).trim().split("\n")[1];
+    assertTrue(row, row.split(",")[1].startsWith("80"));
+  }
 }
