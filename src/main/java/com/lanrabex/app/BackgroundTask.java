@@ -300,7 +300,8 @@ public final class BackgroundTask extends AsyncTask {
                     LocalDate firstDay = null;
 
                     // Presets count back from now: 1 = 12 months, 2 = 6 months, 3 = 3 months, 4 =
-                    // 90 days, 5 = 60 days, 6 = 30 days. Any other value also means 30 days.
+                    // 90 days, 5 = 60 days, 6 = 30 days. 7 starts at the picked FROM_DATE. Any other
+                    // value also means 30 days.
                     switch (week) {
 
                         case 1:
@@ -320,6 +321,9 @@ public final class BackgroundTask extends AsyncTask {
                             break;
                         case 6:
                             firstDay = (new LocalDate(System.currentTimeMillis())).minusDays(30);
+                            break;
+                        case 7:
+                            firstDay = new LocalDate(fromDate);
                             break;
                         default:
                             firstDay = (new LocalDate(System.currentTimeMillis())).minusDays(30);

@@ -3,6 +3,7 @@ package com.lanrabex.app;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import logging.Logger2;
@@ -20,7 +21,7 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
     @Override
     public final void onDateSet(DatePicker picker, int y, int m, int d) {
 
-        // Kind 0 and every other kind run identical steps.
+        // Kind 0 sets the from date; every other kind sets the to date. Both show the picked day.
         switch (kind) {
             case 0:
                 Calendar calendar = Calendar.getInstance();
@@ -28,7 +29,8 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
                 calendar.set(Calendar.MONTH, m);
                 calendar.set(Calendar.DAY_OF_MONTH, d);
 
-                calendar.getTime();
+                WorkoutViewNew.saveLongPreference(fragment.getContext(), "FROM_DATE", calendar.getTimeInMillis());
+                fragment.fromDateView.setText(new SimpleDateFormat("MMM d, yyyy").format(calendar.getTime()));
 
 
                 // The chart reloads using the spinner positions as they are now, before the date
@@ -44,7 +46,8 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
                 calendar2.set(Calendar.MONTH, m);
                 calendar2.set(Calendar.DAY_OF_MONTH, d);
 
-                calendar2.getTime();
+                WorkoutViewNew.saveLongPreference(fragment.getContext(), "TO_DATE", calendar2.getTimeInMillis());
+                fragment.toDateView.setText(new SimpleDateFormat("MMM d, yyyy").format(calendar2.getTime()));
 
 
                 fragment.loadChartData(fragment.dateSpinner.getSelectedItemPosition(), fragment.programSpinner.getSelectedItemPosition());

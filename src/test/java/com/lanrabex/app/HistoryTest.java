@@ -421,4 +421,40 @@ public class HistoryTest extends AppTest {
     String row = send.getStringExtra(Intent.EXTRA_TEXT).trim().split("\n")[1];
     assertTrue(row, row.split(",")[1].startsWith("80"));
   }
+
+  /** Taps a date view and picks the day of the given time in the date picker it opens. */
+  private static void pickDate(View dateView, long time) {
+    dateView.performClick();
+    idle();
+    android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+    java.util.Calendar day = java.util.Calendar.getInstance();
+    day.setTimeInMillis(time);
+    picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+    picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+  }
+
+  @Test
+  public void progressCustomDatesShowAndReloadTheCharts() {
+    long day = 86_400_000L, now = System.currentTimeMillis();
+    logWorkout(now - 60 * day, 2);
+    logWorkout(now - 3 * day, 1);
+    MainActivity main = openMainPage(2);
+    ProgressFragment2 progress = (ProgressFragment2) main.pagerAdapter.getFragment(2);
+    assertTrue(progress.fromDateView.getText().length() > 0 && progress.toDateView.getText().length() > 0); // seen to tap
+    pickDate(progress.fromDateView, now - 70 * day);
+    pickDate(progress.toDateView, now - 50 * day);
+    java.text.SimpleDateFormat shown = new java.text.SimpleDateFormat("MMM d, yyyy");
+    assertEquals(shown.format(new java.util.Date(now - 70 * day)), progress.fromDateView.getText().toString());
+    assertEquals(shown.format(new java.util.Date(now - 50 * day)), progress.toDateView.getText().toString());
+    assertEquals("1", progress.statFirst.getText().toString()); // the workouts of the range
+    StringBuilder charts = new StringBuilder();
+    for (int i = 1; i < progress.listView.getAdapter().getCount(); i++) {
+      charts.append(((ProgressChartAdapter) progress.listView.getAdapter().getItem(i)).label).append('|');
+    }
+    try (android.database.Cursor c = db.getReadableDatabase().rawQuery("SELECT exercise_name FROM exercises WHERE id = 2", null)) {
+      c.moveToFirst();
+      assertEquals(c.getString(0) + "|", charts.toString()); // one chart: the exercise logged in the range
+    }
+  }
 }
