@@ -352,10 +352,10 @@ public final class BackgroundTask extends AsyncTask {
 
                     if (finalItemCursor.getCount() == 1) {
                         fragment.statFirst.setText("" + finalItemCursor.getCount());
-                        fragment.statSecond.setText("exercise");
+                        fragment.statSecond.setText("workout");
                     } else {
                         fragment.statFirst.setText("" + finalItemCursor.getCount());
-                        fragment.statSecond.setText("exercises");
+                        fragment.statSecond.setText("workouts");
                     }
 
                     if (finalItemCursor.getCount() == 0) {

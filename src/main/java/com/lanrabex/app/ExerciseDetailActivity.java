@@ -76,10 +76,10 @@ public class ExerciseDetailActivity extends BaseWorkoutActivity {
 		// Indexed by tab position and shown in the toolbar when a tab is selected.
 		tabTitles = new String[6];
 		tabTitles[0] = exerciseName;
-		tabTitles[1] = getString(R.string.history);
-		tabTitles[2] = getString(R.string.best_history);
+		tabTitles[1] = getString(R.string.best_history);
+		tabTitles[2] = getString(R.string.history);
 		tabTitles[3] = getString(R.string.calendar);
-		tabTitles[4] = getString(R.string.diary);
+		tabTitles[4] = getString(R.string.settings);
 		tabTitles[5] = getString(R.string.settings);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

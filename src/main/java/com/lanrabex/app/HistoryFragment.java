@@ -38,6 +38,7 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
     public TextView toDateView;
     public TextView workoutCountView;
     public TextView workoutLabelView;
+    public TextView noHistoryView;
     public TextView sortStartText;
     public TextView sortEndText;
     public ExerciseHistoryAdapter adapter;
@@ -72,6 +73,10 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
             cursor.close();
         }
         this.cursor = this.database.fetchHistoryWithPrograms(j, j2);
+        // With no history at all, its message stands in for the sort letters and the range dates.
+        boolean noHistory = this.database.getHistoryCount() == 0;
+        ((View) this.fromDateView.getParent()).setVisibility(noHistory ? View.GONE : View.VISIBLE);
+        this.noHistoryView.setVisibility(noHistory ? View.VISIBLE : View.GONE);
         ExerciseHistoryAdapter exerciseHistoryAdapter = this.adapter;
         if (exerciseHistoryAdapter != null) {
             Logger2.log("HistoryFragment2", "Inside adapter is not null");
@@ -239,6 +244,7 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
         }
         this.fromDateView = (TextView) inflate.findViewById(R.id.from);
         this.toDateView = (TextView) inflate.findViewById(R.id.to);
+        this.noHistoryView = (TextView) inflate.findViewById(R.id.noHistoryView);
         this.fromDateView.setOnClickListener(this);
         this.toDateView.setOnClickListener(this);
         this.workoutCountView = (TextView) inflate.findViewById(R.id.workoutCount);
@@ -268,7 +274,6 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemSelec
         } else {
             this.programSpinner.setSelection(prefInt2);
         }
-        TextView textView = (TextView) inflate.findViewById(R.id.noHistoryView);
         long prefLong = WorkoutView.getPrefLong(getContext(), "FROM_DATE");
         long prefLong2 = WorkoutView.getPrefLong(getContext(), "TO_DATE");
         // This first cursor uses the stored range. setAdapter below replaces it, and setDateRange
