@@ -399,4 +399,84 @@ public class HistoryTest extends AppTest {
     long saved = queryLong("SELECT date FROM history WHERE id = ?", "" + id); // the picked day, at the start time
     assertEquals(picked, new org.joda.time.DateTime(saved).withTimeAtStartOfDay().toDate());
   }
+
+  // ---- issue 16: durations, a past workout's body weight, the Progress page's custom dates ----
+
+  private static MainActivity openMainPage(int page) {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    idle();
+    main.viewPager.setCurrentItem(page);
+    idle();
+    return main;
+  }
+
+  @Test
+  public void durationsShowTheMinutesStored() {
+    long today = new org.joda.time.LocalDate().toDateTimeAtStartOfDay().getMillis();
+    db.insertHistory(today + 1000, 1, 1, 3, 75, "", null); // 1:15, as finishing or the editor stores it
+    db.insertHistory(today + 2000, 1, 2, 3, 45, "", null);
+    MainActivity main = openMainPage(1);
+    RecyclerView list = ((HistoryFragment) main.pagerAdapter.getFragment(1)).recyclerView;
+    String cards = textOf(row(list, 0)) + textOf(row(list, 1));
+    assertTrue(cards, cards.contains("(1 h 15 m)") && cards.contains("(45 m)"));
+    main.viewPager.setCurrentItem(3);
+    idle();
+    CalendarStatsFragment stats = (CalendarStatsFragment) main.pagerAdapter.getFragment(3);
+    assertEquals("2 h 0 m", stats.totalTimeText.getText().toString());
+    assertEquals("1:00", stats.averageTimeText.getText().toString());
+  }
+
+  @Test
+  public void savingAPastWorkoutKeepsItsBodyWeight() {
+    long date = 1_700_000_000_000L;
+    long id = logWorkout(date, 1);
+    db.insertBodyWeight(date, 80);
+    WorkoutViewHistory screen = openHistory(id);
+    screen.repViewLists.get(0).get(0).performClick();
+    screen.saveWorkout(null);
+    idle();
+    assertEquals(80, queryLong("SELECT weightkg FROM body_weight WHERE date = (SELECT date FROM history WHERE id = ?)", "" + id));
+    MainActivity main = openMainPage(4);
+    main.findViewById(R.id.cp_export_csv).performClick();
+    idle();
+    Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    String row = send.getStringExtra(Intent.EXTRA_TEXT).trim().split("\n")[1];
+    assertTrue(row, row.split(",")[1].startsWith("80"));
+  }
+
+  /** Taps a date view and picks the day of the given time in the date picker it opens. */
+  private static void pickDate(View dateView, long time) {
+    dateView.performClick();
+    idle();
+    android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+    java.util.Calendar day = java.util.Calendar.getInstance();
+    day.setTimeInMillis(time);
+    picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+    picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+  }
+
+  @Test
+  public void progressCustomDatesShowAndReloadTheCharts() {
+    long day = 86_400_000L, now = System.currentTimeMillis();
+    logWorkout(now - 60 * day, 2);
+    logWorkout(now - 3 * day, 1);
+    MainActivity main = openMainPage(2);
+    ProgressFragment2 progress = (ProgressFragment2) main.pagerAdapter.getFragment(2);
+    assertTrue(progress.fromDateView.getText().length() > 0 && progress.toDateView.getText().length() > 0); // seen to tap
+    pickDate(progress.fromDateView, now - 70 * day);
+    pickDate(progress.toDateView, now - 50 * day);
+    java.text.SimpleDateFormat shown = new java.text.SimpleDateFormat("MMM d, yyyy");
+    assertEquals(shown.format(new java.util.Date(now - 70 * day)), progress.fromDateView.getText().toString());
+    assertEquals(shown.format(new java.util.Date(now - 50 * day)), progress.toDateView.getText().toString());
+    assertEquals("1", progress.statFirst.getText().toString()); // the workouts of the range
+    StringBuilder charts = new StringBuilder();
+    for (int i = 1; i < progress.listView.getAdapter().getCount(); i++) {
+      charts.append(((ProgressChartAdapter) progress.listView.getAdapter().getItem(i)).label).append('|');
+    }
+    try (android.database.Cursor c = db.getReadableDatabase().rawQuery("SELECT exercise_name FROM exercises WHERE id = 2", null)) {
+      c.moveToFirst();
+      assertEquals(c.getString(0) + "|", charts.toString()); // one chart: the exercise logged in the range
+    }
+  }
 }
