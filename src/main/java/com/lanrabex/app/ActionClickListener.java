@@ -630,6 +630,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         bodyWeightsListActivity.adapter.notifyDataSetChanged();
                     }
+                } else if (activity instanceof NotesListActivity) {
+                    double parseDouble8 = Double.parseDouble(editText2.getText().toString().replace(',', '.'));
+                    NotesListActivity notesListActivity = (NotesListActivity) activity;
+                    if (notesListActivity.database.insertBodyWeight(System.currentTimeMillis(), parseDouble8) > 0) {
+                        Toast.makeText(notesListActivity, notesListActivity.getString(2131952991), 0).show();
+                    } else {
+                        Toast.makeText(notesListActivity, notesListActivity.getString(2131952632), 0).show();
+                    }
                 }
                 // Reached on every path of this case, including after a failed WorkoutViewNew or
                 // WorkoutViewHistory update has shown its toast.

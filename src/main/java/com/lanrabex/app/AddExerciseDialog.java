@@ -63,7 +63,8 @@ public class AddExerciseDialog extends ThemedDialogFragment implements View.OnCl
             String notes = descriptionInput.getText().toString();
 
             // Spinner positions are stored as they are, so the list order in onCreateView defines
-            // the saved values: chest 0 through triceps 6, conventional 0, RPE 1.
+            // the saved values, as EditExerciseDialog2 reads them: type, then target_body (lower 0,
+            // upper 1).
             int category = categorySpinner.getSelectedItemPosition();
             int type = typeSpinner.getSelectedItemPosition();
 
@@ -143,13 +144,13 @@ public class AddExerciseDialog extends ThemedDialogFragment implements View.OnCl
 
         // The order of this list fixes the stored category index.
         ArrayList<String> categories = new ArrayList<String>();
+        categories.add(getResources().getString(R.string.timed_superset));
+        categories.add(getResources().getString(R.string.legs));
         categories.add(getResources().getString(R.string.chest));
-        categories.add(getResources().getString(R.string.abs));
         categories.add(getResources().getString(R.string.back));
         categories.add(getResources().getString(R.string.shoulders));
-        categories.add(getResources().getString(R.string.legs));
-        categories.add(getResources().getString(R.string.biceps));
-        categories.add(getResources().getString(R.string.triceps));
+        categories.add(getResources().getString(R.string.arms));
+        categories.add(getResources().getString(R.string.core));
 
         ArrayAdapter<String> dataAdapter;
         dataAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, categories);
@@ -160,10 +161,10 @@ public class AddExerciseDialog extends ThemedDialogFragment implements View.OnCl
 
         typeSpinner = (Spinner) view.findViewById(R.id.exercise_type_spinner);
 
-        // The order of this list fixes the stored type index: 0 conventional, 1 RPE.
+        // The order of this list fixes the stored target_body: 0 lower, 1 upper.
         ArrayList<String> types = new ArrayList<String>();
-        types.add(getResources().getString(R.string.exercise_type_conventional));
-        types.add(getResources().getString(R.string.exercise_rpe));
+        types.add(getResources().getString(R.string.lower));
+        types.add(getResources().getString(R.string.upper));
 
         ArrayAdapter<String> dataAdapter2;
         dataAdapter2 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, types);

@@ -177,7 +177,7 @@ public final class BackgroundTask extends AsyncTask {
                     main2.exportContent += repsValue + ",";
                 }
 
-                main2.exportContent += (mCursor.getInt(mCursor.getColumnIndexOrThrow("note")));
+                main2.exportContent += java.util.Objects.toString(mCursor.getString(mCursor.getColumnIndexOrThrow("note")), "");
 
                 main2.exportContent += "\n";
                 m++;

@@ -133,9 +133,9 @@ public class EditExerciseDialog2 extends ThemedDialogFragment implements View.On
 
         List<String> data2 = new ArrayList<>();
 
-        // Position 0 is upper and 1 is lower, read from and written to target_body.
-        data2.add(getResources().getString(R.string.upper));
+        // Position 0 is lower and 1 is upper, read from and written to target_body.
         data2.add(getResources().getString(R.string.lower));
+        data2.add(getResources().getString(R.string.upper));
 
 
         ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<String>(getActivity(),

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import helpers.SqlClauses;
 import logging.Logger2;
+import prefs.PreferenceUtils;
 
 /**
  * Lists every history row whose note is set, sorted by date in the chosen order.
@@ -82,6 +83,7 @@ public class NotesListActivity extends BaseWorkoutActivity implements View.OnCli
         this.notesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.notesRecyclerView.setItemAnimator(new DefaultItemAnimator());
         this.notesRecyclerView.setNestedScrollingEnabled(false);
+        this.sortOrder = PreferenceUtils.getPreferences(this).getInt(this.sortKey, this.sortOrder);
         ArrayList notes = loadNotes();
         ExerciseAdapter adapter = new ExerciseAdapter(4);
         adapter.items = notes;

@@ -9,8 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 /**
- * Rounding by body part (ROUND_TYPE 2): primaryInput holds the step of the lower-body exercises
- * (target_body 1), secondaryInput that of the upper-body ones (target_body 0), in the user's unit.
+ * Rounding by body part (ROUND_TYPE 2): primaryInput holds the step of the upper-body exercises
+ * (target_body 1), secondaryInput that of the lower-body ones (target_body 0), in the user's unit.
  * WeightAdjustClickListener3 steps and saves them; AmountTextWatcher warns about bad amounts.
  */
 public class RoundingDialogFragment extends ThemedDialogFragment {

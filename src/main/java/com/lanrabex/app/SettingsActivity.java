@@ -232,7 +232,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131363203)).setChecked(false);
         }
 
-        if (WorkoutView.getPrefBoolean(getApplicationContext(), "sound"))
+        if (WorkoutViewNew.isPreferenceEnabled(getApplicationContext(), "sound"))
         {
             ((CheckBox)findViewById(2131363006)).setChecked(true);
         }
@@ -276,7 +276,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131362066)).setChecked(false);
         }
 
-        if (WorkoutView.getPrefBoolean(getApplicationContext(), "vibration"))
+        if (WorkoutViewNew.isPreferenceEnabled(getApplicationContext(), "vibration"))
         {
             ((CheckBox)findViewById(2131363174)).setChecked(true);
         }
@@ -285,7 +285,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131363174)).setChecked(false);
         }
 
-        if (WorkoutView.getPrefBoolean(getApplicationContext(), "notification"))
+        if (WorkoutViewNew.isPreferenceEnabled(getApplicationContext(), "notification"))
         {
             ((CheckBox)findViewById(2131362647)).setChecked(true);
         }
@@ -294,7 +294,7 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
             ((CheckBox)findViewById(2131362647)).setChecked(false);
         }
 
-        if (WorkoutView.getPrefBoolean(getApplicationContext(), "timer"))
+        if (WorkoutViewNew.isPreferenceEnabled(getApplicationContext(), "timer"))
         {
             ((CheckBox)findViewById(2131363106)).setChecked(true);
         }

@@ -435,4 +435,75 @@ public class MainScreenTest extends AppTest {
     assertTrue(rows[1], rows[1].contains(",Squat,1,100.0,") && rows[1].split(",")[8].equals("5"));
     assertEquals(rows[2], "", rows[2].split(",", -1)[8]);
   }
+
+  // Job 28: the notes list reopens in the order last chosen, and its "add body weight" item saves the weight.
+  @Test
+  public void notesListOrderAndBodyWeight() {
+    db.insertHistory(1_000_000L, 1, 1, 3, 45, "Felt strong", null);
+    db.insertHistory(3_000_000L, 1, 3, 3, 45, "Bad sleep", null);
+    MainActivity main = openMain();
+    clickControl(main, R.id.cp_notes);
+    Intent open = shadowOf(main).getNextStartedActivity();
+    NotesListActivity notes = Robolectric.buildActivity(NotesListActivity.class, open).setup().get();
+    shadowOf(notes).clickMenuItem(R.id.notes_sort_order_list);
+    notes = Robolectric.buildActivity(NotesListActivity.class, open).setup().get();
+    assertEquals("Bad sleep", ((RecordHolder) notes.notesAdapter.items.get(0)).label);
+
+    shadowOf(notes).clickMenuItem(R.id.body_weights_add);
+    idle();
+    DialogFragment dialog = (DialogFragment) notes.getSupportFragmentManager().findFragmentByTag("hello");
+    ((EditText) dialog.getView().findViewById(R.id.weight_picker_input)).setText("77.0");
+    dialog.getView().findViewById(R.id.cancelButton).performClick();
+    idle();
+    assertEquals(77, queryLong("SELECT weight FROM body_weight"));
+    assertEquals(main.getString(2131952991), ShadowToast.getTextOfLatestToast());
+  }
+
+  // Job 29: the row buttons say what they open, and an exercise added with the library's lists
+  // opens in the edit dialog with the same choices.
+  @Test
+  public void exerciseLibraryLabelsAndLists() {
+    MainActivity main = openMain();
+    clickControl(main, R.id.cp_exercises);
+    ExercisesListActivity library = Robolectric.buildActivity(ExercisesListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    library.findViewById(R.id.add_button).performClick();
+    idle();
+    AddExerciseDialog add = null;
+    for (androidx.fragment.app.Fragment f : library.getSupportFragmentManager().getFragments()) {
+      if (f instanceof AddExerciseDialog) add = (AddExerciseDialog) f;
+    }
+    add.nameInput.setText("Landmine press");
+    String shoulders = main.getString(R.string.shoulders);
+    String upper = main.getString(R.string.upper);
+    add.categorySpinner.setSelection(((android.widget.ArrayAdapter<String>) add.categorySpinner.getAdapter()).getPosition(shoulders));
+    add.typeSpinner.setSelection(((android.widget.ArrayAdapter<String>) add.typeSpinner.getAdapter()).getPosition(upper));
+    add.getView().findViewById(R.id.add_exercises_in_routine_add_exercise_button).performClick();
+    idle();
+
+    long id = queryLong("SELECT id FROM exercises WHERE exercise_name = 'Landmine press'");
+    int group = 0;
+    while (library.exerciseListAdapter.getGroupId(group) != id) group++;
+    View row = library.exerciseListAdapter.getChildView(group, 0, true, null, library.findViewById(R.id.exercises_list));
+    TextView edit = row.findViewById(R.id.showhistory);
+    assertEquals(main.getString(R.string.exercise_edit), edit.getText().toString());
+    assertEquals(main.getString(R.string.delete), ((TextView) row.findViewById(R.id.edit_explanation)).getText().toString());
+    edit.performClick();
+    idle();
+    EditExerciseDialog2 dialog = (EditExerciseDialog2) library.getSupportFragmentManager().findFragmentByTag("hi");
+    assertEquals(shoulders, dialog.typeSpinner.getSelectedItem());
+    assertEquals(upper, dialog.targetSpinner.getSelectedItem());
+  }
+
+  // Job 37: the export's Notes column carries each workout's note.
+  @Test
+  public void exportCsvNotes() {
+    logWorkout(System.currentTimeMillis() - DAY, squat());
+    db.getWritableDatabase().execSQL("UPDATE history SET note = ?", new Object[] {"Knees felt heavy on squats"});
+    MainActivity main = openMain();
+    clickControl(main, R.id.cp_export_csv);
+    Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    String[] rows = send.getStringExtra(Intent.EXTRA_TEXT).trim().split("\n");
+    assertEquals(4, rows.length);
+    for (int i = 1; i < rows.length; i++) assertTrue(rows[i], rows[i].endsWith(",Knees felt heavy on squats"));
+  }
 }

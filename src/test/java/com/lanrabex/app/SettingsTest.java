@@ -502,4 +502,59 @@ public class SettingsTest extends AppTest {
     idle();
     assertEquals(75, new ExerciseConfig(a).restTime1);
   }
+
+  /** The estimator's input in the row whose label starts with the given text. */
+  private static EditText estimatorInput(ViewGroup estimator, String label) {
+    for (int i = 0; i < estimator.getChildCount(); i++) {
+      View row = estimator.getChildAt(i);
+      if (row instanceof ViewGroup && ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString().startsWith(label)) {
+        return (EditText) ((ViewGroup) row).getChildAt(2);
+      }
+    }
+    throw new AssertionError("no row labelled " + label);
+  }
+
+  /** Job 42: the estimator's rows take what their labels say: reps 5 and weight 100 give 116.67. */
+  @Test
+  public void oneRepMaxEstimatorLabels() {
+    SettingsActivity a = openSettings();
+    a.findViewById(R.id.activity_settings_view_16).performClick();
+    idle();
+    OneRepMaxDialog d = (OneRepMaxDialog) a.getSupportFragmentManager().findFragmentByTag("hi");
+    ViewGroup estimator = d.getView().findViewById(2131362682);
+    assertNotEquals("Reps", ((TextView) estimator.getChildAt(0)).getText().toString());
+    estimatorInput(estimator, "Reps").setText("5");
+    estimatorInput(estimator, "Weight").setText("100");
+    assertTrue(((TextView) estimator.getChildAt(3)).getText().toString().replace(',', '.').contains("116.67"));
+  }
+
+  /** Job 46: rounding by body part: the lower-body step goes to Squat, the upper-body one to Bench Press. */
+  @Test
+  public void roundingByBodyPart() {
+    SettingsActivity a = openSettings();
+    a.findViewById(2131362856).performClick();
+    idle();
+    ViewGroup root = (ViewGroup) ((RoundingDialogFragment) a.getSupportFragmentManager().findFragmentByTag("hello")).getView();
+    for (int i = 0; i + 1 < root.getChildCount(); i++) {
+      View label = root.getChildAt(i);
+      if (!(label instanceof TextView)) continue;
+      EditText field = (EditText) ((ViewGroup) root.getChildAt(i + 1)).getChildAt(1);
+      String text = ((TextView) label).getText().toString();
+      if (text.equals(a.getString(R.string.rounding_lower_body))) field.setText("4");
+      if (text.equals(a.getString(R.string.rounding_upper_body))) field.setText("1");
+    }
+    root.findViewById(R.id.rounding_save).performClick();
+    idle();
+    assertEquals(4, queryLong("select roundkg from exercises where exercise_name = ?", a.getString(R.string.squat)));
+    assertEquals(1, queryLong("select roundkg from exercises where exercise_name = ?", a.getString(R.string.benchpress)));
+  }
+
+  /** Job 49: on a first start the timer, sound, vibration and notification boxes show on, as the workout treats them. */
+  @Test
+  public void firstStartBoxes() {
+    SettingsActivity a = openSettings();
+    for (int box : new int[] {2131363106, 2131363006, 2131363174, 2131362647}) {
+      assertTrue(a.getResources().getResourceEntryName(box), ((CheckBox) a.findViewById(box)).isChecked());
+    }
+  }
 }
