@@ -302,7 +302,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // The static flag is raised before refreshing, so WorkoutViewNew can tell that
                 // stored workouts changed.
                 WorkoutViewNew.isWorkoutActive = true;
-                dialogClickListener.owner.notifyDataSetChanged();
+                ((MainActivity) dialogClickListener.owner.context).updateFragments();
                 return;
             case 18:
                 Boolean includeEmpty = Boolean.FALSE;

@@ -162,9 +162,10 @@ public final class WorkoutDatabase extends SQLiteOpenHelper
         return " " + getWeightUnit();
     }
 
-    // Inserts one one-rep max row with its increments.
+    // Writes the exercise's one-rep max row with its increments, in place of any row it had.
     public final void insertSetRecord(long exerciseId, double weightLb, double weightKg, double incrementLb, double incrementKg) {
         openWritableDatabase();
+        db.delete("onerepmax", "exercise_id = ?", new String[]{String.valueOf(exerciseId)});
         ContentValues values = new ContentValues();
         values.put("exercise_id", exerciseId);
         values.put("weightlb", weightLb);

@@ -106,6 +106,38 @@ public class ProgramsTest extends AppTest {
     assertTrue(queryLong("SELECT COUNT(*) FROM onerepmax") > 0);
   }
 
+  /** Starts Wendler's base program from its set-up dialog with the given maxes, keyed by exercise name. */
+  private SelectRoutineDetailActivity startWendler(java.util.Map<String, String> maxes) {
+    SelectRoutineDetailActivity detail = openDetail("Wendler 531 Base Program", false);
+    detail.findViewById(R.id.button1).performClick();
+    idle();
+    RoutineEditDialogFragment dialog =
+        (RoutineEditDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("hi");
+    for (int i = 0; i < dialog.nameViews.length; i++) {
+      String max = maxes.get(dialog.nameViews[i].getText().toString());
+      if (max != null) RoutineEditDialogFragment.weightInputs[i].setText(max);
+    }
+    dialog.getView().findViewById(R.id.button3).performClick();
+    idle();
+    return detail;
+  }
+
+  private static final java.util.Map<String, String> WENDLER_MAXES =
+      java.util.Map.of("Squat", "140", "Bench Press", "100", "Overhead Press", "60", "Deadlift", "170");
+
+  /** Job 1 with Wendler's base program: the days keep their order, Day 1 first, each at its own place. */
+  @Test
+  public void job1_wendlerKeepsDayOrder() {
+    startWendler(WENDLER_MAXES);
+    try (android.database.Cursor c = db.getReadableDatabase().rawQuery("SELECT day, date FROM next_workout ORDER BY date", null)) {
+      assertEquals(16, c.getCount());
+      for (int day = 1; c.moveToNext(); day++) {
+        assertEquals(day, c.getInt(0));
+        assertEquals(day, c.getLong(1));
+      }
+    }
+  }
+
   /** Job 1 with category 10 (weights and warm-up percentages). */
   @Test
   public void job1_weightsDialog() {
@@ -144,6 +176,20 @@ public class ProgramsTest extends AppTest {
     assertEquals(100, queryLong("SELECT weightkg FROM onerepmax WHERE exercise_id = ?", String.valueOf(exercise)));
     assertEquals(MainActivity.class.getName(),
         shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** Job 1b after Wendler: the program added alongside keeps each exercise's max, one row each. */
+  @Test
+  public void job1b_keptMaxesReplaceTheNewProgramsDefaults() {
+    startWendler(WENDLER_MAXES);
+    SelectRoutineDetailActivity detail = openDetail("Example Coach's Beginner 4-4-8 Program", true);
+    detail.findViewById(R.id.routine_detail_export).performClick();
+    ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+    idle();
+    String squat = String.valueOf(queryLong("SELECT id FROM exercises WHERE exercise_name = 'Squat'"));
+    assertEquals(1, queryLong("SELECT COUNT(*) FROM onerepmax WHERE exercise_id = ?", squat));
+    assertEquals(140, queryLong("SELECT weightkg FROM onerepmax WHERE exercise_id = ?", squat));
   }
 
   /** Job 2: a second program started with loadAdditional keeps the first one as an additional program. */
