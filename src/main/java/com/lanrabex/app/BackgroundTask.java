@@ -88,13 +88,13 @@ public final class BackgroundTask extends AsyncTask {
                         }
 
                         Logger2.log("DoneClicked", "Exercise type:"+e.exerciseType+" "+e.toString());
-                        // percentageList, repTypeList and rpeList are read at the same index as
-                        // repsList, so each needs at least as many entries. Set numbers start at
+                        // The weight lists, percentageList, repTypeList and rpeList are read at the
+                        // same index as repsList, so each needs at least as many entries. Set numbers start at
                         // 1: for repsList [5, 5, 5] the sets are numbered 1, 2 and 3.
                         for (int i = 0; i < e.repsList.size(); i++) {
                             // One row per set
 
-                            hold.database.insertExercise(program_id, e.exerciseId, e.currentWeightKg, e.currentWeightLb, e.repsList.get(i), i + 1, j, e.failuresAllowed, e.incrementKg, e.incrementLb, e.restTime1, e.restTime2, e.restTime3, k, e.percentageList.get(i), e.repTypeList.get(i), e.incrementType, e.doubleIncrement, e.exerciseType, e.deloadPercentage, w.dayNames.get(k - 1), e.dependentExerciseId, e.increment, e.dependentIncrementId, e.supersetNumber, e.rpeList.get(i));
+                            hold.database.insertExercise(program_id, e.exerciseId, e.weightsKgList.get(i), e.weightsLbList.get(i), e.repsList.get(i), i + 1, j, e.failuresAllowed, e.incrementKg, e.incrementLb, e.restTime1, e.restTime2, e.restTime3, k, e.percentageList.get(i), e.repTypeList.get(i), e.incrementType, e.doubleIncrement, e.exerciseType, e.deloadPercentage, w.dayNames.get(k - 1), e.dependentExerciseId, e.increment, e.dependentIncrementId, e.supersetNumber, e.rpeList.get(i));
 
                         }
 

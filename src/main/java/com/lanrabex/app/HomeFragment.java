@@ -250,8 +250,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
 
         v.findViewById(R.id.units_lb).setOnClickListener(this);
 
-        // weightunits defaults to 1 (lb) when unset. Only 0 selects kg.
-        int weightUnits = WorkoutView.getPrefInt(getContext(), 1, "weightunits");
+        // weightunits defaults to 0 (kg) when unset, as everywhere else. Only 0 selects kg.
+        int weightUnits = WorkoutView.getPrefInt(getContext(), 0, "weightunits");
         if(weightUnits == 0)
         {
             ((RadioButton)(v.findViewById(R.id.units_kg))).setChecked(true);

@@ -158,6 +158,10 @@ public final class TabSelectionListener implements ViewPager.OnPageChangeListene
                     }
                     host.addButton.setVisibility(visibility);
                 }
+                // "Only on the first page" overrides the per-page preferences above.
+                if (PreferenceManager.getDefaultSharedPreferences(host.getApplicationContext()).getBoolean("SHOWPLUSBUTTONONLYONFIRSTTAB", false)) {
+                    host.addButton.setVisibility(n == 0 ? 0 : 8);
+                }
                 // Comes last so it overrides every per-tab preference: with one program or none,
                 // the add button is always hidden.
                 final Cursor cursor = host.database.getProgramsCursor();

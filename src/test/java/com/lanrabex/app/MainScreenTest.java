@@ -143,6 +143,35 @@ public class MainScreenTest extends AppTest {
     assertEquals("lb", MainActivity.weightUnit);
   }
 
+  // Job 48: Home's radio shows the unit in use, on a first start and after a switch in Settings.
+  @Test
+  public void homeUnitsFollowTheUnitInUse() {
+    org.robolectric.android.controller.ActivityController<MainActivity> controller =
+        Robolectric.buildActivity(MainActivity.class).setup();
+    idle();
+    MainActivity main = controller.get();
+    assertTrue(((android.widget.RadioButton) main.findViewById(R.id.units_kg)).isChecked());
+    main.findViewById(R.id.fab_settings).performClick();
+    controller.pause().stop();
+    SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+        shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+    settings.findViewById(R.id.activity_settings_radio_button_10).performClick();
+    controller.restart().resume();
+    idle();
+    assertTrue(((android.widget.RadioButton) main.findViewById(R.id.units_lb)).isChecked());
+  }
+
+  // Job 49: with "show the + button only on the first page" on, no other page shows it.
+  @Test
+  public void plusButtonOnlyOnFirstPage() {
+    prefs.PreferenceUtils.getPrefs(RuntimeEnvironment.getApplication()).edit()
+        .putBoolean("show_on_history_tab", true).putBoolean("SHOWPLUSBUTTONONLYONFIRSTTAB", true).commit();
+    MainActivity main = openMain();
+    assertEquals(View.VISIBLE, main.addButton.getVisibility());
+    showPage(main, 1);
+    assertEquals(View.GONE, main.addButton.getVisibility());
+  }
+
   // Job 3: a second active program is chosen from Home's spinner and becomes the one run next.
   @Test
   public void switchActiveProgram() {
@@ -385,6 +414,31 @@ public class MainScreenTest extends AppTest {
     long id = queryLong("SELECT MAX(id) FROM programs");
     assertEquals(queryLong("SELECT COUNT(*) FROM program_exercises WHERE program_id = 4"),
         queryLong("SELECT COUNT(*) FROM program_exercises WHERE program_id = ?", "" + id));
+  }
+
+  // Job 34: an exported routine edited on Drive comes back with the file's weight of each set.
+  @Test
+  public void importedRoutineKeepsTheFilesSetWeights() throws Exception {
+    MainActivity main = openMain();
+    main.onActivityResult(MainActivity.REQUEST_SHARE_WORKOUT, Activity.RESULT_OK, new Intent().putExtra("id", 4L));
+    idle();
+    driveResult(main, signInAndOpenDrive(main));
+    java.io.File file = driveFolder().listFiles((dir, name) -> name.endsWith(".workout"))[0];
+    com.google.gson.JsonObject routine = com.google.gson.JsonParser.parseString(new String(bytes(file))).getAsJsonObject();
+    routine.addProperty("name", "Home Gym 5x5");
+    com.google.gson.JsonObject squat = routine.getAsJsonArray("days_list").get(0).getAsJsonArray().get(0).getAsJsonObject();
+    assertEquals("Squat", squat.get("name").getAsString());
+    squat.getAsJsonArray("reps_list").set(0, new com.google.gson.JsonPrimitive(8));
+    squat.getAsJsonArray("weightskg_list").set(0, new com.google.gson.JsonPrimitive(55.0));
+    java.nio.file.Files.write(file.toPath(), routine.toString().getBytes());
+    clickControl(main, R.id.cp_import_routine);
+    Activity picker = signInAndOpenDrive(main);
+    pickFirstFile(picker);
+    driveResult(main, picker);
+    String id = "" + queryLong("SELECT MAX(id) FROM programs");
+    String first = "SELECT %s FROM program_exercises WHERE program_id = ? AND day_number = 1 AND exercise_number = 1 AND set_number = 1";
+    assertEquals(8, queryLong(String.format(first, "reps"), id));
+    assertEquals(55, queryLong(String.format(first, "weightkg"), id));
   }
 
   // Job 38: a history CSV chosen from the control panel becomes history days, sets and body weights.
