@@ -308,7 +308,7 @@ public class RoutineEditDialogFragment extends ThemedDialogFragment {
             weightInputs[i].setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeLarge);
             // This watcher is attached before the text is set further down, so the "0.0" for new
             // exercises and the computed suggestion both pass through it.
-            weightInputs[i].addTextChangedListener(new WeightTextWatcher2(this, 1));
+            weightInputs[i].addTextChangedListener(new WeightTextWatcher2(this, i, 1));
             removeButtons[i] = new ImageButton(getContext());
             removeButtons[i].setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 0.5f));
             removeButtons[i].setBackgroundResource(0);

@@ -10,10 +10,17 @@ import android.text.TextWatcher;
 public final class WeightTextWatcher2 implements TextWatcher {
     public final int mode;
     public final RoutineEditDialogFragment owner;
+    /** The row of the weight field that mode 1 watches. */
+    public int row;
 
     public WeightTextWatcher2(RoutineEditDialogFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
+    }
+
+    public WeightTextWatcher2(RoutineEditDialogFragment owner, int row, int mode) {
+        this(owner, mode);
+        this.row = row;
     }
 
     private final void ignoreAfterPercent(Editable s) {}
@@ -71,7 +78,11 @@ public final class WeightTextWatcher2 implements TextWatcher {
                     for (int i = 0; i < RoutineEditDialogFragment.weightInputs.length; i++) {
                         // With 80 and an estimate of 102.5, the result is 82.0. The output uses
                         // the default locale, so it may hold a comma, which the parsers accept.
-                        RoutineEditDialogFragment.weightInputs[i].setText(String.format("%.1f", percent / 100 * owner.estimates[i]));
+                        // The weight watcher stores the text as the row's estimate, so the
+                        // estimate is put back, as updateEstimate does.
+                        final double estimate = owner.estimates[i];
+                        RoutineEditDialogFragment.weightInputs[i].setText(String.format("%.1f", percent / 100 * estimate));
+                        owner.estimates[i] = estimate;
                     }
                 } catch (Exception e) {
                     com.google.android.material.datepicker.f_2.v(owner, 2131952094, owner.getContext(), 0);
@@ -84,7 +95,7 @@ public final class WeightTextWatcher2 implements TextWatcher {
             String input = s.toString();
             try {
                 // Empty text is not skipped here, so clearing the field shows the error message.
-                owner.estimates[start] = Double.parseDouble(input.replace(',', '.'));
+                owner.estimates[row] = Double.parseDouble(input.replace(',', '.'));
             } catch (Exception e) {
                 com.google.android.material.datepicker.f_2.v(owner, 2131952077, owner.getContext(), 0);
             }
