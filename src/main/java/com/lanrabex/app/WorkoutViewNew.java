@@ -3065,7 +3065,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     // 100 kg gives 220.5.
                     workout.exerciseList.get(roundNumber).weightsLbList.set(xx, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, tempWeight * 2.205, 1));
 
-                    updateWeightAndPercentViews(roundNumber, xx);
+                    updateRepsAndWeightViews(roundNumber, xx);
                     // Later sets that still hold the old weight (within 0.0001) take the new value
                     // too. The loop stops at the first set with a different weight, so sets 60,
                     // 60, 70, 60 changed at set 0 to 65 become 65, 65, 70, 60.
@@ -3075,7 +3075,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                             Logger2.d("onUserSelectValue", "Inside for if" + xx);
                             workout.exerciseList.get(roundNumber).weightsKgList.set(i, tempWeight);
                             workout.exerciseList.get(roundNumber).weightsLbList.set(i, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, tempWeight * 2.205, 1));
-                            updateWeightAndPercentViews(roundNumber, i);
+                            updateRepsAndWeightViews(roundNumber, i);
                         } else {
                             break;
                         }
@@ -3091,7 +3091,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     // before convertWeight.
                     workout.exerciseList.get(roundNumber).weightsKgList.set(xx, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, tempWeight / 2.205, 1));
 
-                    updateWeightAndPercentViews(roundNumber, xx);
+                    updateRepsAndWeightViews(roundNumber, xx);
                     for (int i = xx + 1; i < workout.exerciseList.get(roundNumber).weightsLbList.size(); i++) {
                         if (Math.abs(workout.exerciseList.get(roundNumber).weightsLbList.get(i) - oldKg) < 0.0001) {
 
@@ -3099,7 +3099,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                             workout.exerciseList.get(roundNumber).weightsLbList.set(i, tempWeight);
 
                             workout.exerciseList.get(roundNumber).weightsKgList.set(i, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, tempWeight / 2.205, 1));
-                            updateWeightAndPercentViews(roundNumber, i);
+                            updateRepsAndWeightViews(roundNumber, i);
                         } else {
                             break;
                         }
@@ -3148,7 +3148,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                             workout.exerciseList.get(roundNumber).weightsKgList.set(i, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, previousConstant * workout.exerciseList.get(roundNumber).percentageList.get(i) / 2.205, 0));
                             workout.exerciseList.get(roundNumber).weightsLbList.set(i, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, previousConstant * workout.exerciseList.get(roundNumber).percentageList.get(i), 1));
                         }
-                        updateWeightAndPercentViews(roundNumber, i);
+                        updateRepsAndWeightViews(roundNumber, i);
 
                     }
                 }
@@ -3167,7 +3167,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     workout.exerciseList.get(roundNumber).weightsKgList.set(xx, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, tempWeight / 2.205, 1));
                     Logger2.d("onUserSelectValue", "updateCalled");
                 }
-                updateWeightAndPercentViews(roundNumber, xx);
+                updateRepsAndWeightViews(roundNumber, xx);
 
                 if (tempWeight % 1 < 0.0001 ){
                     weightTextViews.get(roundNumber).setText(((int)tempWeight) + " " + weightUnit);
@@ -3699,7 +3699,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         restTimer.setOnChronometerTickListener(new ChronometerFormatter());
 
         // Set up set rows
-        showExercisesOnStart();
+        restoreWorkoutState();
 
         updateTonnage();
 

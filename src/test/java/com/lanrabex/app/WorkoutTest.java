@@ -106,17 +106,21 @@ public class WorkoutTest extends AppTest {
     a.addExercise(null);
     idle();
     AddExerciseNewDialog d = (AddExerciseNewDialog) a.getSupportFragmentManager().findFragmentByTag("hi");
+    d.exerciseSpinner.setSelection(((android.widget.ArrayAdapter<Object>) d.exerciseSpinner.getAdapter()).getPosition("Bench Press"));
+    d.weightEdit.setText("40");
+    ((android.widget.EditText) d.setsLayoutLinearLayout.getChildAt(0).findViewById(R.id.repsEditSet)).setText("8");
     d.getView().findViewById(R.id.addExercise).performClick();
     idle();
     assertEquals(1, a.repViews.size());
     tapAllSets(a);
+    assertEquals("8", a.repViews.get(0).get(0).getText().toString()); // the reps given, as for scheduled exercises
     a.onFinishButtonClicked(null);
     idle();
     android.app.AlertDialog q = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
     q.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick(); // Save
     idle();
     assertEquals(1, queryLong("SELECT count(*) FROM history"));
-    assertTrue(queryLong("SELECT count(*) FROM history_exercises") > 0);
+    assertEquals(8, queryLong("SELECT reps FROM history_exercises WHERE weightkg = 40"));
   }
 
   /** Job 8: a done set starts the rest: alarms are set and a notification offers the next set; its Done marks that set. */
@@ -279,5 +283,37 @@ public class WorkoutTest extends AppTest {
     tapAllSets(a);
     finish(a);
     assertEquals(80, queryLong("SELECT weightkg FROM body_weight"));
+  }
+
+  /** Job 5: a workout left with two sets logged comes back as it was left when reopened from Home. */
+  @Test
+  public void interruptedWorkoutResumes() {
+    long id = chooseProgram(4);
+    WorkoutViewNew a = open(id);
+    a.repViews.get(0).get(0).performClick();
+    a.repViews.get(0).get(1).performClick();
+    a.repViews.get(0).get(1).performClick(); // 5 -> 4
+    a.onBackPressed();
+    idle();
+    a = open(id);
+    assertEquals("5", a.repViews.get(0).get(0).getText().toString());
+    assertEquals("4", a.repViews.get(0).get(1).getText().toString());
+    assertEquals(2131231334, a.repViews.get(0).get(1).getTag());
+  }
+
+  /** Job 7: the weight picker's Save puts the entered weight on the exercise, its sets and the planned workout. */
+  @Test
+  public void weightPickerChangesWorkWeight() {
+    long id = chooseProgram(4);
+    WorkoutViewNew a = open(id);
+    a.weightTextViews.get(1).performClick();
+    idle();
+    ExerciseWeightPickerDialog p = (ExerciseWeightPickerDialog) a.getSupportFragmentManager().findFragmentByTag("hello");
+    p.weightInput.setText("65");
+    p.getView().findViewById(R.id.exercise_weight_save).performClick();
+    idle();
+    assertEquals("65 kg", a.weightTextViews.get(1).getText().toString());
+    assertEquals(65, a.workout.exerciseList.get(1).weightsKgList.get(4), 0.001);
+    assertEquals(5, queryLong("SELECT count(*) FROM next_workout_exercises WHERE next_id = ? AND exercise_number = 2 AND weightkg = 65", "" + id));
   }
 }
