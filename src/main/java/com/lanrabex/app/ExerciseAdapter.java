@@ -444,19 +444,19 @@ public final class ExerciseAdapter extends RecyclerView.Adapter implements ItemA
                // Both views are removed, then the one bound for the lower index is inserted first,
                // so the second insert lands at the higher index.
                if (from < to) {
-                  View fromView = tempActivity.exerciseContainer.getChildAt(from);
-                  View toView = tempActivity.exerciseContainer.getChildAt(to);
-                  tempActivity.exerciseContainer.removeView(fromView);
-                  tempActivity.exerciseContainer.removeView(toView);
-                  tempActivity.exerciseContainer.addView(toView, from);
-                  tempActivity.exerciseContainer.addView(fromView, to);
+                  View fromView = tempActivity.exerciseContainer2.getChildAt(from);
+                  View toView = tempActivity.exerciseContainer2.getChildAt(to);
+                  tempActivity.exerciseContainer2.removeView(fromView);
+                  tempActivity.exerciseContainer2.removeView(toView);
+                  tempActivity.exerciseContainer2.addView(toView, from);
+                  tempActivity.exerciseContainer2.addView(fromView, to);
                } else {
-                  View fromView = tempActivity.exerciseContainer.getChildAt(from);
-                  View toView = tempActivity.exerciseContainer.getChildAt(to);
-                  tempActivity.exerciseContainer.removeView(fromView);
-                  tempActivity.exerciseContainer.removeView(toView);
-                  tempActivity.exerciseContainer.addView(fromView, to);
-                  tempActivity.exerciseContainer.addView(toView, from);
+                  View fromView = tempActivity.exerciseContainer2.getChildAt(from);
+                  View toView = tempActivity.exerciseContainer2.getChildAt(to);
+                  tempActivity.exerciseContainer2.removeView(fromView);
+                  tempActivity.exerciseContainer2.removeView(toView);
+                  tempActivity.exerciseContainer2.addView(fromView, to);
+                  tempActivity.exerciseContainer2.addView(toView, from);
                }
             } else if (thisObject.getActivity() instanceof WorkoutView) {
                thisObject.checkBox.isChecked();

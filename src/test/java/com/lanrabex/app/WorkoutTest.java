@@ -316,4 +316,43 @@ public class WorkoutTest extends AppTest {
     assertEquals(65, a.workout.exerciseList.get(1).weightsKgList.get(4), 0.001);
     assertEquals(5, queryLong("SELECT count(*) FROM next_workout_exercises WHERE next_id = ? AND exercise_number = 2 AND weightkg = 65", "" + id));
   }
+
+  /** Job 7: Edit exercises: a swiped exercise leaves the workout after a confirm that says so; a drag reorders the screen. */
+  @Test
+  public void editExercisesRemoveAndReorder() {
+    WorkoutViewNew a = open(chooseProgram(4));
+    String second = a.workout.exerciseList.get(1).name, third = a.workout.exerciseList.get(2).name;
+    a.repViews.get(2).get(0).performClick();
+    a.editExercise(null);
+    idle();
+    EditExerciseDialog d = (EditExerciseDialog) a.getSupportFragmentManager().findFragmentByTag("hi");
+    ExerciseAdapter list = (ExerciseAdapter) ((androidx.recyclerview.widget.RecyclerView) d.getView().findViewById(R.id.edit_exercise_list_view)).getAdapter();
+    list.onItemRemoved(0); // what a swipe of the first row calls
+    idle();
+    android.app.AlertDialog q = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    assertEquals("Remove exercise", org.robolectric.Shadows.shadowOf(q).getTitle().toString());
+    assertEquals("Remove this exercise from the workout?", org.robolectric.Shadows.shadowOf(q).getMessage().toString());
+    confirmLatestDialog();
+    assertEquals(2, a.workout.exerciseList.size());
+    assertEquals(2, a.exerciseContainer2.getChildCount());
+    assertEquals(second, a.workout.exerciseList.get(0).name);
+    assertEquals(1, queryLong("SELECT count(*) FROM savedworkout WHERE type = 17 AND index1 = 1 AND index2 = 0"));
+    list.onItemMoved(0, 1); // what a drag of the first row below the second calls
+    assertEquals(third, a.workout.exerciseList.get(0).name);
+    assertEquals(third, ((android.widget.TextView) a.exerciseContainer2.getChildAt(0).findViewById(R.id.exercise_name_text)).getText().toString());
+  }
+
+  /** Job 11: the menu's date picks another day for the workout; it is logged on that day. */
+  @Test
+  public void setWorkoutDateFromMenu() {
+    WorkoutViewNew a = open(chooseProgram(4));
+    menu(a, R.id.action_setdatetoday);
+    com.roomorama.caldroid.CaldroidFragment picker = (com.roomorama.caldroid.CaldroidFragment) a.getSupportFragmentManager().findFragmentByTag("WorkoutViewNew");
+    long day = System.currentTimeMillis() - 5L * 24 * 3600 * 1000;
+    picker.getCaldroidListener().onSelectDate(new java.util.Date(day), null); // a tap on that day
+    idle();
+    tapAllSets(a);
+    finish(a);
+    assertEquals(day / 86400000L, queryLong("SELECT date FROM history") / 86400000L, 1);
+  }
 }
