@@ -29,12 +29,6 @@ for f in "$T"/aar/*.aar; do
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -qo "$j" -d "$CLS"; fi
   done
-  # CaldroidFragment.onDetach nulls the support library's mChildFragmentManager by reflection, which
-  # androidx's Fragment.performDetach then reads (a dismissed date picker crashes): point it at
-  # mLayoutInflater, which performDetach clears itself right after onDetach.
-  if [ "$n" = caldroid ]; then
-    python3 -c 'import sys; p = sys.argv[1]; b = open(p, "rb").read(); open(p, "wb").write(b.replace(b"\x00\x15mChildFragmentManager", b"\x00\x0fmLayoutInflater"))' "$CLS/com/roomorama/caldroid/CaldroidFragment.class"
-  fi
   [ -d "$d/res" ] || continue
   # aapt2 of Android 10 predates <macro> (material >= 1.9): inline every @macro/x, then drop the definitions.
   if grep -qs '<macro ' "$d"/res/values/*.xml; then
