@@ -258,7 +258,7 @@ public class ExerciseCalendarFragment extends Fragment {
         routineFlow = (FlowLayout) view.findViewById(R.id.routineFlow);
 
         // Init CaldroidFragment
-        calendarFragment = new CaldroidFragment();
+        calendarFragment = new CaldroidFragmentCompat();
 
         Bundle args = new Bundle();
         Calendar cal = Calendar.getInstance();
@@ -319,7 +319,7 @@ public class ExerciseCalendarFragment extends Fragment {
         }
 
         if (calendarFragment == null){
-            calendarFragment = new CaldroidFragment();
+            calendarFragment = new CaldroidFragmentCompat();
             Bundle args = new Bundle();
 
             int startDay =  WorkoutView.getPrefInt(getActivity(), 1, "startday" );

@@ -1,12 +1,11 @@
 package com.lanrabex.app;
 
-import com.roomorama.caldroid.CaldroidFragment;
 import com.roomorama.caldroid.CaldroidGridAdapter;
 
 /**
  * Uses CalendarDayAdapter for day cells.
  */
-public class MainCalendarFragment extends CaldroidFragment {
+public class MainCalendarFragment extends CaldroidFragmentCompat {
     @Override
     public final CaldroidGridAdapter getNewDatesGridAdapter(final int n, final int n2) {
         // Both int arguments are passed through unchanged, together with the Caldroid data and extraData.

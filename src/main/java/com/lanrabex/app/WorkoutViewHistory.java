@@ -587,7 +587,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
                 // The calendar opens on the month and year of the workout date.
                 AbstractDateTime calendarDate = new DateTime(workout.date);
                 String title = getString(R.string.calendar_fragment_title_text);
-                CaldroidFragment fragment2 = CaldroidFragment.newInstance(title, calendarDate.getMonthOfYear(), calendarDate.getYear());
+                CaldroidFragment fragment2 = CaldroidFragmentCompat.newInstance(title, calendarDate.getMonthOfYear(), calendarDate.getYear());
                 bundle = new Bundle();
                 bundle.putInt("month", calendarDate.getMonthOfYear());
                 bundle.putInt("year", calendarDate.getYear());

@@ -4965,7 +4965,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         } else if (id == R.id.action_setdatetoday) {
             org.joda.time.base.AbstractDateTime clock = new org.joda.time.DateTime(clockDate);
             String title = this.getString(R.string.select_day_for_rest_day_title);
-            CaldroidFragment picker = CaldroidFragment.newInstance(title, clock.getMonthOfYear(), clock.getYear());
+            CaldroidFragment picker = CaldroidFragmentCompat.newInstance(title, clock.getMonthOfYear(), clock.getYear());
 
             Bundle args = new Bundle();
             args.putInt("month", clock.getMonthOfYear());

@@ -377,4 +377,26 @@ public class HistoryTest extends AppTest {
     assertTrue(screen.isFinishing());
     assertEquals(screen.getString(R.string.nurse_excercice_set_forgot_record), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
   }
+
+  @Test
+  public void pastWorkoutDateChangedThroughTheCalendarIsSaved() {
+    long id = logWorkout(1_700_000_000_000L, 1); // 14 Nov 2023
+    WorkoutViewHistory screen = openHistory(id);
+    screen.findViewById(R.id.date).performClick();
+    idle();
+    com.roomorama.caldroid.CaldroidFragment calendar =
+        (com.roomorama.caldroid.CaldroidFragment) screen.getSupportFragmentManager().findFragmentByTag("TAG");
+    android.widget.GridView month = calendar.getFragments()
+        .get(calendar.getDateViewPager().getCurrentItem() % com.roomorama.caldroid.CaldroidFragment.NUMBER_OF_PAGES).getGridView();
+    int day = month.getAdapter().getCount() / 2; // a day of November, tapped
+    java.util.Date picked = com.roomorama.caldroid.CalendarHelper.convertDateTimeToDate(
+        (hirondelle.date4j.DateTime) month.getAdapter().getItem(day));
+    month.performItemClick(month.getChildAt(day), day, day);
+    idle(); // the dialog closes and detaches
+    assertTrue(!calendar.isAdded());
+    screen.saveWorkout(null);
+    idle();
+    long saved = queryLong("SELECT date FROM history WHERE id = ?", "" + id); // the picked day, at the start time
+    assertEquals(picked, new org.joda.time.DateTime(saved).withTimeAtStartOfDay().toDate());
+  }
 }

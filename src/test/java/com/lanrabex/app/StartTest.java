@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 54: the first start creates and seeds the database, then shows the main screen with its pages. */
 public class StartTest extends AppTest {
@@ -31,10 +32,18 @@ public class StartTest extends AppTest {
     assertTrue(queryLong("SELECT COUNT(*) FROM warmups") > 0);
     assertEquals(1, queryLong("SELECT COUNT(*) FROM exercises WHERE exercise_name = ?", "Squat"));
 
-    MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+    MainActivity main = controller.get();
     idle();
     ViewPager pager = main.findViewById(R.id.main_pager);
     assertEquals(5, pager.getAdapter().getCount());
     assertTrue(main.pagerAdapter.getFragment(0) instanceof HomeFragment);
+
+    // The Calendar page shown, then the main screen closed: its calendar detaches without a crash.
+    pager.setCurrentItem(3);
+    idle();
+    assertTrue(main.pagerAdapter.getFragment(3).isAdded());
+    controller.pause().stop().destroy();
+    assertTrue(main.isDestroyed());
   }
 }
