@@ -67,7 +67,10 @@ public class ExerciseWeightPickerDialog extends ThemedDialogFragment {
         return units == -1 || units == 0 ? "kg" : "lb";
     }
 
-    /** Shows the weight on each side of the bar for barbell types (0 and 7), nothing otherwise. */
+    /**
+     * Shows the weight on each side of the bar for barbell types (0 and 7), with the plates per side
+     * when "show_plate_calculator" is on; nothing otherwise.
+     */
     public final void updateDisplay(int type) {
         double weight;
         try {
@@ -77,7 +80,22 @@ public class ExerciseWeightPickerDialog extends ThemedDialogFragment {
             return;
         }
         if (type == 0 || type == 7) {
-            displayView.setText(getString(R.string.weight_per_side, HomeFragment.formatTwoDecimals((weight - barWeight) / 2), getWeightUnit()));
+            double perSide = (weight - barWeight) / 2;
+            String text = getString(R.string.weight_per_side, HomeFragment.formatTwoDecimals(perSide), getWeightUnit());
+            // With the plate calculator on, the plates of one side (Plates screen) that make it up
+            java.util.ArrayList<Double> plates = dataStore.getPlateWeights(false);
+            if (prefs.PreferenceUtils.getPrefBoolean(getContext(), "show_plate_calculator", true) && plates != null) {
+                double[] sizes = new double[plates.size()];
+                for (int i = 0; i < sizes.length; i++) sizes[i] = plates.get(i);
+                java.util.Map<Double, Integer> chosen = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+                chosen.putAll(PlateCalculator.findCombination(sizes, perSide));
+                String list = "";
+                for (java.util.Map.Entry<Double, Integer> plate : chosen.entrySet()) {
+                    for (int i = 0; i < plate.getValue(); i++) list += (list.isEmpty() ? "" : " + ") + new java.text.DecimalFormat("0.##").format(plate.getKey());
+                }
+                if (!list.isEmpty()) text += "\n" + getString(R.string.plates2) + ": " + list;
+            }
+            displayView.setText(text);
         } else {
             displayView.setText("");
         }

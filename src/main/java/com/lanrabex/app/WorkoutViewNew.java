@@ -3639,6 +3639,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         }
 
         tonnageView.setOnClickListener(new WorkoutRepButtonListener(this, 4));
+        bodyWeightLayout.setOnClickListener(new WorkoutRepButtonListener(this, 4));
 
         // Alpha Pulsing
         Animation anim = new AlphaAnimation(1.0f, 0.0f);
@@ -6350,9 +6351,9 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             lockViews.get(exerciseNumber).get(setNumber).setVisibility(View.VISIBLE);
             double r = 0;
             if (weightUnit.equals("kg")) {
-                r = workout.exerciseList.get(exerciseNumber).weightsKgList.get(setNumber);
+                r = workout.exerciseList.get(exerciseNumber).warmUpWeightsKg.get(setNumber);
             } else {
-                r = workout.exerciseList.get(exerciseNumber).weightsLbList.get(setNumber);
+                r = workout.exerciseList.get(exerciseNumber).warmUpWeightsLb.get(setNumber);
             }
             String weightText = "";
 
@@ -6377,15 +6378,15 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         }
         // A null or empty targetPercentages list hides the highlight view, and so does the
         // percentage setting being off.
-        if (workout.exerciseList.get(exerciseNumber).percentageList != null) {
+        if (workout.exerciseList.get(exerciseNumber).warmUpPercentages != null) {
             if (isPreferenceEnabled(this, "percentage_info")) {
                 String s = "";
-                if (workout.exerciseList.get(exerciseNumber).percentageList.size() > 0) {
+                if (workout.exerciseList.get(exerciseNumber).warmUpPercentages.size() > 0) {
                     highlightViews.get(exerciseNumber).get(setNumber).setVisibility(View.VISIBLE);
                     // A set index beyond the list is caught and logged. The view is then shown
                     // with an empty string.
                     try {
-                        double r2 = workout.exerciseList.get(exerciseNumber).percentageList.get(setNumber);
+                        double r2 = workout.exerciseList.get(exerciseNumber).warmUpPercentages.get(setNumber);
                         r2 *= 100;
 
                         if (r2 % 1 < 0.0001) {

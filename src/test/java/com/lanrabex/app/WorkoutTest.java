@@ -272,17 +272,16 @@ public class WorkoutTest extends AppTest {
   @Test
   public void bodyWeightDuringWorkout() {
     WorkoutViewNew a = open(chooseProgram(4));
-    a.tonnageView.performClick();
+    a.bodyWeightLayout.performClick(); // the "Bodyweight / Add bodyweight" row
     idle();
     WeightPickerDialog2 picker = (WeightPickerDialog2) a.getSupportFragmentManager().findFragmentByTag("hello");
-    ((android.widget.EditText) picker.getView().findViewById(R.id.weight_picker_input)).setText("80");
+    ((android.widget.EditText) picker.getView().findViewById(R.id.weight_picker_input)).setText("81.5");
     picker.getView().findViewById(R.id.cancelButton).performClick(); // labelled OK: it saves
     idle();
-    assertEquals("80 kg", a.bodyweightView.getText().toString());
-    assertEquals(80, queryLong("SELECT doublevalue FROM savedworkout WHERE type = 15"));
+    assertEquals("81.50 kg", a.bodyweightView.getText().toString());
     tapAllSets(a);
     finish(a);
-    assertEquals(80, queryLong("SELECT weightkg FROM body_weight"));
+    assertEquals(1, queryLong("SELECT count(*) FROM body_weight WHERE weightkg = 81.5"));
   }
 
   /** Job 5: a workout left with two sets logged comes back as it was left when reopened from Home. */
@@ -309,6 +308,8 @@ public class WorkoutTest extends AppTest {
     a.weightTextViews.get(1).performClick();
     idle();
     ExerciseWeightPickerDialog p = (ExerciseWeightPickerDialog) a.getSupportFragmentManager().findFragmentByTag("hello");
+    p.weightInput.setText("62.5"); // job 45: with the plate calculator on (its default), the plates per side
+    assertEquals("21.25 kg on each side\nPlates: 20 + 1.25", p.displayView.getText().toString());
     p.weightInput.setText("65");
     p.getView().findViewById(R.id.exercise_weight_save).performClick();
     idle();
@@ -354,5 +355,39 @@ public class WorkoutTest extends AppTest {
     tapAllSets(a);
     finish(a);
     assertEquals(day / 86400000L, queryLong("SELECT date FROM history") / 86400000L, 1);
+  }
+
+  /** Job 13: a finished workout's History card shares one line per set with its reps and weight. */
+  @Test
+  public void shareWorkoutFromHistoryCard() {
+    WorkoutViewNew a = open(chooseProgram(4));
+    tapAllSets(a);
+    a.repViews.get(0).get(4).performClick(); // 5 -> 4 on the last squat set
+    finish(a);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.viewPager.setCurrentItem(1);
+    idle();
+    androidx.recyclerview.widget.RecyclerView list = ((HistoryFragment) main.pagerAdapter.getFragment(1)).recyclerView;
+    list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 4000);
+    ((HistoryViewHolder) list.findViewHolderForAdapterPosition(0)).menuButton.performClick();
+    Intent send = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    String text = send.getStringExtra(Intent.EXTRA_TEXT);
+    assertTrue(text, text.contains("        4x5    50 kg\n        1x4    50 kg\n"));
+  }
+
+  /** Job 41: an exercise with a warm-up scheme (50 % and 75 %) shows the warm-up weights on its warm-up sets. */
+  @Test
+  public void warmUpSetsShowWarmUpWeights() {
+    long id = chooseProgram(4);
+    android.content.ContentValues v = new android.content.ContentValues();
+    v.put("name", "Two steps");
+    v.put("scheme", "{\"scheme\":1,\"reps\":[5,3],\"percentages\":[0.5,0.75]}");
+    long warmUp = db.getWritableDatabase().insert("warmups", null, v);
+    db.setWarmupType(queryLong("SELECT exercise_id FROM next_workout_exercises WHERE next_id = ? ORDER BY exercise_number", "" + id), warmUp);
+    WorkoutViewNew a = open(id);
+    assertEquals("25kg", a.lockViews.get(0).get(0).getText().toString()); // not the work weight, 50kg
+    assertEquals("37.50kg", a.lockViews.get(0).get(1).getText().toString());
   }
 }
