@@ -93,11 +93,19 @@ public class RestTimerView extends View {
         invalidate();
     }
 
+    /** The dial shows only while "Show the rest timer" (timer_visible, off by default) is on. */
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility == VISIBLE && !WorkoutView.getPrefBoolean(getContext(), "timer_visible") ? GONE : visibility);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (progress >= 1) {
-            // The rest is over: stop the frames and show an empty ring.
+        // "Count up after the rest time" (timercountup, on by default) keeps the frames going past
+        // the rest and shows the time over it; off, the frames stop on an empty ring.
+        boolean countUp = prefs.PreferenceUtils.getPrefBoolean(getContext(), "timercountup", true);
+        if (progress >= 1 && !countUp) {
             handler.removeCallbacks(tickRunnable);
             running = false;
         }
@@ -107,7 +115,8 @@ public class RestTimerView extends View {
         float left = (float) Math.max(0, Math.min(1, 1 - progress));
         canvas.drawArc(bounds, -90, 360 * left, false, ringPaint);
         long seconds = (long) Math.ceil(left * durationMillis / 1000.0);
-        String text = seconds / 60 + ":" + (seconds % 60 < 10 ? "0" : "") + seconds % 60;
+        if (progress >= 1 && countUp) seconds = (elapsedMillis - durationMillis) / 1000;
+        String text = (progress >= 1 && countUp ? "+" : "") + seconds / 60 + ":" + (seconds % 60 < 10 ? "0" : "") + seconds % 60;
         canvas.drawText(text, size / 2, size / 2 - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
     }
 }
