@@ -3065,7 +3065,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     // 100 kg gives 220.5.
                     workout.exerciseList.get(roundNumber).weightsLbList.set(xx, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, tempWeight * 2.205, 1));
 
-                    updateWeightAndPercentViews(roundNumber, xx);
+                    updateRepsAndWeightViews(roundNumber, xx);
                     // Later sets that still hold the old weight (within 0.0001) take the new value
                     // too. The loop stops at the first set with a different weight, so sets 60,
                     // 60, 70, 60 changed at set 0 to 65 become 65, 65, 70, 60.
@@ -3075,7 +3075,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                             Logger2.d("onUserSelectValue", "Inside for if" + xx);
                             workout.exerciseList.get(roundNumber).weightsKgList.set(i, tempWeight);
                             workout.exerciseList.get(roundNumber).weightsLbList.set(i, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, tempWeight * 2.205, 1));
-                            updateWeightAndPercentViews(roundNumber, i);
+                            updateRepsAndWeightViews(roundNumber, i);
                         } else {
                             break;
                         }
@@ -3091,7 +3091,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     // before convertWeight.
                     workout.exerciseList.get(roundNumber).weightsKgList.set(xx, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, tempWeight / 2.205, 1));
 
-                    updateWeightAndPercentViews(roundNumber, xx);
+                    updateRepsAndWeightViews(roundNumber, xx);
                     for (int i = xx + 1; i < workout.exerciseList.get(roundNumber).weightsLbList.size(); i++) {
                         if (Math.abs(workout.exerciseList.get(roundNumber).weightsLbList.get(i) - oldKg) < 0.0001) {
 
@@ -3099,7 +3099,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                             workout.exerciseList.get(roundNumber).weightsLbList.set(i, tempWeight);
 
                             workout.exerciseList.get(roundNumber).weightsKgList.set(i, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, tempWeight / 2.205, 1));
-                            updateWeightAndPercentViews(roundNumber, i);
+                            updateRepsAndWeightViews(roundNumber, i);
                         } else {
                             break;
                         }
@@ -3148,7 +3148,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                             workout.exerciseList.get(roundNumber).weightsKgList.set(i, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, previousConstant * workout.exerciseList.get(roundNumber).percentageList.get(i) / 2.205, 0));
                             workout.exerciseList.get(roundNumber).weightsLbList.set(i, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, previousConstant * workout.exerciseList.get(roundNumber).percentageList.get(i), 1));
                         }
-                        updateWeightAndPercentViews(roundNumber, i);
+                        updateRepsAndWeightViews(roundNumber, i);
 
                     }
                 }
@@ -3167,7 +3167,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     workout.exerciseList.get(roundNumber).weightsKgList.set(xx, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, tempWeight / 2.205, 1));
                     Logger2.d("onUserSelectValue", "updateCalled");
                 }
-                updateWeightAndPercentViews(roundNumber, xx);
+                updateRepsAndWeightViews(roundNumber, xx);
 
                 if (tempWeight % 1 < 0.0001 ){
                     weightTextViews.get(roundNumber).setText(((int)tempWeight) + " " + weightUnit);
@@ -3639,6 +3639,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         }
 
         tonnageView.setOnClickListener(new WorkoutRepButtonListener(this, 4));
+        bodyWeightLayout.setOnClickListener(new WorkoutRepButtonListener(this, 4));
 
         // Alpha Pulsing
         Animation anim = new AlphaAnimation(1.0f, 0.0f);
@@ -3699,7 +3700,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         restTimer.setOnChronometerTickListener(new ChronometerFormatter());
 
         // Set up set rows
-        showExercisesOnStart();
+        restoreWorkoutState();
 
         updateTonnage();
 
@@ -6350,9 +6351,9 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             lockViews.get(exerciseNumber).get(setNumber).setVisibility(View.VISIBLE);
             double r = 0;
             if (weightUnit.equals("kg")) {
-                r = workout.exerciseList.get(exerciseNumber).weightsKgList.get(setNumber);
+                r = workout.exerciseList.get(exerciseNumber).warmUpWeightsKg.get(setNumber);
             } else {
-                r = workout.exerciseList.get(exerciseNumber).weightsLbList.get(setNumber);
+                r = workout.exerciseList.get(exerciseNumber).warmUpWeightsLb.get(setNumber);
             }
             String weightText = "";
 
@@ -6377,15 +6378,15 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         }
         // A null or empty targetPercentages list hides the highlight view, and so does the
         // percentage setting being off.
-        if (workout.exerciseList.get(exerciseNumber).percentageList != null) {
+        if (workout.exerciseList.get(exerciseNumber).warmUpPercentages != null) {
             if (isPreferenceEnabled(this, "percentage_info")) {
                 String s = "";
-                if (workout.exerciseList.get(exerciseNumber).percentageList.size() > 0) {
+                if (workout.exerciseList.get(exerciseNumber).warmUpPercentages.size() > 0) {
                     highlightViews.get(exerciseNumber).get(setNumber).setVisibility(View.VISIBLE);
                     // A set index beyond the list is caught and logged. The view is then shown
                     // with an empty string.
                     try {
-                        double r2 = workout.exerciseList.get(exerciseNumber).percentageList.get(setNumber);
+                        double r2 = workout.exerciseList.get(exerciseNumber).warmUpPercentages.get(setNumber);
                         r2 *= 100;
 
                         if (r2 % 1 < 0.0001) {

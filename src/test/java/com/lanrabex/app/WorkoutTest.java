@@ -106,17 +106,21 @@ public class WorkoutTest extends AppTest {
     a.addExercise(null);
     idle();
     AddExerciseNewDialog d = (AddExerciseNewDialog) a.getSupportFragmentManager().findFragmentByTag("hi");
+    d.exerciseSpinner.setSelection(((android.widget.ArrayAdapter<Object>) d.exerciseSpinner.getAdapter()).getPosition("Bench Press"));
+    d.weightEdit.setText("40");
+    ((android.widget.EditText) d.setsLayoutLinearLayout.getChildAt(0).findViewById(R.id.repsEditSet)).setText("8");
     d.getView().findViewById(R.id.addExercise).performClick();
     idle();
     assertEquals(1, a.repViews.size());
     tapAllSets(a);
+    assertEquals("8", a.repViews.get(0).get(0).getText().toString()); // the reps given, as for scheduled exercises
     a.onFinishButtonClicked(null);
     idle();
     android.app.AlertDialog q = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
     q.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick(); // Save
     idle();
     assertEquals(1, queryLong("SELECT count(*) FROM history"));
-    assertTrue(queryLong("SELECT count(*) FROM history_exercises") > 0);
+    assertEquals(8, queryLong("SELECT reps FROM history_exercises WHERE weightkg = 40"));
   }
 
   /** Job 8: a done set starts the rest: alarms are set and a notification offers the next set; its Done marks that set. */
@@ -268,16 +272,122 @@ public class WorkoutTest extends AppTest {
   @Test
   public void bodyWeightDuringWorkout() {
     WorkoutViewNew a = open(chooseProgram(4));
-    a.tonnageView.performClick();
+    a.bodyWeightLayout.performClick(); // the "Bodyweight / Add bodyweight" row
     idle();
     WeightPickerDialog2 picker = (WeightPickerDialog2) a.getSupportFragmentManager().findFragmentByTag("hello");
-    ((android.widget.EditText) picker.getView().findViewById(R.id.weight_picker_input)).setText("80");
+    ((android.widget.EditText) picker.getView().findViewById(R.id.weight_picker_input)).setText("81.5");
     picker.getView().findViewById(R.id.cancelButton).performClick(); // labelled OK: it saves
     idle();
-    assertEquals("80 kg", a.bodyweightView.getText().toString());
-    assertEquals(80, queryLong("SELECT doublevalue FROM savedworkout WHERE type = 15"));
+    assertEquals("81.50 kg", a.bodyweightView.getText().toString());
     tapAllSets(a);
     finish(a);
-    assertEquals(80, queryLong("SELECT weightkg FROM body_weight"));
+    assertEquals(1, queryLong("SELECT count(*) FROM body_weight WHERE weightkg = 81.5"));
+  }
+
+  /** Job 5: a workout left with two sets logged comes back as it was left when reopened from Home. */
+  @Test
+  public void interruptedWorkoutResumes() {
+    long id = chooseProgram(4);
+    WorkoutViewNew a = open(id);
+    a.repViews.get(0).get(0).performClick();
+    a.repViews.get(0).get(1).performClick();
+    a.repViews.get(0).get(1).performClick(); // 5 -> 4
+    a.onBackPressed();
+    idle();
+    a = open(id);
+    assertEquals("5", a.repViews.get(0).get(0).getText().toString());
+    assertEquals("4", a.repViews.get(0).get(1).getText().toString());
+    assertEquals(2131231334, a.repViews.get(0).get(1).getTag());
+  }
+
+  /** Job 7: the weight picker's Save puts the entered weight on the exercise, its sets and the planned workout. */
+  @Test
+  public void weightPickerChangesWorkWeight() {
+    long id = chooseProgram(4);
+    WorkoutViewNew a = open(id);
+    a.weightTextViews.get(1).performClick();
+    idle();
+    ExerciseWeightPickerDialog p = (ExerciseWeightPickerDialog) a.getSupportFragmentManager().findFragmentByTag("hello");
+    p.weightInput.setText("62.5"); // job 45: with the plate calculator on (its default), the plates per side
+    assertEquals("21.25 kg on each side\nPlates: 20 + 1.25", p.displayView.getText().toString());
+    p.weightInput.setText("65");
+    p.getView().findViewById(R.id.exercise_weight_save).performClick();
+    idle();
+    assertEquals("65 kg", a.weightTextViews.get(1).getText().toString());
+    assertEquals(65, a.workout.exerciseList.get(1).weightsKgList.get(4), 0.001);
+    assertEquals(5, queryLong("SELECT count(*) FROM next_workout_exercises WHERE next_id = ? AND exercise_number = 2 AND weightkg = 65", "" + id));
+  }
+
+  /** Job 7: Edit exercises: a swiped exercise leaves the workout after a confirm that says so; a drag reorders the screen. */
+  @Test
+  public void editExercisesRemoveAndReorder() {
+    WorkoutViewNew a = open(chooseProgram(4));
+    String second = a.workout.exerciseList.get(1).name, third = a.workout.exerciseList.get(2).name;
+    a.repViews.get(2).get(0).performClick();
+    a.editExercise(null);
+    idle();
+    EditExerciseDialog d = (EditExerciseDialog) a.getSupportFragmentManager().findFragmentByTag("hi");
+    ExerciseAdapter list = (ExerciseAdapter) ((androidx.recyclerview.widget.RecyclerView) d.getView().findViewById(R.id.edit_exercise_list_view)).getAdapter();
+    list.onItemRemoved(0); // what a swipe of the first row calls
+    idle();
+    android.app.AlertDialog q = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    assertEquals("Remove exercise", org.robolectric.Shadows.shadowOf(q).getTitle().toString());
+    assertEquals("Remove this exercise from the workout?", org.robolectric.Shadows.shadowOf(q).getMessage().toString());
+    confirmLatestDialog();
+    assertEquals(2, a.workout.exerciseList.size());
+    assertEquals(2, a.exerciseContainer2.getChildCount());
+    assertEquals(second, a.workout.exerciseList.get(0).name);
+    assertEquals(1, queryLong("SELECT count(*) FROM savedworkout WHERE type = 17 AND index1 = 1 AND index2 = 0"));
+    list.onItemMoved(0, 1); // what a drag of the first row below the second calls
+    assertEquals(third, a.workout.exerciseList.get(0).name);
+    assertEquals(third, ((android.widget.TextView) a.exerciseContainer2.getChildAt(0).findViewById(R.id.exercise_name_text)).getText().toString());
+  }
+
+  /** Job 11: the menu's date picks another day for the workout; it is logged on that day. */
+  @Test
+  public void setWorkoutDateFromMenu() {
+    WorkoutViewNew a = open(chooseProgram(4));
+    menu(a, R.id.action_setdatetoday);
+    com.roomorama.caldroid.CaldroidFragment picker = (com.roomorama.caldroid.CaldroidFragment) a.getSupportFragmentManager().findFragmentByTag("WorkoutViewNew");
+    long day = System.currentTimeMillis() - 5L * 24 * 3600 * 1000;
+    picker.getCaldroidListener().onSelectDate(new java.util.Date(day), null); // a tap on that day
+    idle();
+    tapAllSets(a);
+    finish(a);
+    assertEquals(day / 86400000L, queryLong("SELECT date FROM history") / 86400000L, 1);
+  }
+
+  /** Job 13: a finished workout's History card shares one line per set with its reps and weight. */
+  @Test
+  public void shareWorkoutFromHistoryCard() {
+    WorkoutViewNew a = open(chooseProgram(4));
+    tapAllSets(a);
+    a.repViews.get(0).get(4).performClick(); // 5 -> 4 on the last squat set
+    finish(a);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.viewPager.setCurrentItem(1);
+    idle();
+    androidx.recyclerview.widget.RecyclerView list = ((HistoryFragment) main.pagerAdapter.getFragment(1)).recyclerView;
+    list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 4000);
+    ((HistoryViewHolder) list.findViewHolderForAdapterPosition(0)).menuButton.performClick();
+    Intent send = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    String text = send.getStringExtra(Intent.EXTRA_TEXT);
+    assertTrue(text, text.contains("        4x5    50 kg\n        1x4    50 kg\n"));
+  }
+
+  /** Job 41: an exercise with a warm-up scheme (50 % and 75 %) shows the warm-up weights on its warm-up sets. */
+  @Test
+  public void warmUpSetsShowWarmUpWeights() {
+    long id = chooseProgram(4);
+    android.content.ContentValues v = new android.content.ContentValues();
+    v.put("name", "Two steps");
+    v.put("scheme", "{\"scheme\":1,\"reps\":[5,3],\"percentages\":[0.5,0.75]}");
+    long warmUp = db.getWritableDatabase().insert("warmups", null, v);
+    db.setWarmupType(queryLong("SELECT exercise_id FROM next_workout_exercises WHERE next_id = ? ORDER BY exercise_number", "" + id), warmUp);
+    WorkoutViewNew a = open(id);
+    assertEquals("25kg", a.lockViews.get(0).get(0).getText().toString()); // not the work weight, 50kg
+    assertEquals("37.50kg", a.lockViews.get(0).get(1).getText().toString());
   }
 }
