@@ -363,6 +363,7 @@ public class WorkoutTest extends AppTest {
     WorkoutViewNew a = open(chooseProgram(4));
     tapAllSets(a);
     a.repViews.get(0).get(4).performClick(); // 5 -> 4 on the last squat set
+    for (int i = 0; i < 6; i++) a.repViews.get(1).get(4).performClick(); // the second exercise's last set: 5 -> 0 -> skipped
     finish(a);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.viewPager.setCurrentItem(1);
@@ -375,6 +376,7 @@ public class WorkoutTest extends AppTest {
     Intent send = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     String text = send.getStringExtra(Intent.EXTRA_TEXT);
     assertTrue(text, text.contains("        4x5    50 kg\n        1x4    50 kg\n"));
+    assertTrue(text, text.contains("        1x" + main.getString(R.string.history_list_detail_cursor_text) + "    50 kg\n")); // a skipped set
   }
 
   /** Job 41: an exercise with a warm-up scheme (50 % and 75 %) shows the warm-up weights on its warm-up sets. */
