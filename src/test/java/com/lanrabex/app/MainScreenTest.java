@@ -396,7 +396,8 @@ public class MainScreenTest extends AppTest {
     assertTrue(java.util.Arrays.equals(saved, bytes(file)));
   }
 
-  // Job 34: a routine file on the Drive stand-in (written by the routine export) is imported.
+  // Job 34: a routine file on the Drive stand-in (written by the routine export), edited there, is imported
+  // with the file's reps and weight of each set.
   @Test
   public void importRoutineFromDrive() throws Exception {
     MainActivity main = openMain();
@@ -404,38 +405,24 @@ public class MainScreenTest extends AppTest {
     main.onActivityResult(MainActivity.REQUEST_SHARE_WORKOUT, Activity.RESULT_OK, new Intent().putExtra("id", 4L));
     idle();
     driveResult(main, signInAndOpenDrive(main));
-    assertEquals(1, driveFolder().listFiles((dir, name) -> name.endsWith(".workout")).length);
+    java.io.File[] files = driveFolder().listFiles((dir, name) -> name.endsWith(".workout"));
+    assertEquals(1, files.length);
+    com.google.gson.JsonObject routine = com.google.gson.JsonParser.parseString(new String(bytes(files[0]))).getAsJsonObject();
+    routine.addProperty("name", "Home Gym 5x5");
+    com.google.gson.JsonObject squat = routine.getAsJsonArray("days_list").get(0).getAsJsonArray().get(0).getAsJsonObject();
+    assertEquals("Squat", squat.get("name").getAsString());
+    squat.getAsJsonArray("reps_list").set(0, new com.google.gson.JsonPrimitive(8));
+    squat.getAsJsonArray("weightskg_list").set(0, new com.google.gson.JsonPrimitive(55.0));
+    java.nio.file.Files.write(files[0].toPath(), routine.toString().getBytes());
     long before = queryLong("SELECT COUNT(*) FROM programs");
     clickControl(main, R.id.cp_import_routine);
     Activity picker = signInAndOpenDrive(main);
     pickFirstFile(picker);
     driveResult(main, picker);
     assertEquals(before + 1, queryLong("SELECT COUNT(*) FROM programs"));
-    long id = queryLong("SELECT MAX(id) FROM programs");
-    assertEquals(queryLong("SELECT COUNT(*) FROM program_exercises WHERE program_id = 4"),
-        queryLong("SELECT COUNT(*) FROM program_exercises WHERE program_id = ?", "" + id));
-  }
-
-  // Job 34: an exported routine edited on Drive comes back with the file's weight of each set.
-  @Test
-  public void importedRoutineKeepsTheFilesSetWeights() throws Exception {
-    MainActivity main = openMain();
-    main.onActivityResult(MainActivity.REQUEST_SHARE_WORKOUT, Activity.RESULT_OK, new Intent().putExtra("id", 4L));
-    idle();
-    driveResult(main, signInAndOpenDrive(main));
-    java.io.File file = driveFolder().listFiles((dir, name) -> name.endsWith(".workout"))[0];
-    com.google.gson.JsonObject routine = com.google.gson.JsonParser.parseString(new String(bytes(file))).getAsJsonObject();
-    routine.addProperty("name", "Home Gym 5x5");
-    com.google.gson.JsonObject squat = routine.getAsJsonArray("days_list").get(0).getAsJsonArray().get(0).getAsJsonObject();
-    assertEquals("Squat", squat.get("name").getAsString());
-    squat.getAsJsonArray("reps_list").set(0, new com.google.gson.JsonPrimitive(8));
-    squat.getAsJsonArray("weightskg_list").set(0, new com.google.gson.JsonPrimitive(55.0));
-    java.nio.file.Files.write(file.toPath(), routine.toString().getBytes());
-    clickControl(main, R.id.cp_import_routine);
-    Activity picker = signInAndOpenDrive(main);
-    pickFirstFile(picker);
-    driveResult(main, picker);
     String id = "" + queryLong("SELECT MAX(id) FROM programs");
+    assertEquals(queryLong("SELECT COUNT(*) FROM program_exercises WHERE program_id = 4"),
+        queryLong("SELECT COUNT(*) FROM program_exercises WHERE program_id = ?", id));
     String first = "SELECT %s FROM program_exercises WHERE program_id = ? AND day_number = 1 AND exercise_number = 1 AND set_number = 1";
     assertEquals(8, queryLong(String.format(first, "reps"), id));
     assertEquals(55, queryLong(String.format(first, "weightkg"), id));
