@@ -204,7 +204,7 @@ public class MainScreenTest extends AppTest {
   }
 
   // Job 27: quick body weight from the control panel, saved by the dialog shown on the main screen.
-  /** Job 4: the card of the workout in progress stops the current program: schedule and session go, history stays. */
+  /** Job 4: the card of the workout in progress stops the current program: schedule and session go, history stays, Home empties. */
   @Test
   public void stopCurrentProgram() {
     chooseProgram(4);
@@ -229,25 +229,7 @@ public class MainScreenTest extends AppTest {
     assertEquals(0, queryLong("SELECT COUNT(*) FROM next_workout"));
     assertEquals(0, queryLong("SELECT COUNT(*) FROM savedworkout"));
     assertEquals(1, queryLong("SELECT COUNT(*) FROM history"));
-  }
-
-  /** Job 4: once the program is stopped from the in-progress card, Home shows its empty state at once. */
-  @Test
-  public void stoppedProgramEmptiesHome() {
-    chooseProgram(4);
-    // A session on the first workout with one set logged, as the workout screen saves it.
-    db.saveInSavedWorkout(29, 0, 0, queryLong("SELECT id FROM next_workout ORDER BY date ASC"), 0, "");
-    db.saveInSavedWorkout(17, 0, 0, 5, 0, "");
-    MainActivity main = openMain();
-    HomeFragment home = (HomeFragment) main.pagerAdapter.getFragment(0);
-    ExerciseItemViewHolder card = null;
-    for (int i = 0; card == null && i < home.nextWorkoutAdapter.getItemCount(); i++) {
-      ExerciseItemViewHolder h = (ExerciseItemViewHolder) row(home.nextWorkoutList, i);
-      if (main.getString(R.string.next_workout_cursor_label_4).contentEquals(h.titleView.getText())) card = h;
-    }
-    card.menuButton.performClick();
-    answerDialog(DialogInterface.BUTTON_POSITIVE);
-    assertEquals(View.VISIBLE, home.emptyLayout.getVisibility());
+    assertEquals(View.VISIBLE, home.emptyLayout.getVisibility()); // Home's empty state, at once
     assertEquals(View.GONE, home.nextWorkoutList.getVisibility());
   }
 
