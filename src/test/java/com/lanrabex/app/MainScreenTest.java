@@ -131,21 +131,9 @@ public class MainScreenTest extends AppTest {
     idle();
   }
 
-  // Job 48: kg/lb from Home.
+  // Job 48: kg/lb from Home; Home's radio shows the unit in use, on a first start and after a switch in Settings.
   @Test
   public void unitsChosenOnHome() {
-    MainActivity main = openMain();
-    main.findViewById(R.id.units_kg).performClick();
-    assertEquals(0, WorkoutView.getPrefInt(main, 1, "weightunits"));
-    assertEquals("kg", MainActivity.weightUnit);
-    main.findViewById(R.id.units_lb).performClick();
-    assertEquals(1, WorkoutView.getPrefInt(main, 0, "weightunits"));
-    assertEquals("lb", MainActivity.weightUnit);
-  }
-
-  // Job 48: Home's radio shows the unit in use, on a first start and after a switch in Settings.
-  @Test
-  public void homeUnitsFollowTheUnitInUse() {
     org.robolectric.android.controller.ActivityController<MainActivity> controller =
         Robolectric.buildActivity(MainActivity.class).setup();
     idle();
@@ -159,6 +147,12 @@ public class MainScreenTest extends AppTest {
     controller.restart().resume();
     idle();
     assertTrue(((android.widget.RadioButton) main.findViewById(R.id.units_lb)).isChecked());
+    main.findViewById(R.id.units_kg).performClick();
+    assertEquals(0, WorkoutView.getPrefInt(main, 1, "weightunits"));
+    assertEquals("kg", MainActivity.weightUnit);
+    main.findViewById(R.id.units_lb).performClick();
+    assertEquals(1, WorkoutView.getPrefInt(main, 0, "weightunits"));
+    assertEquals("lb", MainActivity.weightUnit);
   }
 
   // Job 49: with "show the + button only on the first page" on, no other page shows it.
@@ -246,11 +240,12 @@ public class MainScreenTest extends AppTest {
     assertEquals(1, queryLong("SELECT COUNT(*) FROM body_weight"));
   }
 
-  // Job 37: the history export hands the CSV rows to the share sheet.
+  // Job 37: the history export hands the CSV rows to the share sheet, its Notes column with each workout's note.
   @Test
   public void exportHistoryCsv() {
     long squat = queryLong("SELECT id FROM exercises WHERE exercise_name = 'Squat'");
     logWorkout(System.currentTimeMillis() - 86400000L, squat);
+    db.getWritableDatabase().execSQL("UPDATE history SET note = ?", new Object[] {"Knees felt heavy on squats"});
     MainActivity main = openMain();
     clickControl(main, R.id.cp_export_csv);
     Intent chooser = shadowOf(main).getNextStartedActivity();
@@ -259,6 +254,7 @@ public class MainScreenTest extends AppTest {
     assertTrue(csv, csv.startsWith("Date,Body Weight (KG)"));
     assertEquals(4, csv.trim().split("\n").length);
     assertTrue(csv, csv.contains(",Squat,1,"));
+    for (String row : csv.trim().split("\n")) assertTrue(row, row.startsWith("Date") || row.endsWith(",Knees felt heavy on squats"));
   }
 
   // Job 16: the history page counts the workouts in the date range, flips the sort order and takes a
@@ -535,18 +531,5 @@ public class MainScreenTest extends AppTest {
     EditExerciseDialog2 dialog = (EditExerciseDialog2) library.getSupportFragmentManager().findFragmentByTag("hi");
     assertEquals(shoulders, dialog.typeSpinner.getSelectedItem());
     assertEquals(upper, dialog.targetSpinner.getSelectedItem());
-  }
-
-  // Job 37: the export's Notes column carries each workout's note.
-  @Test
-  public void exportCsvNotes() {
-    logWorkout(System.currentTimeMillis() - DAY, squat());
-    db.getWritableDatabase().execSQL("UPDATE history SET note = ?", new Object[] {"Knees felt heavy on squats"});
-    MainActivity main = openMain();
-    clickControl(main, R.id.cp_export_csv);
-    Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-    String[] rows = send.getStringExtra(Intent.EXTRA_TEXT).trim().split("\n");
-    assertEquals(4, rows.length);
-    for (int i = 1; i < rows.length; i++) assertTrue(rows[i], rows[i].endsWith(",Knees felt heavy on squats"));
   }
 }
