@@ -59,7 +59,7 @@ public class SettingsTest extends AppTest {
     assertEquals("kg", MainActivity.weightUnit);
   }
 
-  /** Job 49: the dark/light theme buttons store theme_dark and switch night mode; a checkbox stores its pref. */
+  /** Job 49: the timer, sound, vibration and notification boxes show on at a first start; the dark/light theme buttons store theme_dark and switch night mode; a checkbox stores its pref. */
   @Test
   public void switchThemeAndTimer() throws Exception {
     // Screens of earlier tests are still registered with AppCompat and would be recreated too.
@@ -68,6 +68,9 @@ public class SettingsTest extends AppTest {
     ((Collection<?>) open.get(null)).clear();
     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     SettingsActivity a = openSettings();
+    for (int box : new int[] {2131363106, 2131363006, 2131363174, 2131362647}) {
+      assertTrue(a.getResources().getResourceEntryName(box), ((CheckBox) a.findViewById(box)).isChecked());
+    }
     a.findViewById(R.id.activity_settings_radio_button_4).performClick();
     idle();
     assertTrue(PreferenceUtils.getPrefs(a).getBoolean("theme_dark", false));
@@ -444,7 +447,7 @@ public class SettingsTest extends AppTest {
     assertTrue(PlateCalculator.findCombination(side, 45).isEmpty());
   }
 
-  /** One-rep max rules: the estimator (Epley, weight and reps either way round) and a max typed in lb stored in kg too. */
+  /** One-rep max rules: the estimator (Epley, rows found by their labels, weight and reps either way round) and a max typed in lb stored in kg too. */
   @Test
   public void oneRepMaxEstimateAndPounds() {
     long ex = queryLong("select min(id) from exercises");
@@ -456,8 +459,9 @@ public class SettingsTest extends AppTest {
     OneRepMaxDialog d = (OneRepMaxDialog) a.getSupportFragmentManager().findFragmentByTag("hi");
     assertEquals("198.00", d.weightInputs[0].getText().toString().trim().replace(',', '.'));
     ViewGroup estimator = d.getView().findViewById(2131362682);
-    EditText weight = (EditText) ((ViewGroup) estimator.getChildAt(1)).getChildAt(2);
-    EditText reps = (EditText) ((ViewGroup) estimator.getChildAt(2)).getChildAt(2);
+    assertNotEquals("Reps", ((TextView) estimator.getChildAt(0)).getText().toString());
+    EditText weight = estimatorInput(estimator, "Weight");
+    EditText reps = estimatorInput(estimator, "Reps");
     TextView result = (TextView) estimator.getChildAt(3);
     weight.setText("200");
     reps.setText("5");
@@ -514,20 +518,6 @@ public class SettingsTest extends AppTest {
     throw new AssertionError("no row labelled " + label);
   }
 
-  /** Job 42: the estimator's rows take what their labels say: reps 5 and weight 100 give 116.67. */
-  @Test
-  public void oneRepMaxEstimatorLabels() {
-    SettingsActivity a = openSettings();
-    a.findViewById(R.id.activity_settings_view_16).performClick();
-    idle();
-    OneRepMaxDialog d = (OneRepMaxDialog) a.getSupportFragmentManager().findFragmentByTag("hi");
-    ViewGroup estimator = d.getView().findViewById(2131362682);
-    assertNotEquals("Reps", ((TextView) estimator.getChildAt(0)).getText().toString());
-    estimatorInput(estimator, "Reps").setText("5");
-    estimatorInput(estimator, "Weight").setText("100");
-    assertTrue(((TextView) estimator.getChildAt(3)).getText().toString().replace(',', '.').contains("116.67"));
-  }
-
   /** Job 46: rounding by body part: the lower-body step goes to Squat, the upper-body one to Bench Press. */
   @Test
   public void roundingByBodyPart() {
@@ -547,14 +537,5 @@ public class SettingsTest extends AppTest {
     idle();
     assertEquals(4, queryLong("select roundkg from exercises where exercise_name = ?", a.getString(R.string.squat)));
     assertEquals(1, queryLong("select roundkg from exercises where exercise_name = ?", a.getString(R.string.benchpress)));
-  }
-
-  /** Job 49: on a first start the timer, sound, vibration and notification boxes show on, as the workout treats them. */
-  @Test
-  public void firstStartBoxes() {
-    SettingsActivity a = openSettings();
-    for (int box : new int[] {2131363106, 2131363006, 2131363174, 2131362647}) {
-      assertTrue(a.getResources().getResourceEntryName(box), ((CheckBox) a.findViewById(box)).isChecked());
-    }
   }
 }
