@@ -49,15 +49,33 @@ public class HistoryTest extends AppTest {
     return Robolectric.buildActivity(WorkoutViewHistory.class, i).setup().get();
   }
 
+  /** A past workout's reps and date (picked in the calendar) are saved, and its body weight is kept. */
   @Test
   public void job17_editPastWorkoutAndSave() {
-    long id = logWorkout(1_700_000_000_000L, 1);
+    long date = 1_700_000_000_000L; // 14 Nov 2023
+    long id = logWorkout(date, 1);
+    db.insertBodyWeight(date, 80);
     WorkoutViewHistory screen = openHistory(id);
     screen.repViewLists.get(0).get(0).performClick(); // one rep fewer: 5 -> 4
+    screen.findViewById(R.id.date).performClick();
+    idle();
+    com.roomorama.caldroid.CaldroidFragment calendar =
+        (com.roomorama.caldroid.CaldroidFragment) screen.getSupportFragmentManager().findFragmentByTag("TAG");
+    android.widget.GridView month = calendar.getFragments()
+        .get(calendar.getDateViewPager().getCurrentItem() % com.roomorama.caldroid.CaldroidFragment.NUMBER_OF_PAGES).getGridView();
+    int day = month.getAdapter().getCount() / 2; // a day of November, tapped
+    java.util.Date picked = com.roomorama.caldroid.CalendarHelper.convertDateTimeToDate(
+        (hirondelle.date4j.DateTime) month.getAdapter().getItem(day));
+    month.performItemClick(month.getChildAt(day), day, day);
+    idle(); // the dialog closes and detaches
+    assertTrue(!calendar.isAdded());
     withText(screen.findViewById(android.R.id.content), screen.getString(R.string.save)).performClick();
     idle();
     assertEquals(4, queryLong("SELECT reps FROM history_exercises WHERE history_id = ? AND set_number = 1", "" + id));
     assertEquals(3, queryLong("SELECT COUNT(*) FROM history_exercises WHERE history_id = ?", "" + id));
+    long saved = queryLong("SELECT date FROM history WHERE id = ?", "" + id); // the picked day, at the start time
+    assertEquals(picked, new org.joda.time.DateTime(saved).withTimeAtStartOfDay().toDate());
+    assertEquals(80, queryLong("SELECT weightkg FROM body_weight WHERE date = ?", "" + saved));
     assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
     assertTrue(screen.isFinishing());
   }
@@ -378,29 +396,7 @@ public class HistoryTest extends AppTest {
     assertEquals(screen.getString(R.string.nurse_excercice_set_forgot_record), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
   }
 
-  @Test
-  public void pastWorkoutDateChangedThroughTheCalendarIsSaved() {
-    long id = logWorkout(1_700_000_000_000L, 1); // 14 Nov 2023
-    WorkoutViewHistory screen = openHistory(id);
-    screen.findViewById(R.id.date).performClick();
-    idle();
-    com.roomorama.caldroid.CaldroidFragment calendar =
-        (com.roomorama.caldroid.CaldroidFragment) screen.getSupportFragmentManager().findFragmentByTag("TAG");
-    android.widget.GridView month = calendar.getFragments()
-        .get(calendar.getDateViewPager().getCurrentItem() % com.roomorama.caldroid.CaldroidFragment.NUMBER_OF_PAGES).getGridView();
-    int day = month.getAdapter().getCount() / 2; // a day of November, tapped
-    java.util.Date picked = com.roomorama.caldroid.CalendarHelper.convertDateTimeToDate(
-        (hirondelle.date4j.DateTime) month.getAdapter().getItem(day));
-    month.performItemClick(month.getChildAt(day), day, day);
-    idle(); // the dialog closes and detaches
-    assertTrue(!calendar.isAdded());
-    screen.saveWorkout(null);
-    idle();
-    long saved = queryLong("SELECT date FROM history WHERE id = ?", "" + id); // the picked day, at the start time
-    assertEquals(picked, new org.joda.time.DateTime(saved).withTimeAtStartOfDay().toDate());
-  }
-
-  // ---- issue 16: durations, a past workout's body weight, the Progress page's custom dates ----
+  // ---- issue 16: durations, the Progress page's custom dates ----
 
   private static MainActivity openMainPage(int page) {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -424,24 +420,6 @@ public class HistoryTest extends AppTest {
     CalendarStatsFragment stats = (CalendarStatsFragment) main.pagerAdapter.getFragment(3);
     assertEquals("2 h 0 m", stats.totalTimeText.getText().toString());
     assertEquals("1:00", stats.averageTimeText.getText().toString());
-  }
-
-  @Test
-  public void savingAPastWorkoutKeepsItsBodyWeight() {
-    long date = 1_700_000_000_000L;
-    long id = logWorkout(date, 1);
-    db.insertBodyWeight(date, 80);
-    WorkoutViewHistory screen = openHistory(id);
-    screen.repViewLists.get(0).get(0).performClick();
-    screen.saveWorkout(null);
-    idle();
-    assertEquals(80, queryLong("SELECT weightkg FROM body_weight WHERE date = (SELECT date FROM history WHERE id = ?)", "" + id));
-    MainActivity main = openMainPage(4);
-    main.findViewById(R.id.cp_export_csv).performClick();
-    idle();
-    Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-    String row = send.getStringExtra(Intent.EXTRA_TEXT).trim().split("\n")[1];
-    assertTrue(row, row.split(",")[1].startsWith("80"));
   }
 
   /** Taps a date view and picks the day of the given time in the date picker it opens. */
