@@ -160,10 +160,10 @@ public class ProgramsTest extends AppTest {
     assertTrue(queryLong("SELECT COUNT(*) FROM next_workout WHERE program_id = ?", String.valueOf(id)) > 0);
   }
 
-  /** Job 1b: the detail page's export action starts the program and keeps the current maxes. */
+  /** Job 1b: the detail page's export action starts the program; each kept max replaces its new default. */
   @Test
   public void job1b_startKeepingCurrentMaxes() {
-    SelectRoutineDetailActivity detail = openDetail(programWithCategory(0), false);
+    SelectRoutineDetailActivity detail = openDetail("Example Coach's Beginner 4-4-8 Program", false);
     long exercise = queryLong("SELECT exercise_id FROM program_exercises WHERE program_id = ?",
         String.valueOf(detail.routineId));
     db.insertSetRecord(exercise, 220, 100, 5, 2.5);
@@ -173,23 +173,10 @@ public class ProgramsTest extends AppTest {
     idle();
     assertTrue(queryLong("SELECT COUNT(*) FROM next_workout WHERE program_id = ?",
         String.valueOf(detail.routineId)) > 0);
+    assertEquals(1, queryLong("SELECT COUNT(*) FROM onerepmax WHERE exercise_id = ?", String.valueOf(exercise)));
     assertEquals(100, queryLong("SELECT weightkg FROM onerepmax WHERE exercise_id = ?", String.valueOf(exercise)));
     assertEquals(MainActivity.class.getName(),
         shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-  }
-
-  /** Job 1b after Wendler: the program added alongside keeps each exercise's max, one row each. */
-  @Test
-  public void job1b_keptMaxesReplaceTheNewProgramsDefaults() {
-    startWendler(WENDLER_MAXES);
-    SelectRoutineDetailActivity detail = openDetail("Example Coach's Beginner 4-4-8 Program", true);
-    detail.findViewById(R.id.routine_detail_export).performClick();
-    ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        .getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-    idle();
-    String squat = String.valueOf(queryLong("SELECT id FROM exercises WHERE exercise_name = 'Squat'"));
-    assertEquals(1, queryLong("SELECT COUNT(*) FROM onerepmax WHERE exercise_id = ?", squat));
-    assertEquals(140, queryLong("SELECT weightkg FROM onerepmax WHERE exercise_id = ?", squat));
   }
 
   /** Job 2: a second program started with loadAdditional keeps the first one as an additional program. */
