@@ -124,6 +124,7 @@ public class HistoryTest extends AppTest {
     assertEquals(squats, screen.exerciseListAdapter.getGroupCount());
   }
 
+  /** An exercise added with a chosen category and type is listed, and opens in the edit dialog with the same choices. */
   @Test
   public void job29_addExercise() {
     ExercisesListActivity screen = openLibrary();
@@ -131,16 +132,31 @@ public class HistoryTest extends AppTest {
     screen.findViewById(R.id.add_button).performClick();
     AddExerciseDialog dialog = (AddExerciseDialog) shownDialog(screen);
     dialog.nameInput.setText("Zercher lunge");
+    String shoulders = screen.getString(R.string.shoulders), upper = screen.getString(R.string.upper);
+    dialog.categorySpinner.setSelection(((android.widget.ArrayAdapter<String>) dialog.categorySpinner.getAdapter()).getPosition(shoulders));
+    dialog.typeSpinner.setSelection(((android.widget.ArrayAdapter<String>) dialog.typeSpinner.getAdapter()).getPosition(upper));
     dialog.getView().findViewById(R.id.add_exercises_in_routine_add_exercise_button).performClick();
     assertEquals(1, queryLong("SELECT COUNT(*) FROM exercises WHERE exercise_name = 'Zercher lunge' AND deleted = 0"));
     assertEquals(before + 1, screen.exerciseListAdapter.getGroupCount());
+    long id = queryLong("SELECT id FROM exercises WHERE exercise_name = 'Zercher lunge'");
+    int group = 0;
+    while (screen.exerciseListAdapter.getGroupId(group) != id) group++;
+    exerciseRow(screen, group).findViewById(R.id.showhistory).performClick();
+    EditExerciseDialog2 edit = (EditExerciseDialog2) shownDialog(screen);
+    assertEquals(shoulders, edit.typeSpinner.getSelectedItem());
+    assertEquals(upper, edit.targetSpinner.getSelectedItem());
   }
 
+  /** The row's buttons say Edit and Delete; Edit's dialog renames the exercise. */
   @Test
   public void job29_editExercise() {
     ExercisesListActivity screen = openLibrary();
     long id = screen.exerciseListAdapter.getGroupId(0);
-    exerciseRow(screen, 0).findViewById(R.id.showhistory).performClick();
+    View row = exerciseRow(screen, 0);
+    assertEquals(screen.getString(R.string.delete), ((TextView) row.findViewById(R.id.edit_explanation)).getText().toString());
+    TextView editButton = row.findViewById(R.id.showhistory);
+    assertEquals(screen.getString(R.string.exercise_edit), editButton.getText().toString());
+    editButton.performClick();
     EditExerciseDialog2 dialog = (EditExerciseDialog2) shownDialog(screen);
     dialog.nameInput.setText("Renamed lift");
     dialog.getView().findViewById(R.id.buttonEditExerciseDialogOk).performClick();
@@ -265,7 +281,7 @@ public class HistoryTest extends AppTest {
   }
 
   /** Types a weight into the shown weight picker and presses the button that saves it. */
-  private void enterWeight(BodyWeightsListActivity screen, String weight) {
+  private void enterWeight(androidx.fragment.app.FragmentActivity screen, String weight) {
     idle();
     WeightPickerDialog2 picker = (WeightPickerDialog2) screen.getSupportFragmentManager().findFragmentByTag("hello");
     ((EditText) picker.getView().findViewById(R.id.weight_picker_input)).setText(weight);
@@ -319,6 +335,7 @@ public class HistoryTest extends AppTest {
     return sb.toString();
   }
 
+  /** Notes are listed and sorted; the list reopens in the order last chosen, and its menu saves a body weight. */
   @Test
   public void job28_notesListedAndSorted() {
     db.insertHistory(1_000_000L, 1, 1, 3, 45, "Felt strong", null);
@@ -329,6 +346,13 @@ public class HistoryTest extends AppTest {
     assertTrue(textOf(row(screen.notesRecyclerView, 0)).contains("Felt strong")); // oldest first
     shadowOf(screen).clickMenuItem(R.id.notes_sort_order_list);
     assertTrue(textOf(row(screen.notesRecyclerView, 0)).contains("Bad sleep"));
+    screen = Robolectric.buildActivity(NotesListActivity.class).setup().get(); // reopened
+    assertTrue(textOf(row(screen.notesRecyclerView, 0)).contains("Bad sleep"));
+
+    shadowOf(screen).clickMenuItem(R.id.body_weights_add);
+    enterWeight(screen, "77");
+    assertEquals(77, queryLong("SELECT weightkg FROM body_weight"));
+    assertEquals(screen.getString(2131952991), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
   }
 
   // ---- rules the jobs rest on ----
@@ -394,67 +418,5 @@ public class HistoryTest extends AppTest {
     WorkoutViewHistory screen = Robolectric.buildActivity(WorkoutViewHistory.class, i).setup().get();
     assertTrue(screen.isFinishing());
     assertEquals(screen.getString(R.string.nurse_excercice_set_forgot_record), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-  }
-
-  // ---- issue 16: durations, the Progress page's custom dates ----
-
-  private static MainActivity openMainPage(int page) {
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    idle();
-    main.viewPager.setCurrentItem(page);
-    idle();
-    return main;
-  }
-
-  @Test
-  public void durationsShowTheMinutesStored() {
-    long today = new org.joda.time.LocalDate().toDateTimeAtStartOfDay().getMillis();
-    db.insertHistory(today + 1000, 1, 1, 3, 75, "", null); // 1:15, as finishing or the editor stores it
-    db.insertHistory(today + 2000, 1, 2, 3, 45, "", null);
-    MainActivity main = openMainPage(1);
-    RecyclerView list = ((HistoryFragment) main.pagerAdapter.getFragment(1)).recyclerView;
-    String cards = textOf(row(list, 0)) + textOf(row(list, 1));
-    assertTrue(cards, cards.contains("(1 h 15 m)") && cards.contains("(45 m)"));
-    main.viewPager.setCurrentItem(3);
-    idle();
-    CalendarStatsFragment stats = (CalendarStatsFragment) main.pagerAdapter.getFragment(3);
-    assertEquals("2 h 0 m", stats.totalTimeText.getText().toString());
-    assertEquals("1:00", stats.averageTimeText.getText().toString());
-  }
-
-  /** Taps a date view and picks the day of the given time in the date picker it opens. */
-  private static void pickDate(View dateView, long time) {
-    dateView.performClick();
-    idle();
-    android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
-    java.util.Calendar day = java.util.Calendar.getInstance();
-    day.setTimeInMillis(time);
-    picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
-    picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    idle();
-  }
-
-  @Test
-  public void progressCustomDatesShowAndReloadTheCharts() {
-    long day = 86_400_000L, now = System.currentTimeMillis();
-    logWorkout(now - 60 * day, 2);
-    logWorkout(now - 3 * day, 1);
-    MainActivity main = openMainPage(2);
-    ProgressFragment2 progress = (ProgressFragment2) main.pagerAdapter.getFragment(2);
-    assertTrue(progress.fromDateView.getText().length() > 0 && progress.toDateView.getText().length() > 0); // seen to tap
-    pickDate(progress.fromDateView, now - 70 * day);
-    pickDate(progress.toDateView, now - 50 * day);
-    java.text.SimpleDateFormat shown = new java.text.SimpleDateFormat("MMM d, yyyy");
-    assertEquals(shown.format(new java.util.Date(now - 70 * day)), progress.fromDateView.getText().toString());
-    assertEquals(shown.format(new java.util.Date(now - 50 * day)), progress.toDateView.getText().toString());
-    assertEquals("1", progress.statFirst.getText().toString()); // the workouts of the range
-    StringBuilder charts = new StringBuilder();
-    for (int i = 1; i < progress.listView.getAdapter().getCount(); i++) {
-      charts.append(((ProgressChartAdapter) progress.listView.getAdapter().getItem(i)).label).append('|');
-    }
-    try (android.database.Cursor c = db.getReadableDatabase().rawQuery("SELECT exercise_name FROM exercises WHERE id = 2", null)) {
-      c.moveToFirst();
-      assertEquals(c.getString(0) + "|", charts.toString()); // one chart: the exercise logged in the range
-    }
   }
 }

@@ -257,38 +257,55 @@ public class MainScreenTest extends AppTest {
     for (String row : csv.trim().split("\n")) assertTrue(row, row.startsWith("Date") || row.endsWith(",Knees felt heavy on squats"));
   }
 
-  // Job 16: the history page counts the workouts in the date range, flips the sort order and takes a
-  // picked end date.
+  /** Gives the newest logged workout 75 minutes and every other one 45, as finishing stores them. */
+  private void setDurations() {
+    db.getWritableDatabase().execSQL("UPDATE history SET duration = CASE WHEN date = (SELECT MAX(date) FROM history) THEN 75 ELSE 45 END");
+  }
+
+  /** Taps a date view and picks the day of the given time in the date picker it opens. */
+  private static void pickDate(View dateView, long time) {
+    dateView.performClick();
+    idle();
+    android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+    java.util.Calendar day = java.util.Calendar.getInstance();
+    day.setTimeInMillis(time);
+    picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+  }
+
+  // Job 16: the history page counts the workouts in the date range, shows each card's stored minutes
+  // as hours and minutes, flips the sort order and takes a picked end date.
   @Test
   public void browseHistory() {
     logWorkout(todayStart(), squat());
     logWorkout(System.currentTimeMillis() - 40 * DAY, squat());
+    setDurations();
     MainActivity main = openMain();
     showPage(main, 1);
     HistoryFragment history = (HistoryFragment) main.pagerAdapter.getFragment(1);
     assertEquals("2", history.workoutCountView.getText().toString());
+    String cards = ((HistoryViewHolder) row(history.recyclerView, 0)).summaryText.getText() + "|"
+        + ((HistoryViewHolder) row(history.recyclerView, 1)).summaryText.getText();
+    assertTrue(cards, cards.contains("(1 h 15 m)") && cards.contains("(45 m)"));
     history.sortButton.performClick();
     assertEquals("AZ", history.sortButton.getText().toString());
     assertTrue(prefs.PreferenceUtils.getPreferences(main).getBoolean("HISTORY_ORDER", false));
     history.sortButton.performClick();
     // Newest first: the "from" view holds the range end, so picking there moves the end back.
-    history.fromDateView.performClick();
-    idle();
-    android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
-    java.util.Calendar end = java.util.Calendar.getInstance();
-    end.setTimeInMillis(System.currentTimeMillis() - 20 * DAY);
-    picker.updateDate(end.get(java.util.Calendar.YEAR), end.get(java.util.Calendar.MONTH), end.get(java.util.Calendar.DAY_OF_MONTH));
-    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    idle();
+    pickDate(history.fromDateView, System.currentTimeMillis() - 20 * DAY);
     assertEquals("1", history.workoutCountView.getText().toString());
     assertEquals(7, history.dateSpinner.getSelectedItemPosition());
   }
 
-  // Job 19: the progress page charts each exercise's logged workouts.
+  // Job 19: the progress page charts each exercise's logged workouts; picked from and to dates show
+  // on the page and reload the count and the charts with the workouts of that range.
   @Test
   public void progressChartsGetTheData() {
-    logWorkout(System.currentTimeMillis() - 3 * DAY, squat());
-    logWorkout(System.currentTimeMillis() - 10 * DAY, squat());
+    long now = System.currentTimeMillis();
+    logWorkout(now - 3 * DAY, squat());
+    logWorkout(now - 10 * DAY, squat());
+    logWorkout(now - 60 * DAY, queryLong("SELECT id FROM exercises WHERE exercise_name = 'Bench Press'"));
     MainActivity main = openMain();
     showPage(main, 2);
     ProgressFragment2 progress = (ProgressFragment2) main.pagerAdapter.getFragment(2);
@@ -305,20 +322,38 @@ public class MainScreenTest extends AppTest {
       }
     }
     assertEquals(2, squatEntries);
+
+    assertTrue(progress.fromDateView.getText().length() > 0 && progress.toDateView.getText().length() > 0); // seen to tap
+    pickDate(progress.fromDateView, now - 70 * DAY);
+    pickDate(progress.toDateView, now - 50 * DAY);
+    java.text.SimpleDateFormat shown = new java.text.SimpleDateFormat("MMM d, yyyy");
+    assertEquals(shown.format(new java.util.Date(now - 70 * DAY)), progress.fromDateView.getText().toString());
+    assertEquals(shown.format(new java.util.Date(now - 50 * DAY)), progress.toDateView.getText().toString());
+    assertEquals("1", progress.statFirst.getText().toString()); // the workouts of the range
+    StringBuilder charts = new StringBuilder();
+    for (int i = 1; i < progress.listView.getAdapter().getCount(); i++) {
+      charts.append(((ProgressChartAdapter) progress.listView.getAdapter().getItem(i)).label).append('|');
+    }
+    assertEquals("Bench Press|", charts.toString()); // one chart: the exercise logged in the range
   }
 
-  // Job 21: the calendar page counts this month's workouts, and all of them for "All time".
+  // Job 21: the calendar page counts this month's workouts and totals their stored minutes, and does
+  // so for all of them, with their average time, for "All time".
   @Test
   public void calendarPeriodStatistics() {
     logWorkout(todayStart(), squat());
     logWorkout(System.currentTimeMillis() - 70 * DAY, squat());
+    setDurations();
     MainActivity main = openMain();
     showPage(main, 3);
     CalendarStatsFragment stats = (CalendarStatsFragment) main.pagerAdapter.getFragment(3);
     assertEquals("1", stats.workoutCountText.getText().toString());
+    assertEquals("1 h 15 m", stats.totalTimeText.getText().toString());
     stats.periodSpinner.setSelection(3);
     idle();
     assertEquals("2", stats.workoutCountText.getText().toString());
+    assertEquals("2 h 0 m", stats.totalTimeText.getText().toString());
+    assertEquals("1:00", stats.averageTimeText.getText().toString());
   }
 
   // Job 32: the control panel saves the current schedule as a new routine with its exercises.
@@ -473,63 +508,5 @@ public class MainScreenTest extends AppTest {
     assertEquals(3, rows.length);
     assertTrue(rows[1], rows[1].contains(",Squat,1,100.0,") && rows[1].split(",")[8].equals("5"));
     assertEquals(rows[2], "", rows[2].split(",", -1)[8]);
-  }
-
-  // Job 28: the notes list reopens in the order last chosen, and its "add body weight" item saves the weight.
-  @Test
-  public void notesListOrderAndBodyWeight() {
-    db.insertHistory(1_000_000L, 1, 1, 3, 45, "Felt strong", null);
-    db.insertHistory(3_000_000L, 1, 3, 3, 45, "Bad sleep", null);
-    MainActivity main = openMain();
-    clickControl(main, R.id.cp_notes);
-    Intent open = shadowOf(main).getNextStartedActivity();
-    NotesListActivity notes = Robolectric.buildActivity(NotesListActivity.class, open).setup().get();
-    shadowOf(notes).clickMenuItem(R.id.notes_sort_order_list);
-    notes = Robolectric.buildActivity(NotesListActivity.class, open).setup().get();
-    assertEquals("Bad sleep", ((RecordHolder) notes.notesAdapter.items.get(0)).label);
-
-    shadowOf(notes).clickMenuItem(R.id.body_weights_add);
-    idle();
-    DialogFragment dialog = (DialogFragment) notes.getSupportFragmentManager().findFragmentByTag("hello");
-    ((EditText) dialog.getView().findViewById(R.id.weight_picker_input)).setText("77.0");
-    dialog.getView().findViewById(R.id.cancelButton).performClick();
-    idle();
-    assertEquals(77, queryLong("SELECT weight FROM body_weight"));
-    assertEquals(main.getString(2131952991), ShadowToast.getTextOfLatestToast());
-  }
-
-  // Job 29: the row buttons say what they open, and an exercise added with the library's lists
-  // opens in the edit dialog with the same choices.
-  @Test
-  public void exerciseLibraryLabelsAndLists() {
-    MainActivity main = openMain();
-    clickControl(main, R.id.cp_exercises);
-    ExercisesListActivity library = Robolectric.buildActivity(ExercisesListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-    library.findViewById(R.id.add_button).performClick();
-    idle();
-    AddExerciseDialog add = null;
-    for (androidx.fragment.app.Fragment f : library.getSupportFragmentManager().getFragments()) {
-      if (f instanceof AddExerciseDialog) add = (AddExerciseDialog) f;
-    }
-    add.nameInput.setText("Landmine press");
-    String shoulders = main.getString(R.string.shoulders);
-    String upper = main.getString(R.string.upper);
-    add.categorySpinner.setSelection(((android.widget.ArrayAdapter<String>) add.categorySpinner.getAdapter()).getPosition(shoulders));
-    add.typeSpinner.setSelection(((android.widget.ArrayAdapter<String>) add.typeSpinner.getAdapter()).getPosition(upper));
-    add.getView().findViewById(R.id.add_exercises_in_routine_add_exercise_button).performClick();
-    idle();
-
-    long id = queryLong("SELECT id FROM exercises WHERE exercise_name = 'Landmine press'");
-    int group = 0;
-    while (library.exerciseListAdapter.getGroupId(group) != id) group++;
-    View row = library.exerciseListAdapter.getChildView(group, 0, true, null, library.findViewById(R.id.exercises_list));
-    TextView edit = row.findViewById(R.id.showhistory);
-    assertEquals(main.getString(R.string.exercise_edit), edit.getText().toString());
-    assertEquals(main.getString(R.string.delete), ((TextView) row.findViewById(R.id.edit_explanation)).getText().toString());
-    edit.performClick();
-    idle();
-    EditExerciseDialog2 dialog = (EditExerciseDialog2) library.getSupportFragmentManager().findFragmentByTag("hi");
-    assertEquals(shoulders, dialog.typeSpinner.getSelectedItem());
-    assertEquals(upper, dialog.targetSpinner.getSelectedItem());
   }
 }
