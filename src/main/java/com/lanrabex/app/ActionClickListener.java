@@ -564,12 +564,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         Logger2.log("WorkoutViewHistoryException", WorkoutView.stackTraceToString(e5));
                         Toast.makeText(workoutViewHistory.getApplicationContext(), workoutViewHistory.getString(2131952077), 0).show();
                     }
-                } else if (activity instanceof MainActivity) {
+                } else if (activity instanceof MainActivity || activity instanceof NotesListActivity) {
                     double parseDouble6 = Double.parseDouble(editText2.getText().toString().replace(',', '.'));
-                    MainActivity mainActivity = (MainActivity) weightPickerDialog2.getActivity();
+                    FragmentActivity mainActivity = weightPickerDialog2.getActivity();
                     // A positive return from addBodyWeight counts as success; anything else shows
                     // the failure toast.
-                    if (mainActivity.database.insertBodyWeight(System.currentTimeMillis(), parseDouble6) > 0) {
+                    if (WorkoutDatabase.getInstance(mainActivity).insertBodyWeight(System.currentTimeMillis(), parseDouble6) > 0) {
                         Toast.makeText(mainActivity, mainActivity.getString(2131952991), 0).show();
                     } else {
                         Toast.makeText(mainActivity, mainActivity.getString(2131952632), 0).show();
@@ -629,14 +629,6 @@ public final class ActionClickListener implements View.OnClickListener {
                             workoutDatabase5.db.update("body_weight", contentValues2, SqlClauses.prefixed(entryId, "id = "), null);
                         }
                         bodyWeightsListActivity.adapter.notifyDataSetChanged();
-                    }
-                } else if (activity instanceof NotesListActivity) {
-                    double parseDouble8 = Double.parseDouble(editText2.getText().toString().replace(',', '.'));
-                    NotesListActivity notesListActivity = (NotesListActivity) activity;
-                    if (notesListActivity.database.insertBodyWeight(System.currentTimeMillis(), parseDouble8) > 0) {
-                        Toast.makeText(notesListActivity, notesListActivity.getString(2131952991), 0).show();
-                    } else {
-                        Toast.makeText(notesListActivity, notesListActivity.getString(2131952632), 0).show();
                     }
                 }
                 // Reached on every path of this case, including after a failed WorkoutViewNew or
