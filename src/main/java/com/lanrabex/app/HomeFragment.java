@@ -332,6 +332,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
     public void onResume() {
         super.onResume();
         updateContents();
+        // The unit radio follows a unit switched in Settings while Home was away.
+        ((RadioButton) getView().findViewById(WorkoutView.getPrefInt(getContext(), 0, "weightunits") == 0 ? R.id.units_kg : R.id.units_lb)).setChecked(true);
     }
 
 

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ProgressBar;
-import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.Toast;
 
@@ -178,11 +177,6 @@ public class MainActivity extends DriveBaseActivity {
             return;
         }
         weightUnits = weightUnit;
-        // Home's unit radio follows a unit switched in Settings while this screen was away.
-        HomeFragment home = (HomeFragment) pagerAdapter.getFragment(0);
-        if (home != null && home.getView() != null) {
-            ((RadioButton) home.getView().findViewById(weightUnit.equals("kg") ? R.id.units_kg : R.id.units_lb)).setChecked(true);
-        }
         if (returnToFirstTab) {
             returnToFirstTab = false;
             viewPager.setCurrentItem(0);
