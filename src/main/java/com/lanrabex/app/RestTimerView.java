@@ -39,6 +39,9 @@ public class RestTimerView extends View {
     // Fraction of the rest that has passed, 0 to 1.
     public double progress;
     public boolean running;
+    // "Count up after the rest time" (timercountup, on by default), read again when a rest starts: on, the
+    // frames go on past the rest and show the time over it; off, they stop on an empty ring.
+    public boolean countUp;
 
     public RestTimerView(Context context, WorkoutViewNew host, int radius, NotificationCompat.Builder notificationBuilder, NotificationManager notificationManager) {
         super(context);
@@ -52,6 +55,7 @@ public class RestTimerView extends View {
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(Math.max(12, radius / 2f));
         textPaint.setColor(0xFF7E57C2);
+        countUp = prefs.PreferenceUtils.getPrefBoolean(context, "timercountup", true);
     }
 
     /** Starts a rest of the given length from now. */
@@ -67,6 +71,7 @@ public class RestTimerView extends View {
         elapsedMillis = 0;
         progress = 0;
         running = true;
+        countUp = prefs.PreferenceUtils.getPrefBoolean(getContext(), "timercountup", true);
         handler.post(tickRunnable);
     }
 
@@ -102,9 +107,7 @@ public class RestTimerView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // "Count up after the rest time" (timercountup, on by default) keeps the frames going past
-        // the rest and shows the time over it; off, the frames stop on an empty ring.
-        boolean countUp = prefs.PreferenceUtils.getPrefBoolean(getContext(), "timercountup", true);
+        boolean over = progress >= 1 && countUp;
         if (progress >= 1 && !countUp) {
             handler.removeCallbacks(tickRunnable);
             running = false;
@@ -115,8 +118,8 @@ public class RestTimerView extends View {
         float left = (float) Math.max(0, Math.min(1, 1 - progress));
         canvas.drawArc(bounds, -90, 360 * left, false, ringPaint);
         long seconds = (long) Math.ceil(left * durationMillis / 1000.0);
-        if (progress >= 1 && countUp) seconds = (elapsedMillis - durationMillis) / 1000;
-        String text = (progress >= 1 && countUp ? "+" : "") + seconds / 60 + ":" + (seconds % 60 < 10 ? "0" : "") + seconds % 60;
+        if (over) seconds = (elapsedMillis - durationMillis) / 1000;
+        String text = (over ? "+" : "") + seconds / 60 + ":" + (seconds % 60 < 10 ? "0" : "") + seconds % 60;
         canvas.drawText(text, size / 2, size / 2 - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
     }
 }
