@@ -83,8 +83,8 @@ public class ExerciseWeightPickerDialog extends ThemedDialogFragment {
             double perSide = (weight - barWeight) / 2;
             String text = getString(R.string.weight_per_side, HomeFragment.formatTwoDecimals(perSide), getWeightUnit());
             // With the plate calculator on, the plates of one side (Plates screen) that make it up
-            java.util.ArrayList<Double> plates = dataStore.getPlateWeights(false);
-            if (prefs.PreferenceUtils.getPrefBoolean(getContext(), "show_plate_calculator", true) && plates != null) {
+            java.util.ArrayList<Double> plates = prefs.PreferenceUtils.getPrefBoolean(getContext(), "show_plate_calculator", true) ? dataStore.getPlateWeights(false) : null;
+            if (plates != null) {
                 double[] sizes = new double[plates.size()];
                 for (int i = 0; i < sizes.length; i++) sizes[i] = plates.get(i);
                 java.util.Map<Double, Integer> chosen = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
