@@ -54,7 +54,7 @@ public final class BackgroundDataTask extends AsyncTask {
         long id = -1;
         SimpleDateFormat dateFormat;
         int timesByDate;
-        CSVReader ppf;
+        CSVReader ppf = null;
         ArrayList<Integer> exerciseSetNumber = new ArrayList<>();
 
         if (mode != 0) {
@@ -149,6 +149,12 @@ public final class BackgroundDataTask extends AsyncTask {
                 }
             } catch (Exception e) {
                 Logger2.debug("ReadingCSV", e.getMessage() + " " + e.getLocalizedMessage() + " " + e.toString());
+                if (ppf != null) {
+                    try {
+                        ppf.close();
+                    } catch (Exception closeException) {
+                    }
+                }
                 return null;
             }
 
@@ -196,7 +202,7 @@ public final class BackgroundDataTask extends AsyncTask {
                     int i = 4;
                     for(int j = 1; j <= exerciseSetNumber.size(); j ++) {
                         if(values.length <= i || values[i].equals("")) {
-                            i ++;
+                            i += 3 + exerciseSetNumber.get(j-1);
                             continue;
                         }
                         long exercise_id = -1;
