@@ -25,6 +25,7 @@ public final class BackgroundTask extends AsyncTask {
     public final int taskType;
     public Object target;
     public final Context context;
+    private boolean importFailed;
 
     /**
      * Used for the CSV export (type 2). The activity is both context and target, which receives
@@ -103,6 +104,7 @@ public final class BackgroundTask extends AsyncTask {
                     k++;
                 }
             } catch (Exception exp) {
+                importFailed = true;
                 Logger2.log("MainActivityLog", exp.getMessage());
                 String errorMessage = hold.getString(R.string.file_upload_error);
                 // doInBackground runs off the main thread, so the toast is posted to it.
@@ -127,10 +129,11 @@ public final class BackgroundTask extends AsyncTask {
 
 
         int m = 0;
+        Cursor mCursor = null;
         try {
             // Rows are sorted by date, then exercise_number, then set_number, so each workout's
             // sets come out in the order they were done.
-            Cursor mCursor = main2.database.db.rawQuery("SELECT * FROM history_exercises INNER JOIN history ON " +
+            mCursor = main2.database.db.rawQuery("SELECT * FROM history_exercises INNER JOIN history ON " +
                     "history.id = history_exercises.history_id  INNER JOIN exercises ON history_exercises.exercise_id = exercises.id  INNER JOIN programs ON history.program_id = programs.id  ORDER BY date, exercise_number, set_number", null);
             // Header with 10 columns. Each loop pass appends the same 10 fields in this order,
             // separated by commas and ending with a newline.
@@ -159,8 +162,8 @@ public final class BackgroundTask extends AsyncTask {
                     main2.exportContent += ",,";
                 }
 
-                main2.exportContent += mCursor.getString(mCursor.getColumnIndexOrThrow("routine")) + ",";
-                main2.exportContent += mCursor.getString(mCursor.getColumnIndexOrThrow("exercise_name")) + ",";
+                main2.exportContent += csvField(mCursor.getString(mCursor.getColumnIndexOrThrow("routine"))) + ",";
+                main2.exportContent += csvField(mCursor.getString(mCursor.getColumnIndexOrThrow("exercise_name"))) + ",";
                 main2.exportContent += mCursor.getInt(mCursor.getColumnIndexOrThrow("set_number")) + ",";
 
                 main2.exportContent += mCursor.getDouble(mCursor.getColumnIndexOrThrow("weightkg")) + ",";
@@ -177,18 +180,22 @@ public final class BackgroundTask extends AsyncTask {
                     main2.exportContent += repsValue + ",";
                 }
 
-                main2.exportContent += java.util.Objects.toString(mCursor.getString(mCursor.getColumnIndexOrThrow("note")), "");
+                main2.exportContent += csvField(java.util.Objects.toString(mCursor.getString(mCursor.getColumnIndexOrThrow("note")), ""));
 
                 main2.exportContent += "\n";
                 m++;
             }
             mCursor.close();
         } catch (Exception e) {
+            if (mCursor != null) {
+                mCursor.close();
+            }
             // addShowGraphColumn runs after any failure while reading. exportContent keeps the header
             // and any rows appended before the failure.
             WorkoutDatabase.addShowGraphColumn(main2.database.db);
             Cursor mCursor2 = main2.database.db.rawQuery("SELECT * FROM history_exercises INNER JOIN history ON " +
                     "history.id = history_exercises.history_id  INNER JOIN exercises ON history_exercises.exercise_id = exercises.id  INNER JOIN programs ON history.program_id = programs.id  ORDER BY date, exercise_number, set_number", null);
+            mCursor2.close();
         }
         Logger2.log("SaveOperationCSV", main2.exportContent + " ");
 
@@ -275,13 +282,17 @@ public final class BackgroundTask extends AsyncTask {
                     // The count shown uses the stored FROM_DATE/TO_DATE range, not the min/max
                     // dates above. The label is singular only for exactly one.
                     itemCursor = fragment.database.fetchHistoryWithPrograms(fromDate, toDate);
-                    if (itemCursor.getCount() == 1) {
-                        fragment.statFirst.setText("" + itemCursor.getCount());
-                        fragment.statSecond.setText("workout");
-                    } else {
-                        fragment.statFirst.setText("" + itemCursor.getCount());
-                        fragment.statSecond.setText("workouts");
-                    }
+                    final int workoutCount = itemCursor.getCount();
+                    // The views are updated on the UI thread.
+                    fragment.statFirst.post(() -> {
+                        if (workoutCount == 1) {
+                            fragment.statFirst.setText("" + workoutCount);
+                            fragment.statSecond.setText("workout");
+                        } else {
+                            fragment.statFirst.setText("" + workoutCount);
+                            fragment.statSecond.setText("workouts");
+                        }
+                    });
 
                     // When empty, the cursor is closed here and updateSeries receives it already
                     // closed.
@@ -350,13 +361,17 @@ public final class BackgroundTask extends AsyncTask {
                     // firstDay.
                     Cursor finalItemCursor = fragment.database.fetchHistoryWithPrograms(fromDate, toDate);
 
-                    if (finalItemCursor.getCount() == 1) {
-                        fragment.statFirst.setText("" + finalItemCursor.getCount());
-                        fragment.statSecond.setText("workout");
-                    } else {
-                        fragment.statFirst.setText("" + finalItemCursor.getCount());
-                        fragment.statSecond.setText("workouts");
-                    }
+                    final int finalWorkoutCount = finalItemCursor.getCount();
+                    // The views are updated on the UI thread.
+                    fragment.statFirst.post(() -> {
+                        if (finalWorkoutCount == 1) {
+                            fragment.statFirst.setText("" + finalWorkoutCount);
+                            fragment.statSecond.setText("workout");
+                        } else {
+                            fragment.statFirst.setText("" + finalWorkoutCount);
+                            fragment.statSecond.setText("workouts");
+                        }
+                    });
 
                     if (finalItemCursor.getCount() == 0) {
                         finalItemCursor.close();
@@ -667,6 +682,13 @@ public final class BackgroundTask extends AsyncTask {
     }
 
 
+    private static String csvField(String value) {
+        if (value != null && (value.contains(",") || value.contains("\"") || value.contains("\n") || value.contains("\r"))) {
+            return "\"" + value.replace("\"", "\"\"") + "\"";
+        }
+        return String.valueOf(value);
+    }
+
     /**
      * Runs on the UI thread after doInBackground and shows what it stored.
      */
@@ -679,7 +701,9 @@ public final class BackgroundTask extends AsyncTask {
             MainActivity main = (MainActivity) target;
 
             main.progressBar.setVisibility(View.GONE);
-            Toast.makeText(main.getApplicationContext(), main.getString(R.string.file_upload_success), Toast.LENGTH_SHORT).show();
+            if (!importFailed) {
+                Toast.makeText(main.getApplicationContext(), main.getString(R.string.file_upload_success), Toast.LENGTH_SHORT).show();
+            }
             break;
         case 1:
             Void r2 = (Void) result;
