@@ -87,6 +87,13 @@ public class BarbellAndPlatesActivity extends androidx.appcompat.app.AppCompatAc
             platesAndBarbellList.expandGroup(i);
     }
 
+    // Releases the group cursor and its child cursors held by the adapter.
+    @Override
+    protected void onDestroy() {
+        plateAdapter.changeCursor(null);
+        super.onDestroy();
+    }
+
     //Inflates the activity menu
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
