@@ -100,6 +100,7 @@ public final class ButtonClickHandler
               {
                 Logger2.i("MyException", e.getMessage() + "1");
                 Toast.makeText(dialog.getContext(), "Please enter a valid number.", Toast.LENGTH_SHORT).show();
+                return;
               }
               dialog.incrementInput.setText(String.format("%.2f", new Object[]
             	  {
@@ -120,6 +121,7 @@ public final class ButtonClickHandler
               {
                 Logger2.i("MyException", e.getMessage() + "2");
                 Toast.makeText(dialog.getContext(), "Please enter a valid number.", Toast.LENGTH_SHORT).show();
+                return;
               }
               dialog.incrementInput.setText(String.format("%.2f", new Object[]
             	  {
