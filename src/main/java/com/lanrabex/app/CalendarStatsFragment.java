@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.TimeZone;
 
 import org.joda.time.DateTime;
 import logging.Logger2;
@@ -451,8 +452,8 @@ public class CalendarStatsFragment extends Fragment implements AdapterView.OnIte
             }
 
             // Rest days: days in the range minus workout count
-            long ceil = ((long) Math.ceil((time2 - time) / 8.64E7d)) - q0;
-            long ceil2 = ((long) Math.ceil((time4 - time3) / 8.64E7d)) - q02;
+            long ceil = ((long) Math.ceil((time2 - time + TimeZone.getDefault().getOffset(time2) - TimeZone.getDefault().getOffset(time)) / 8.64E7d)) - q0;
+            long ceil2 = ((long) Math.ceil((time4 - time3 + TimeZone.getDefault().getOffset(time4) - TimeZone.getDefault().getOffset(time3)) / 8.64E7d)) - q02;
             // A span is rounded up to whole days, so 29.2 days counts as 30. For example, 30 days
             // with 12 workouts gives 18 rest days, and a previous 31 days with 10 workouts gives
             // 21, so j = -3.
