@@ -28,7 +28,7 @@ public final class ChartMarkerView extends MarkerView {
         float finalX = posX;
         // Flips the marker to the left of the point when less than one marker width would remain
         // on the right. With screen 1080, width 300 and x 900, 180 < 300, so it draws at 600.
-        if ((float) MainActivity.screenWidth - posX - (float) width < (float) width) {
+        if ((float) MainActivity.screenWidth - posX < (float) width) {
             finalX = posX - (float) width;
         }
         float x = finalX;
@@ -52,6 +52,7 @@ public final class ChartMarkerView extends MarkerView {
     @Override
     public final void refreshContent(Entry entry, Highlight highlight) {
         String weightUnits = this.getWeightUnits();
+        this.valueView.setVisibility(VISIBLE);
 
         // The entry's attached data must be a String array of at least three items. Index 2 picks
         // the layout: BW, Volume, 1RM or anything else.
