@@ -1,7 +1,6 @@
 package com.lanrabex.app;
 
 import android.os.SystemClock;
-import android.text.format.DateFormat;
 import android.widget.Chronometer;
 
 /**
@@ -10,6 +9,7 @@ import android.widget.Chronometer;
 public final class ChronometerFormatter implements Chronometer.OnChronometerTickListener {
     @Override
     public final void onChronometerTick(Chronometer chronometer) {
-        chronometer.setText(DateFormat.format("mm:ss", SystemClock.elapsedRealtime() - chronometer.getBase()));
+        long elapsedSeconds = (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
+        chronometer.setText(String.format("%02d:%02d", (elapsedSeconds / 60) % 60, elapsedSeconds % 60));
     }
 }
