@@ -112,7 +112,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     int pos = holder.getAdapterPosition();
                     // The position check stops an out-of-range holder from indexing past the list;
                     // the panel and arrow still flip.
-                    if (pos < adapter3.items.size()) {
+                    if (pos >= 0 && pos < adapter3.items.size()) {
                         ((ExerciseConfig) adapter3.items.get(pos)).expanded = false;
                     }
                     ((ImageButton) v).setImageDrawable(adapter3.context.getResources().getDrawable(R.drawable.expand_arrow));
@@ -120,7 +120,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     holder.rightLayout.setVisibility(0);
                     int pos2 = holder.getAdapterPosition();
-                    if (pos2 < adapter3.items.size()) {
+                    if (pos2 >= 0 && pos2 < adapter3.items.size()) {
                         ((ExerciseConfig) adapter3.items.get(pos2)).expanded = true;
                     }
                     ((ImageButton) v).setImageDrawable(adapter3.context.getResources().getDrawable(R.drawable.up_arrow));
