@@ -264,9 +264,9 @@ public final class ClickHandler implements View.OnClickListener {
             default:
 
 
-                // Row 0 of weightInputs fills sessionMap here. Rows 1 and 2 are read again further
-                // down.
-                for (int x = 0; x < 1; x++){
+                // Rows 0, 1 and 2 of weightInputs are checked here. Rows 1 and 2 are read again
+                // further down.
+                for (int x = 0; x < 3; x++){
                     for(int y=0; y< ((RoutineWeightDialog) this.target).weightInputs[x].length; y++){
                         if(x==0){
                             try{
@@ -307,8 +307,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ((RoutineWeightDialog) this.target).database.db.delete("onerepmax", null, null);
                 ((RoutineWeightDialog) this.target).database.rebuildNextWorkout1RM(this.itemId, ((RoutineWeightDialog) this.target).weightChanges);
 
-                // Rows 1 and 2 are parsed here with no catch. An unparsable entry throws out of
-                // onClick after onerepmax has already been replaced.
+                // Rows 1 and 2 are parsed here with no catch. They were already checked by the
+                // loop above.
                 for(int x=0;x< ((RoutineWeightDialog) this.target).weightInputs[1].length; x++){
                     ((RoutineWeightDialog) this.target).database.updateWeightByExerciseType(((RoutineWeightDialog) this.target).exerciseIds[1][x], Double.parseDouble(((RoutineWeightDialog) this.target).weightInputs[1][x].getText().toString().replace(',', '.')), 14L);
                 }
