@@ -202,6 +202,9 @@ public class CustomRoutineBuilderActivity extends BaseWorkoutActivity implements
     @Override
     public void onClick(View v) {
         if (v.getId() == this.addDayButton.getId()) {
+            if (this.listAdapter == null) {
+                return;
+            }
             ((WorkoutProgram) this.listAdapter.data).daysList.add(new ArrayList());
             ((WorkoutProgram) this.listAdapter.data).dayNames.add("");
             ((WorkoutProgram) this.listAdapter.data).expandedFlags.add(true);
