@@ -79,8 +79,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (fragmentActivity instanceof WorkoutView) {
                         WorkoutView workoutActivity = (WorkoutView) editExerciseDialog.getActivity();
                         editExerciseDialog.checkBox.isChecked();
-                        // always throws a NullPointerException
-                        throw null;
+                        // the adapter row has already been removed
+                        return;
                     }
                     if (fragmentActivity instanceof CustomRoutineBuilderActivity) {
                         CustomRoutineBuilderActivity routineBuilderActivity = (CustomRoutineBuilderActivity) editExerciseDialog.getActivity();
