@@ -35,9 +35,9 @@ public abstract class DriveBaseActivity extends BaseWorkoutActivity {
     public TaskCompletionSource pendingTask;
 
     /**
-     * Copies input to out in 4096-byte chunks. An IOException during the copy is logged and not
-     * rethrown. The finally block closes both streams even after a failure, and ignores errors
-     * from closing.
+     * Copies input to out in 4096-byte chunks. An IOException during the copy is logged and
+     * rethrown as a RuntimeException. The finally block closes both streams even after a
+     * failure, and ignores errors from closing.
      */
     public static void copyStream(final InputStream input, final FileOutputStream out) {
         try {
@@ -51,6 +51,7 @@ public abstract class DriveBaseActivity extends BaseWorkoutActivity {
 
         } catch (final IOException ioException) {
             Log.e("IOException", "fileCopyHelper | a stream is null");
+            throw new RuntimeException(ioException);
         } finally {
             try {
                 input.close();
