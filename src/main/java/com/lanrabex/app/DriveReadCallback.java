@@ -51,6 +51,8 @@ public final class DriveReadCallback implements Continuation, OnFailureListener 
             Toast.makeText(baseActivity.getApplicationContext(), baseActivity.getString(R.string.backup_restored), Toast.LENGTH_SHORT).show();
         } catch (Exception e3) {
             Logger2.error("Controller", "Local Db file not found");
+            baseActivity.driveResourceClient.discardContents(contents);
+            throw e3;
         } finally {
             if (localFileOutput != null) {
                 try {
@@ -59,8 +61,8 @@ public final class DriveReadCallback implements Continuation, OnFailureListener 
                 }
             }
         }
-        // The contents are discarded on both success and failure, and that Task becomes this
-        // continuation's result.
+        // The contents are discarded on both success and failure; on success that Task becomes
+        // this continuation's result.
         return baseActivity.driveResourceClient.discardContents(contents);
     }
 }
