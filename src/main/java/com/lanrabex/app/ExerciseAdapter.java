@@ -626,6 +626,7 @@ public final class ExerciseAdapter extends RecyclerView.Adapter implements ItemA
                   exercise1.percentageList.remove(tempFrom - 1);
                   exercise1.percentageList.add(tempTo, percent2);
                   exercise1.percentageList.add(tempFrom, percent1);
+                  Collections.swap(exercise1.repTypeList, tempTo, tempFrom);
                   LinearLayout tempLL2 = (LinearLayout)((CardView)((LinearLayout)((CardView)tempActivity.dayContainer.getChildAt(day))
                         .findViewById(R.id.exercise_container)).getChildAt(exercise)).findViewById(R.id.parent_set_container);
                   LinearLayout setRow1 = (LinearLayout)tempLL2.getChildAt(tempTo);
