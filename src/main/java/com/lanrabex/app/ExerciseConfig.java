@@ -289,6 +289,7 @@ public final class ExerciseConfig implements Cloneable, Comparator {
         allSetsAreAmrap = config.allSetsAreAmrap;
         doubleIncrement = config.doubleIncrement;
         incrementType = config.incrementType;
+        deloadPercentage = config.deloadPercentage;
 
     }
 
