@@ -35,8 +35,8 @@ public final class ExerciseHistoryAdapter
 extends CursorRecyclerAdapter
 {
     /**
-     * Holds every nested-list cursor opened while binding, so closeCursors can release them. It
-     * grows by one on every bind.
+     * Holds every nested-list cursor opened while binding, so closeCursors can release them. A
+     * holder's previous cursor is closed and removed when that holder is bound again.
      */
     public final ArrayList cursors = new ArrayList<>();
 
@@ -95,6 +95,8 @@ extends CursorRecyclerAdapter
         Context context = this.context;
         if (!PreferenceUtils.getPreferences(context).getBoolean("show_e1rm", true)) {
             holder.e1rmText.setVisibility(8);
+        } else {
+            holder.e1rmText.setVisibility(0);
         }
         DateFormat simpleDateFormat = new SimpleDateFormat("EEE, MMM d, yyyy");
         DateFormat simpleDateFormat2 = new SimpleDateFormat("h:mm a");
@@ -155,8 +157,9 @@ extends CursorRecyclerAdapter
         }
         TextView titleText = holder.titleText;
         // Day 0 or -1 falls back to day_name, then the routine name, then the custom-workout
-        // string. With a valid day but an empty routine name or zero day counts, the title is left
-        // unchanged.
+        // string. With a valid day but an empty routine name or zero day counts, the same fallback
+        // set here is kept.
+        titleText.setText(string != null && !string.equals("") ? string : string3 != null && !string3.equals("") ? string3 : context.getString(R.string.custom_workout));
         if (day != 0 && day != -1) {
             if (string3 != null && !(string3.equals("")) && realDays != 0 && numberOfDays != 0) {
                 String str3 = string3.trim();
@@ -480,8 +483,8 @@ extends CursorRecyclerAdapter
         rawQueryOrig2.append("onBindViewHolder called ");
         rawQueryOrig2.append(rawQuery3.getCount());
         Logger2.debug("HistoryListCursorAdapter", rawQueryOrig2.toString());
-        // Not closed here because the nested adapter keeps reading from it. It is released later
-        // by closeCursors.
+        // Not closed here because the nested adapter keeps reading from it. It is released when
+        // the holder is bound again, or by closeCursors.
         this.cursors.add(rawQuery3);
         HistoryListDetailCursorAdapter detailAdapter = new HistoryListDetailCursorAdapter(rawQuery3);
         detailAdapter.warmupCount = -1L;
@@ -493,9 +496,17 @@ extends CursorRecyclerAdapter
         // unfiltered.
         detailAdapter.warmupCount = exerciseId;
         RecyclerView exerciseList = holder.exerciseList;
+        Object previousCursor = exerciseList.getTag();
         exerciseList.setAdapter(detailAdapter);
+        if (previousCursor instanceof Cursor && previousCursor != rawQuery3) {
+            ((Cursor) previousCursor).close();
+            this.cursors.remove(previousCursor);
+        }
+        exerciseList.setTag(rawQuery3);
         exerciseList.setLayoutManager(new LinearLayoutManager(context, 1, false));
-        exerciseList.addItemDecoration(new DividerItemDecoration(exerciseList.getContext(), 1));
+        if (exerciseList.getItemDecorationCount() == 0) {
+            exerciseList.addItemDecoration(new DividerItemDecoration(exerciseList.getContext(), 1));
+        }
         exerciseList.setItemAnimator(new DefaultItemAnimator());
         // A row click passes the history id with code 2. The menu button passes the holder with
         // code 11.
