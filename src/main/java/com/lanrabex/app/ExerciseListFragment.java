@@ -42,6 +42,13 @@ public class ExerciseListFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // swapCursor closes the cursor the adapter holds, also one that a reload swapped in.
+        exerciseAdapter.swapCursor(null);
+    }
+
+    @Override
     public final void onClick(View v) {
         switch (v.getId()) {
 
