@@ -461,7 +461,7 @@ public class ExerciseProgressFragment extends Fragment
         boolean drawValues = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("draw_vals", false);
         boolean showBodyWeightGraph = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("show_body_weight_graph", true);
         boolean show1RmGraph = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("show_1rm_graph", true);
-        boolean showRepsGraph = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("show_reps_graph", true);
+        boolean showRepsGraph = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("show_reps_graph", false);
 
         try {
 
@@ -652,7 +652,7 @@ public class ExerciseProgressFragment extends Fragment
                     CombinedData chartData = new CombinedData();
                     BarDataSet barDataSet = new BarDataSet(repSets, context.getString(R.string.reps));
                     barDataSet.setColor(ContextCompat.getColor(context, 2131100565));
-                    barDataSet.setValueTextColor(ContextCompat.getColor(context, 2131100553));
+                    barDataSet.setValueTextColor(ContextCompat.getColor(context, lineColor));
                     barDataSet.setValueTextSize(10.0F);
                     barDataSet.setBarBorderColor(ContextCompat.getColor(context, 2131100565));
                     barDataSet.setDrawValues(drawValues);
@@ -824,13 +824,15 @@ public class ExerciseProgressFragment extends Fragment
 
         }else if(oneRmRow == view) {
             // oneRmRow flips oneRmToggleCheckBox and oneRmToggleRow flips oneRmCheckBox. Both
-            // write show_1rm_graph, and each handler updates only its own box.
+            // write show_1rm_graph, and each handler updates both boxes.
             if (oneRmToggleCheckBox.isChecked()) {
                 WorkoutView.putPrefBoolean(getContext(), "show_1rm_graph", false);
                 oneRmToggleCheckBox.setChecked(false);
+                oneRmCheckBox.setChecked(false);
             } else {
                 WorkoutView.putPrefBoolean(getContext(), "show_1rm_graph", true);
                 oneRmToggleCheckBox.setChecked(true);
+                oneRmCheckBox.setChecked(true);
             }
         } else if(repsRow == view) {
             if (repsCheckBox.isChecked()) {
@@ -852,9 +854,11 @@ public class ExerciseProgressFragment extends Fragment
                 if (oneRmCheckBox.isChecked()) {
                     WorkoutView.putPrefBoolean(getContext(), "show_1rm_graph", false);
                     oneRmCheckBox.setChecked(false);
+                    oneRmToggleCheckBox.setChecked(false);
                 } else {
                     WorkoutView.putPrefBoolean(getContext(), "show_1rm_graph", true);
                     oneRmCheckBox.setChecked(true);
+                    oneRmToggleCheckBox.setChecked(true);
                 }
         }else if(filterRow == view){
             // The dialog gets an empty item list and reports back through FilterListener.
@@ -875,6 +879,7 @@ public class ExerciseProgressFragment extends Fragment
             } else {
                 WorkoutView.putPrefBoolean(getContext(), "show_1rm_graph", false);
             }
+            oneRmToggleCheckBox.setChecked(oneRmCheckBox.isChecked());
         }else if(repsCheckBox == view){
             if (repsCheckBox.isChecked()) {
                 WorkoutView.putPrefBoolean(getContext(), "show_reps_graph", true);
@@ -899,6 +904,7 @@ public class ExerciseProgressFragment extends Fragment
             } else {
                 WorkoutView.putPrefBoolean(getContext(), "show_1rm_graph", false);
             }
+            oneRmCheckBox.setChecked(oneRmToggleCheckBox.isChecked());
         }
 
         // Trigger update
@@ -913,7 +919,7 @@ public class ExerciseProgressFragment extends Fragment
      * exception message.
      */
     public final void showErrorEmail(Exception e) {
-        Log.d("ExceptionProgress", e.getMessage());
+        Log.d("ExceptionProgress", String.valueOf(e.getMessage()));
         Toast.makeText(getContext(), "Oops. Something went wrong. Please email the developer the crash log", Toast.LENGTH_LONG).show();
         Intent email = new Intent(Intent.ACTION_SEND);
         email.setData(Uri.parse("mailto:"));
