@@ -293,7 +293,7 @@ public class ExerciseRecordsFragment extends Fragment
             // Whole values are shown with no decimals. Otherwise Double.toString decides: one
             // fractional digit shows one decimal, and more show two. For example, 100.0 becomes
             // "100", 102.5 becomes "102.5", and 102.333 becomes "102.33".
-            if (bestWeight % 1.0 < 0.0001) {
+            if (Math.abs(bestWeight % 1.0) < 0.0001) {
                 bestWeightView.setText(fmt3.format(bestWeight) + " " + weightUnit);
             } else {
                 String workWeight = Double.toString(Math.abs(bestWeight));
@@ -350,12 +350,14 @@ public class ExerciseRecordsFragment extends Fragment
                     } else {
                         weightNumber = tonnageCursor.getDouble(tonnageCursor.getColumnIndexOrThrow("weightkg"));
                     }
-                    bestWeightkg2 *= (addedWeight + weightNumber) / weightNumber;
+                    if (weightNumber != 0) {
+                        bestWeightkg2 *= (addedWeight + weightNumber) / weightNumber;
+                    }
                 }
             }
 
             // Same display rule as for the best weight above.
-            if (bestWeightkg2 % 1.0 < 0.0001) {
+            if (Math.abs(bestWeightkg2 % 1.0) < 0.0001) {
                 tonnageView.setText(fmt3.format(bestWeightkg2) + " " + weightUnit);
             } else {
                 String workWeight = Double.toString(Math.abs(bestWeightkg2));
