@@ -33,6 +33,7 @@ public final class ExerciseRowClickListener implements View.OnClickListener {
                 // The position is read at click time. It is -1 while the row has no adapter
                 // position.
                 int index = holder.getAdapterPosition();
+                if (index == -1) return;
                 final long id = ((HistoryEntry) adapter.entries.get(index)).historyExerciseId;
                 final String value = holder.valueView.getText().toString();
                 FragmentManager fm = ((FragmentActivity)adapter.context).getSupportFragmentManager();
@@ -49,6 +50,7 @@ public final class ExerciseRowClickListener implements View.OnClickListener {
             default:
 
                 int position = this.holder.getAdapterPosition();
+                if (position == -1) return;
                 final long historyExerciseId = ((HistoryEntry) this.adapter.entries.get(position)).historyExerciseId;
 
                 com.google.android.material.datepicker.f_2.e(WorkoutView.getPrefBoolean(this.adapter.context, "theme_dark")?
