@@ -91,6 +91,7 @@ public class ExerciseSettingsFragment extends androidx.fragment.app.Fragment imp
         optionsLayout = inflate_layout.findViewById(R.id.layout_overrided);
 
         exerciseNames=new ArrayList();
+        exerciseIds.clear();
         exerciseNames.add(getString(2131952587));
         // Fixed spinner entries: position 0 stores id 0 and position 1 stores id -3. Database
         // options follow from position 2.
