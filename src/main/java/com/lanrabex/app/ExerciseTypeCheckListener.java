@@ -25,8 +25,10 @@ public final class ExerciseTypeCheckListener implements CompoundButton.OnChecked
             case 0:
                 if (checked) {
                     host.dataStore.updateExerciseType(7, host.exerciseId);
+                    host.exerciseType = 7;
                 } else {
                     host.dataStore.updateExerciseType(2, host.exerciseId);
+                    host.exerciseType = 2;
                 }
 
                 // Reads the type back from the database so the in-memory exercise at position
@@ -36,6 +38,7 @@ public final class ExerciseTypeCheckListener implements CompoundButton.OnChecked
                     activity.workout.exercises.get(number).type = activity.workoutDatabase.getExerciseType(activity.workout.exercises.get(number).exerciseId);
                 }
 
+                host.updateDisplay(host.exerciseType);
                 break;
             default:
                 if (checked) {
@@ -51,7 +54,7 @@ public final class ExerciseTypeCheckListener implements CompoundButton.OnChecked
                     activity.workout.exercises.get(number).type = activity.workoutDatabase.getExerciseType(activity.workout.exercises.get(number).exerciseId);
                 }
 
-                // Only the non-zero modes record the type on the host and refresh its display.
+                // Records the type on the host and refreshes its display.
                 host.updateDisplay(host.exerciseType);
         }
 
