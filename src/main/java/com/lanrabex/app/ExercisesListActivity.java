@@ -94,13 +94,13 @@ public class ExercisesListActivity extends BaseWorkoutActivity implements View.O
 
 
 	@Override
-	public final void onStop() {
-		super.onStop();
+	public final void onDestroy() {
+		super.onDestroy();
 
 		if (exerciseListAdapter != null) {
 			// Closes the adapter's current cursor, not the cursor field, and only if it is still
 			// open; a null adapter or cursor is skipped.
-			Cursor cursor = exerciseListAdapter.cursor;
+			Cursor cursor = exerciseListAdapter.getCursor();
 			if (cursor != null) {
 				if (!cursor.isClosed()) {
 					cursor.close();
