@@ -80,8 +80,11 @@ public final class FieldTextWatcher implements TextWatcher {
             case 3: {
                 if (s.length() != 0) {
                     ExerciseSettingsFragment fragmentQuery = holder;
-                    int reps = Integer.parseInt(fragmentQuery.repsEdit.getText().toString());
-                    fragmentQuery.database.updateReps(reps, fragmentQuery.exerciseId);
+                    try {
+                        int reps = Integer.parseInt(fragmentQuery.repsEdit.getText().toString());
+                        fragmentQuery.database.updateReps(reps, fragmentQuery.exerciseId);
+                    } catch (NumberFormatException e) {
+                    }
                 }
                 break;
             }
