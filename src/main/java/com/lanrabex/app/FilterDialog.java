@@ -72,7 +72,7 @@ public class FilterDialog extends ThemedDialogFragment implements View.OnClickLi
             // This probe query fails when the show_graph column is missing. In that case the
             // column is added with default 1, so exercises in an older database start out shown.
             try {
-                database.db.rawQuery("SELECT show_graph FROM exercises", null );
+                database.db.rawQuery("SELECT show_graph FROM exercises", null ).close();
             } catch(Exception e) {
 
                 try {
