@@ -42,10 +42,10 @@ public final class HistoryDeleteListener implements DialogInterface.OnClickListe
 				Logger2.log("Marlo,", "History deleted: " + deleted + " ");
 
 				if (deleted) {
-					// the result now also depends on the exercises being removed
-					deleted = db.db.delete("history_exercises", SqlClauses.join(id, "history_id="), null) > 0;
+					// the exercises are removed together with the history row
+					boolean exercisesDeleted = db.db.delete("history_exercises", SqlClauses.join(id, "history_id="), null) > 0;
 
-					Logger2.log("Marlo,", "History exercises deleted: " + deleted + " ");
+					Logger2.log("Marlo,", "History exercises deleted: " + exercisesDeleted + " ");
 
 				}
 
@@ -58,7 +58,7 @@ public final class HistoryDeleteListener implements DialogInterface.OnClickListe
 				deleted = false;
 			}
 
-			// The toast and finish happen only when both history and history_exercises deletes
+			// The toast and finish happen only when the history delete
 			// removed rows.
 			if (deleted) {
 				Toast.makeText(history.getApplicationContext(), history.getString(R.string.toast_training_deleted), Toast.LENGTH_SHORT).show();
