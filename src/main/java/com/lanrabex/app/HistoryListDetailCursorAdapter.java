@@ -157,7 +157,7 @@ public final class HistoryListDetailCursorAdapter extends CursorRecyclerAdapter 
                 // Whole weights print without decimals: 60.0 gives "60 kg", while 62.5 stays
                 // fractional.
                 if (HomeFragment.roundTwoDecimals(weight) % 1.0 == 0.0) {
-                    int wholeWeight = (int) weight;
+                    int wholeWeight = (int) HomeFragment.roundTwoDecimals(weight);
                     warmupweighthistory = warmupweighthistory + wholeWeight + " " + weightUnit2 + " <br>";
                     listofsameweights.add(wholeWeight + " " + weightUnit2);
                 } else {
@@ -230,7 +230,7 @@ public final class HistoryListDetailCursorAdapter extends CursorRecyclerAdapter 
             listofsamesets.add(lastEntry);
             double lastWeight = Double.parseDouble(warmupkgweights[warmupkgweights.length - 1].replace(',', '.'));
             if (HomeFragment.roundTwoDecimals(lastWeight) % 1.0 == 0.0) {
-                listofsameweights.add((int) lastWeight + " " + weightUnit2);
+                listofsameweights.add((int) HomeFragment.roundTwoDecimals(lastWeight) + " " + weightUnit2);
             } else {
                 listofsameweights.add(HomeFragment.roundTwoDecimals(lastWeight) + " " + weightUnit2);
             }
@@ -261,7 +261,7 @@ public final class HistoryListDetailCursorAdapter extends CursorRecyclerAdapter 
                         : setsHistory;
                 double firstWeight = Double.parseDouble(warmupkgweights[0].replace(',', '.'));
                 if (HomeFragment.roundTwoDecimals(firstWeight) % 1.0 == 0.0) {
-                    weightsSummary = (int) firstWeight + " " + weightUnit2;
+                    weightsSummary = (int) HomeFragment.roundTwoDecimals(firstWeight) + " " + weightUnit2;
                 } else {
                     weightsSummary = HomeFragment.roundTwoDecimals(firstWeight) + " " + weightUnit2;
                 }
@@ -316,6 +316,7 @@ public final class HistoryListDetailCursorAdapter extends CursorRecyclerAdapter 
         boolean showOneRm = PreferenceUtils.getPreferences(context).getBoolean("show_e1rm", true);
         TextView valueTextView = holder.valueView;
         if (showOneRm) {
+            valueTextView.setVisibility(View.VISIBLE);
             valueTextView.setText(Html.fromHtml(returnedarray[2]));
         } else {
             valueTextView.setVisibility(View.GONE);
@@ -363,7 +364,7 @@ public final class HistoryListDetailCursorAdapter extends CursorRecyclerAdapter 
                 }
                 double warmupWeight = Double.parseDouble(kgweights2[warmupIndex].replace(',', '.'));
                 if (HomeFragment.roundTwoDecimals(warmupWeight) % 1.0 == 0.0) {
-                    int wholeWeight = (int) warmupWeight;
+                    int wholeWeight = (int) HomeFragment.roundTwoDecimals(warmupWeight);
                     warmupweighthistory2 = warmupweighthistory2 + wholeWeight + " " + weightUnit3 + " <br>";
                     listofsameweights2.add(wholeWeight + " " + weightUnit3);
                 } else {
@@ -405,7 +406,7 @@ public final class HistoryListDetailCursorAdapter extends CursorRecyclerAdapter 
             listofsamesets2.add("" + lastWarmupEntry);
             double lastWarmupWeight = Double.parseDouble(kgweights2[kgweights2.length - 1].replace(',', '.'));
             if (HomeFragment.roundTwoDecimals(lastWarmupWeight) % 1.0 == 0.0) {
-                listofsameweights2.add((int) lastWarmupWeight + " " + weightUnit3);
+                listofsameweights2.add((int) HomeFragment.roundTwoDecimals(lastWarmupWeight) + " " + weightUnit3);
             } else {
                 listofsameweights2.add(HomeFragment.roundTwoDecimals(lastWarmupWeight) + " " + weightUnit3);
             }
@@ -420,7 +421,7 @@ public final class HistoryListDetailCursorAdapter extends CursorRecyclerAdapter 
                         : "" + warmupSetsHistory + "";
                 double firstWarmupWeight = Double.parseDouble(kgweights2[0].replace(',', '.'));
                 if (HomeFragment.roundTwoDecimals(firstWarmupWeight) % 1.0 == 0.0) {
-                    warmupWeightsSummary = (int) firstWarmupWeight + " " + weightUnit3;
+                    warmupWeightsSummary = (int) HomeFragment.roundTwoDecimals(firstWarmupWeight) + " " + weightUnit3;
                 } else {
                     warmupWeightsSummary = HomeFragment.roundTwoDecimals(firstWarmupWeight) + " " + weightUnit3;
                 }
