@@ -184,6 +184,7 @@ public class MakeNewWorkoutRoutine extends BaseWorkoutActivity implements View.O
                     myCursor = this.dbHelper.getExerciseById(exerciseId);
                     // fall back to the first exercise when the stored one no longer exists
                     if (myCursor.getCount() == 0) {
+                        myCursor.close();
                         myCursor = this.dbHelper.getExerciseById(1L);
                     }
                     myCursor.moveToFirst();
@@ -349,7 +350,7 @@ public class MakeNewWorkoutRoutine extends BaseWorkoutActivity implements View.O
             if (v == currentDayContainer.findViewById(R.id.delete_day)) {
                 Toast toast = Toast.makeText(getApplicationContext(), getString(R.string.day_was_deleted), Toast.LENGTH_SHORT);
                 toast.show();
-                cloneDay(i);
+                deleteDay(i);
                 return;
             }
 
@@ -485,6 +486,7 @@ public class MakeNewWorkoutRoutine extends BaseWorkoutActivity implements View.O
                     exList.add((Integer) SqlClauses.getFromEnd(1, exList));
                     ArrayList<Double> exList2 = exercise.percentageList;
                     exList2.add((Double) SqlClauses.getFromEnd(1, exList2));
+                    exercise.repTypeList.add(exercise.repTypeList.get(exercise.repTypeList.size() - 1));
 
                     setContainer = (LinearLayout) currentExerciseContainer.findViewById(R.id.parent_set_container);
 
@@ -715,6 +717,8 @@ public class MakeNewWorkoutRoutine extends BaseWorkoutActivity implements View.O
         exerciseConfig = routine.daysList.get(day_number).get(exercise_number);
         Logger2.log("DeleteSet", SqlClauses.join(day_number, exercise_number, "Day_number is ", " ", " ").append(set_number).toString());
         exerciseConfig.repsList.remove(set_number);
+        exerciseConfig.percentageList.remove(set_number);
+        exerciseConfig.repTypeList.remove(set_number);
 
         dayContainer2 = (CardView) dayContainer.getChildAt(day_number);
         dayLayout = (LinearLayout) dayContainer2.findViewById(R.id.exercise_container);
