@@ -45,7 +45,9 @@ public final class NextWorkoutCursorAdapter extends CursorRecyclerAdapter {
         // The current workout, when a session exists, takes the first title. Otherwise the first
         // row, or the second row when showFirstRow is set, is drawn at full opacity, and any other
         // row at 0.75.
+        exerciseItemViewHolder.menuButton.setVisibility(8);
         if (workoutDatabase.getSpecialSavedWorkoutId() == nextId && workoutDatabase.getSavedWorkoutCount() > 0) {
+            exerciseItemViewHolder.itemView.setAlpha(1.0f);
             exerciseItemViewHolder.titleView.setText(context.getString(2131952762));
             if (nextId == -10) {
                 exerciseItemViewHolder.titleView.setText(context.getString(2131952760));
@@ -180,7 +182,9 @@ public final class NextWorkoutCursorAdapter extends CursorRecyclerAdapter {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         RecyclerView recyclerView = exerciseItemViewHolder.setsList;
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), 1));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), 1));
+        }
         exerciseItemViewHolder.itemView.setOnClickListener(new ClickHandler(this, nextId, 3));
     }
 
