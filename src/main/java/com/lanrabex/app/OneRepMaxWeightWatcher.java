@@ -56,7 +56,7 @@ public final class OneRepMaxWeightWatcher implements TextWatcher {
                   // 100.00.
                   double reducedMax = 0.8888 * estimatedMax;
                   if (weight < 0.0) {
-                     estimatedMax = weight / (repCounts[start] * 0.0278 + 1.0278);
+                     estimatedMax = weight / (repCounts[position] * 0.0278 + 1.0278);
                   }
 
                   if (estimatedMax < 0.0) {
@@ -106,7 +106,7 @@ public final class OneRepMaxWeightWatcher implements TextWatcher {
                   double estimatedMax = weight / (1.0278 - repCounts[position] * 0.0278);
                   double reducedMax = 0.8888 * estimatedMax;
                   if (weight < 0.0) {
-                     estimatedMax = weight / (repCounts[start] * 0.0278 + 1.0278);
+                     estimatedMax = weight / (repCounts[position] * 0.0278 + 1.0278);
                   }
 
                   if (estimatedMax < 0.0) {
