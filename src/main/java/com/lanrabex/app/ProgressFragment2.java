@@ -105,7 +105,7 @@ public class ProgressFragment2 extends Fragment
      * body. If no app matches, a toast is shown instead of a crash.
      */
     public final void sendErrorReport(Exception e) {
-        Log.d("ExceptionProgress", e.getMessage());
+        Log.d("ExceptionProgress", String.valueOf(e.getMessage()));
         Toast.makeText(getContext(), "Oops. Something went wrong. Please email the developer the crash log",
                 Toast.LENGTH_LONG).show();
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
@@ -533,6 +533,9 @@ public class ProgressFragment2 extends Fragment
                 ArrayList chartDatas = buildChartData(programProcessor, firstDate, lastDate, context);
                 // Each chart is listed as a row that draws it (MixedTypeArrayAdapter's items).
                 for (int i = 0; i < chartDatas.size(); i++) {
+                    if (((LineData) chartDatas.get(i)).getDataSets().isEmpty()) {
+                        continue;
+                    }
                     CombinedData combined = new CombinedData();
                     combined.setData((LineData) chartDatas.get(i));
                     cachedSeries.add(new ProgressChartAdapter(combined, context, i, ((LineData) chartDatas.get(i)).getDataSets().get(0).getLabel()));
