@@ -86,9 +86,16 @@ public class RepGoalProgressionActivity extends BaseWorkoutActivity implements
                 return;
             }
             // The parse round-trip normalises the number, so "007" becomes "7". Text that is not
-            // an integer throws here, because nothing catches it.
-            String change = String.valueOf(Integer.parseInt(progressionEditText
-                    .getText().toString()));
+            // an integer shows the required-field toast and no dialog opens.
+            String change;
+            try {
+                change = String.valueOf(Integer.parseInt(progressionEditText
+                        .getText().toString()));
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, getString(R.string.required_field),
+                        Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             FragmentManager fm = getSupportFragmentManager();
             IncrementSchemeDialog incrementSchemeDialog = new IncrementSchemeDialog();
