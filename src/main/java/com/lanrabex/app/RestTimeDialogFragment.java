@@ -108,7 +108,7 @@ public class RestTimeDialogFragment extends ThemedDialogFragment implements
         try {
             database.db.rawQuery(
                     "SELECT rest_time, rest_time_last_rep FROM exercises",
-                    null);
+                    null).close();
         } catch (Exception pe) {
 
             try {
