@@ -125,7 +125,7 @@ public final class RoutineDayActionListener implements android.view.View.OnClick
                 // Set up the input
                 final EditText editText = new EditText(host.context);
 
-                editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                 builder.setView(editText);
                 // The current name must not be null. Only a non-empty name prefills the field,
                 // with the cursor placed after it.
