@@ -609,7 +609,7 @@ public class RoutineEditDialogFragment extends ThemedDialogFragment {
             RV2.setLayoutManager(layoutM2);
 
             RV2.setAdapter(ListAdapter2);
-            SwipeCallback Swipe3 = new SwipeCallback(ListAdapter, false);
+            SwipeCallback Swipe3 = new SwipeCallback(ListAdapter2, false);
             ItemTouchHelper touchHelper3 = new ItemTouchHelper(Swipe3);
             touchHelper3.attachToRecyclerView(RV2);
         }
