@@ -248,8 +248,8 @@ public final class SaveRoutineTask extends AsyncTask {
                 ArrayList oldPercentages = new ArrayList(exercise.percentageList);
                 ArrayList oldWeightsKg = new ArrayList(exercise.weightsKgList);
                 ArrayList oldWeightsLb = new ArrayList(exercise.weightsLbList);
-                ArrayList oldWarmUpKg = new ArrayList(exercise.warmUpWeightsKg);
-                ArrayList oldWarmUpLb = new ArrayList(exercise.warmUpWeightsLb);
+                ArrayList oldIncrementKg = new ArrayList(exercise.incrementKgList);
+                ArrayList oldIncrementLb = new ArrayList(exercise.incrementLbList);
                 ArrayList oldRepTypes = new ArrayList(exercise.repTypeList);
                 exercise.repsList = new ArrayList<>();
                 exercise.rpeList = new ArrayList<>();
@@ -267,8 +267,8 @@ public final class SaveRoutineTask extends AsyncTask {
                     exercise.percentageList.add((Double) oldPercentages.get(num.intValue()));
                     exercise.weightsKgList.add((Double) oldWeightsKg.get(num.intValue()));
                     exercise.weightsLbList.add((Double) oldWeightsLb.get(num.intValue()));
-                    exercise.incrementKgList.add((Double) oldWarmUpKg.get(num.intValue()));
-                    exercise.incrementLbList.add((Double) oldWarmUpLb.get(num.intValue()));
+                    exercise.incrementKgList.add((Double) oldIncrementKg.get(num.intValue()));
+                    exercise.incrementLbList.add((Double) oldIncrementLb.get(num.intValue()));
                     exercise.repTypeList.add((Integer) oldRepTypes.get(num.intValue()));
                 }
                 ((WorkoutProgram) reorderActivity.listAdapter.data).daysList.get(request.start).set(exerciseIndex, exercise);
