@@ -72,18 +72,22 @@ public final class SaveWorkoutTask extends AsyncTask<Long, Void, Void> {
 
             cursor.close();
 
-            // Only the count of distinct day numbers is used, and days are loaded as 1..count. For
-            // example, days {1,2,4} give 3, so days 1 to 3 are loaded.
-            String daysQuery = "SELECT DISTINCT day_number FROM program_exercises WHERE program_id = " + program.programId;
+            // The distinct day numbers are read and each of them is loaded. For example, days
+            // {1,2,4} load days 1, 2 and 4.
+            String daysQuery = "SELECT DISTINCT day_number FROM program_exercises WHERE program_id = " + program.programId + " ORDER BY day_number";
             Cursor daysCursor = db.db.rawQuery(daysQuery, null);
             int numDays = daysCursor.getCount();
+            int[] dayNumbers = new int[numDays];
+            for (int i = 0; daysCursor.moveToNext(); i++) {
+                dayNumbers[i] = daysCursor.getInt(0);
+            }
             daysCursor.close();
 
             // These lists must exist before loadProgramDay is called for each day.
             program.daysList = new ArrayList<>();
             program.dayNames = new ArrayList<>();
             program.expandedFlags = new ArrayList<>();
-            for (int day = 1; day <= numDays; day++) {
+            for (int day : dayNumbers) {
                 db.loadDay(program, day);
             }
         }
