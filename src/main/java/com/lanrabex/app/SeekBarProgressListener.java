@@ -53,9 +53,13 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
               }
               a.a_2.f("Progress",
                   "After " + progress + " " + dialog.progress + " " + newWeight);
-              double roundedWeight = dialog.database.roundWeightToIncrement(dialog.exerciseIds[i][k],
-                  newWeight, WorkoutView.getPrefInt(dialog.getContext(), 0, "weightunits"));
-              dialog.weightInputs[i][k].setText(HomeFragment.roundTwoDecimals(roundedWeight) + "");
+              if (newWeight >= 0) {
+                double roundedWeight = dialog.database.roundWeightToIncrement(dialog.exerciseIds[i][k],
+                    newWeight, WorkoutView.getPrefInt(dialog.getContext(), 0, "weightunits"));
+                dialog.weightInputs[i][k].setText(HomeFragment.roundTwoDecimals(roundedWeight) + "");
+              } else {
+                dialog.weightInputs[i][k].setText("0.0");
+              }
             }
           } else {
             try {
