@@ -47,6 +47,7 @@ public class SelectRoutine extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onDestroy()
     {
+        routineAdapter.changeCursor(null);
         super.onDestroy();
         Logger2.log(logTag, "inside onDestroy of select");
     }
