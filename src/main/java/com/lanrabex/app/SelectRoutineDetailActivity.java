@@ -92,7 +92,7 @@ public class SelectRoutineDetailActivity extends BaseWorkoutActivity implements 
         "<html><body><big style=\"font-size:24\">" + formatedContent + "</big></body></html>";
 
     if (WorkoutView.getPrefBoolean(this, "theme_dark")) {
-      webView.setBackgroundColor(getResources().getColor(R.color.ghost_white));
+      webView.setBackgroundColor(0x00000000);
       // The dark theme replaces the whole document, so the light theme's <big> wrapper and font
       // size are not used here.
       text = "<html><body style=\"color:GhostWhite;\">" + formatedContent + "</body></html>";
@@ -100,7 +100,7 @@ public class SelectRoutineDetailActivity extends BaseWorkoutActivity implements 
 
     a.a_2.f("webViewException", text);
     try {
-      webView.loadData(text, "text/html; charset=UTF-8", null);
+      webView.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
     } catch (Exception exception) {
       a.a_2.i("webViewException", exception.getMessage());
     }
