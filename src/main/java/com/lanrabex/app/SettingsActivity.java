@@ -710,7 +710,6 @@ public class SettingsActivity extends BaseWorkoutActivity implements View.OnClic
     public final void onBackPressed()
     {
         super.onBackPressed();
-        super.onBackPressed();
     }
 
     /**
