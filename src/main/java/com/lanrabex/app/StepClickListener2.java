@@ -24,8 +24,9 @@ public final class StepClickListener2 implements View.OnClickListener {
 			
 			try {
 				int rest = Integer.parseInt(restTime1EditText);
-				// Rest times have no floor. For example, 5 becomes -5.
+				// Each rest time must stay strictly above 0. For example, 5 minus 10 is refused.
 				rest -= 10;
+				if (rest <= 0) return;
 				owner.restTime1Edit.setText(String.valueOf(rest));
 				// All three current field texts are passed, not only the one that changed.
 				owner.database.setRestTimes(owner.exerciseId, owner.restTime1Edit.getText().toString(), owner.restTime2Edit.getText().toString(), owner.restTime3Edit.getText().toString());
@@ -40,6 +41,7 @@ public final class StepClickListener2 implements View.OnClickListener {
 			try {
 				int rest = Integer.parseInt(restTime2EditText);
 				rest -= 10;
+				if (rest <= 0) return;
 				owner.restTime2Edit.setText(String.valueOf(rest));
 				owner.database.setRestTimes(owner.exerciseId, owner.restTime1Edit.getText().toString(), owner.restTime2Edit.getText().toString(), owner.restTime3Edit.getText().toString());
 			} catch (Exception e) {
@@ -53,6 +55,7 @@ public final class StepClickListener2 implements View.OnClickListener {
 			try {
 				int rest = Integer.parseInt(restTime3EditText);
 				rest -= 10;
+				if (rest <= 0) return;
 				owner.restTime3Edit.setText(String.valueOf(rest));
 				owner.database.setRestTimes(owner.exerciseId, owner.restTime1Edit.getText().toString(), owner.restTime2Edit.getText().toString(), owner.restTime3Edit.getText().toString());
 			} catch (Exception e) {
