@@ -18,7 +18,7 @@ public class TimePickerFragment2 extends ThemedDialogFragment implements TimePic
         int hour = getArguments().getInt("hour", -1);
         int minute = getArguments().getInt("minute", -1);
 
-        return new TimePickerDialog(getActivity(), 2132017494, this, hour, minute, !android.text.format.DateFormat.is24HourFormat(getActivity()));
+        return new TimePickerDialog(getActivity(), 2132017494, this, hour, minute, android.text.format.DateFormat.is24HourFormat(getActivity()));
 
     }
 
@@ -36,7 +36,7 @@ public class TimePickerFragment2 extends ThemedDialogFragment implements TimePic
             history.hasUnsavedChanges = true;
 
             // e.g. 14:30 shows "2:30 PM", and 9:05 keeps its leading zero as "9:05 AM".
-            int h = hourOfDay % 12;
+            int h = hourOfDay % 12 == 0 ? 12 : hourOfDay % 12;
             final String suffix = hourOfDay < 12 ? "AM" : "PM";
             if (minute < 10) {
                 history.startTimeText.setText(h + ":0" + minute + " " + suffix);
