@@ -303,6 +303,7 @@ public class WarmUpSchemeTwoActivity extends BaseWorkoutActivity implements View
                 catch(Exception e)
                 {
                     Toast.makeText(this,getString(R.string.nofixedreps),Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 if(reduceReps.isChecked()) {
@@ -314,6 +315,7 @@ public class WarmUpSchemeTwoActivity extends BaseWorkoutActivity implements View
                     catch (Exception e)
                     {
                         Toast.makeText(this,getString(R.string.noreduceby),Toast.LENGTH_SHORT).show();
+                        return;
                     }
                 }
 
@@ -344,7 +346,7 @@ public class WarmUpSchemeTwoActivity extends BaseWorkoutActivity implements View
                     }
                     catch(Exception e)
                     {
-                        Toast.makeText(this,getString(R.string.nostartweightwarmup),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this,getString(R.string.noincrement),Toast.LENGTH_SHORT).show();
                         return;
                     }
 
