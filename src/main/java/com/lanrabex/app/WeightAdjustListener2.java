@@ -132,7 +132,10 @@ public final class WeightAdjustListener2 implements View.OnClickListener {
 
                 break;
             default:
-                // Every action above 2 adds a rep, with no upper bound.
+                // Every action above 2 adds a rep, while the divisor stays positive.
+                if (1.0278 - ((model.repCounts[this.position] + 1) * 0.0278) <= 0) {
+                    break;
+                }
                 int[] repCounts3 = model.repCounts;
                 int position4 = this.position;
                 ++repCounts3[position4];
