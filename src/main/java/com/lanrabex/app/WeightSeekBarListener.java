@@ -46,8 +46,13 @@ public final class WeightSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 }
                 Logger2.log("Progress", "After " + progress2 + " " + editor.progress + " " + weightResult);
                 // Rounded to a weight available for that exercise, then shown with two decimals.
-                weightResult = editor.db.roundWeightToIncrement(editor.exerciseIds[w], weightResult, WorkoutView.getPrefInt(editor.getContext(), 0, "weightunits"));
-                editor.weightInputs[w].setText("" + HomeFragment.roundTwoDecimals(weightResult));
+                // Negative weights are shown as zero
+                if (weightResult >= 0) {
+                    weightResult = editor.db.roundWeightToIncrement(editor.exerciseIds[w], weightResult, WorkoutView.getPrefInt(editor.getContext(), 0, "weightunits"));
+                    editor.weightInputs[w].setText("" + HomeFragment.roundTwoDecimals(weightResult));
+                } else {
+                    editor.weightInputs[w].setText("0.0");
+                }
             }
         } else {
             try {
