@@ -375,5 +375,6 @@ public final class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.View
         int newPosition = p.daysList.size() - 1;
         // The new day is always at the last index.
         notifyItemInserted(newPosition);
+        notifyItemChanged(newPosition - 1);
     }
 }
