@@ -210,8 +210,14 @@ public final class WorkoutSetAdapter extends RecyclerView.Adapter {
                 YogaHolder.linkedExerciseTV.setText(context.getString(2131952856));
             }
             cr.close();
+        } else {
+            YogaHolder.linkedExerciseLayout.setVisibility(View.GONE);
         }
 
+
+        // Restore the column headers to the layout's defaults before the type-specific setup.
+        YogaHolder.secondColumnHeaderTV.setVisibility(View.VISIBLE);
+        YogaHolder.firstColumnHeaderTV.setText(R.string.reps_hint);
 
         // Types 0 and 3 hide the unit and show the rest interval panel.
         if (workout.type == 0 || workout.type == 3) {
