@@ -93,9 +93,9 @@ public class WorkoutSettingsDialog extends ThemedDialogFragment implements Butto
         // one entry, or get(0) throws.
         firstSetRepsInput.setText(""+settings.repsList.get(0));
 
-        // Stored as a fraction and shown as a whole percent: 0.85 shows as 85. The int cast drops
-        // any remainder, so 0.855 also shows as 85.
-        firstSetPercentInput.setText(""+((int)(settings.percentageList.get(0)*100)));
+        // Stored as a fraction and shown as a whole percent: 0.85 shows as 85. The value is
+        // rounded to the nearest whole percent.
+        firstSetPercentInput.setText(""+Math.round(settings.percentageList.get(0)*100));
 
         firstSetTypeCheck = (CheckBox)view.findViewById(R.id.workout_settings_first_set_checkBox);
 
