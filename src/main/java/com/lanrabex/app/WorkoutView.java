@@ -152,11 +152,11 @@ public class WorkoutView extends BaseWorkoutActivity implements View.OnClickList
                         androidx.core.app.ActivityCompat.requestPermissions(this, storagePermissions, REQUEST_CODE_ASK_PERMISSIONS);
                     }
                     Date now = new Date();
-                    android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+                    CharSequence stamp = android.text.format.DateFormat.format("yyyy-MM-dd_HH-mm-ss", now);
                     try {
-                        // The file name is the Date's toString text plus ".jpg", placed directly
+                        // The file name is the formatted date text plus ".jpg", placed directly
                         // under the external storage root.
-                        String mPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + now + ".jpg";
+                        String mPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + stamp + ".jpg";
                         View svH = findViewById(R.id.ghost_ScrollView);
                         // Sized to the scroll view's current layout. RGB_565 uses 2 bytes per
                         // pixel, so 1080x1920 needs about 4 MB. A zero width or height makes
@@ -167,10 +167,13 @@ public class WorkoutView extends BaseWorkoutActivity implements View.OnClickList
 
                         File img = new File(mPath);
                         FileOutputStream fos = new FileOutputStream(img);
-                        // Quality 100 is the highest JPEG quality the encoder accepts.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                        fos.flush();
-                        fos.close();
+                        try {
+                            // Quality 100 is the highest JPEG quality the encoder accepts.
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
 
                         shareImage(img);
                     } catch (Throwable e) {
