@@ -279,7 +279,7 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                 // a normal 5.
                 for (int dialogExerciseNo = 0; dialogExerciseNo < this.history.workout.exercises.size(); ++dialogExerciseNo) {
                     Logger2.log("TAG", "exercise_no " + dialogExerciseNo);
-                    for (int setNo = 0; setNo < this.history.workout.exercises.get(dialogExerciseNo).warmUpReps.size(); ++setNo) {
+                    for (int setNo = 0; setNo < (this.history.workout.exercises.get(dialogExerciseNo).warmUpReps == null ? 0 : this.history.workout.exercises.get(dialogExerciseNo).warmUpReps.size()); ++setNo) {
                         Logger2.log("TAG", SqlClauses.concat(dialogExerciseNo, setNo, "exercise_no ", " ", " ").append(this.history.warmupRepViewLists.size()).append(" ").append(this.history.warmupRepViewLists.get(dialogExerciseNo).size()).toString());
                         if (view == this.history.warmupRepViewLists.get(dialogExerciseNo).get(setNo)) {
                             Logger2.log("TAG", "Clicked: " + dialogExerciseNo + " " + setNo);
@@ -417,7 +417,7 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                 Logger2.log(this.history.logTag, "repButtonClicked clicked");
                 for (int dialogExerciseNo = 0; dialogExerciseNo < this.history.workout.exercises.size(); ++dialogExerciseNo) {
                     com.google.android.material.datepicker.f_2.p(dialogExerciseNo, "Inside on click ", " ", "TAG");
-                    for (int setNo = 0; setNo < this.history.workout.exercises.get(dialogExerciseNo).warmUpReps.size(); ++setNo) {
+                    for (int setNo = 0; setNo < (this.history.workout.exercises.get(dialogExerciseNo).warmUpReps == null ? 0 : this.history.workout.exercises.get(dialogExerciseNo).warmUpReps.size()); ++setNo) {
                         if (view == this.history.warmupDeleteButtons.get(dialogExerciseNo).get(setNo)) {
                             this.history.workout.exercises.get(dialogExerciseNo).warmUpReps.remove(setNo);
                             this.history.workout.exercises.get(dialogExerciseNo).rpeListWarmups.remove(setNo);
@@ -440,7 +440,7 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                 return;
             }
 
-            // Deletes one work set the same way, across five model lists, four view lists and the
+            // Deletes one work set the same way, across six model lists, four view lists and the
             // set_layout children.
             case 0: {
                 this.history.hasUnsavedChanges = true;
@@ -450,6 +450,7 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                     for (int setNo = 0; setNo < this.history.workout.exercises.get(dialogExerciseNo).repsList.size(); ++setNo) {
                         if (view == this.history.workSetDeleteButtons.get(dialogExerciseNo).get(setNo)) {
                             this.history.workout.exercises.get(dialogExerciseNo).repsList.remove(setNo);
+                            this.history.workout.exercises.get(dialogExerciseNo).repTypeList.remove(setNo);
                             this.history.workout.exercises.get(dialogExerciseNo).weightsKgList.remove(setNo);
                             this.history.workout.exercises.get(dialogExerciseNo).rpeList.remove(setNo);
                             this.history.workout.exercises.get(dialogExerciseNo).weightsLbList.remove(setNo);
