@@ -108,6 +108,7 @@ public class AddExercisesDialog extends ThemedDialogFragment implements View.OnC
                     builderActivity.addSupersetExercises(ids, names, false, days);
                 } else if (activity instanceof WorkoutViewHistory) {
                     WorkoutViewHistory historyView = (WorkoutViewHistory) activity;
+                    historyView.hasUnsavedChanges = true;
                     // In history view each picked exercise is appended to the workout. Its view is
                     // added at the last index, size - 1.
                     while (index < ids.size()) {

@@ -1098,7 +1098,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
                 .findViewById(R.id.checkbox);
 
             checkboxView.setVisibility(View.GONE);
-            edittext.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+            edittext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
             builder.setView(dialogView);
 
             if (workout.dayName == null) {
@@ -1224,6 +1224,10 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
             exerciseMoveButtons.remove(currentExerciseNumber);
             workSetRpeLists.remove(currentExerciseNumber);
             warmupRpeViewLists.remove(currentExerciseNumber);
+            warmupHeaderLayouts.remove(currentExerciseNumber);
+            warmupFlowLayouts.remove(currentExerciseNumber);
+            workSetHeaderLayouts.remove(currentExerciseNumber);
+            workSetFlowLayouts.remove(currentExerciseNumber);
 
             exerciseInfoButtons.remove(currentExerciseNumber);
             exerciseAddButtons.remove(currentExerciseNumber);
@@ -1358,6 +1362,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
      * addExerciseView adds to each parallel list.
      */
     public final void addExercise(ExerciseConfig exerciseConfig, boolean sendBroadcast) {
+        hasUnsavedChanges = true;
         workout.exerciseList.add(exerciseConfig);
         addExerciseView(exerciseConfig, workout.exerciseList.size() - 1);
     }
@@ -1405,7 +1410,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
         // lists, so all per-set lists keep one entry per set.
         workout.exerciseList.get(workdayNumber).maxRepsList.add(max_reps);
 
-        workout.exerciseList.get(workdayNumber).repTypeList.add(max_reps);
+        workout.exerciseList.get(workdayNumber).repTypeList.add(0);
 
         AutoResizeTextView reps1 = (AutoResizeTextView) set
             .findViewById(R.id.reps);
@@ -1452,6 +1457,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
             rpe2View.setText("RPE:");
 
         workSetRpeLists.get(workdayNumber).add(rpe2View);
+        rpe2View.setOnClickListener(new SetClickListener(this, workdayNumber, workSetRpeLists.get(workdayNumber).size() - 1, 1));
 
         repViewLists.get(workdayNumber).add(reps1);
 
