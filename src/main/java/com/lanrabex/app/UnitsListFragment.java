@@ -49,4 +49,11 @@ public class UnitsListFragment extends androidx.fragment.app.Fragment implements
         listView.setAdapter(adapter);
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // swapCursor closes the cursor the adapter holds.
+        adapter.swapCursor(null);
+    }
 }
