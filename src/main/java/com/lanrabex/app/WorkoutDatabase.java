@@ -19999,21 +19999,23 @@ public final class WorkoutDatabase extends SQLiteOpenHelper
 		c.close();
 		
 		
-		String query = "SELECT DISTINCT day_number FROM program_exercises WHERE program_id = " + program.programId;
+		String query = "SELECT DISTINCT day_number FROM program_exercises WHERE program_id = " + program.programId + " ORDER BY day_number";
 		c = db.rawQuery(query, null);
-		int dayCount = c.getCount();
+		int[] dayNumbers = new int[c.getCount()];
+		for (int i = 0; c.moveToNext(); i++)
+		{
+			dayNumbers[i] = c.getInt(0);
+		}
 		c.close();
 		
 		program.daysList = new ArrayList();
 		program.dayNames = new ArrayList();
 		program.expandedFlags = new ArrayList();
 		
-		// Loads days 1 through the count of distinct day_number values, so day numbers are
-		// expected to run from 1 with no gaps. For example, three distinct days load days 1, 2 and
-		// 3.
-		for(int i=1;i<=dayCount;i++)
+		// Loads each distinct day_number. For example, days {1,2,4} load days 1, 2 and 4.
+		for (int day : dayNumbers)
 		{
-			loadDay(program, i);
+			loadDay(program, day);
 		}
 		
 		return program;
