@@ -126,6 +126,8 @@ public final class WorkoutSetAdjustListener implements View.OnClickListener {
                 // Reached for action 3 and for any other unlisted code.
                 int setIndex = this.setIndex;
                 OneRepMaxDialog2 exerciseHolder = this.exerciseHolder;
+                // A rep is added only while the divisor stays positive.
+                if (1.0278D - (exerciseHolder.lastReps[setIndex] + 1) * 0.0278D <= 0.0D) return;
                 exerciseHolder.lastReps[setIndex] = exerciseHolder.lastReps[setIndex] + 1;
                 ((TextView)setLayout.findViewById(R.id.RepsEditText)).setText(String.valueOf(exerciseHolder.lastReps[setIndex]));
                 double d1 = exerciseHolder.lastWeights[setIndex] / (1.0278D - exerciseHolder.lastReps[setIndex] * 0.0278D);
