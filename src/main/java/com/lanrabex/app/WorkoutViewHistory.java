@@ -1570,10 +1570,13 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
 
             FileOutputStream fout = new FileOutputStream(imageFile);
 
-            // Quality 100 is the highest JPEG setting.
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fout);
-            fout.flush();
-            fout.close();
+            try {
+                // Quality 100 is the highest JPEG setting.
+                b.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                fout.flush();
+            } finally {
+                fout.close();
+            }
             shareImage(imageFile);
 
         } catch (Throwable e) {

@@ -5451,13 +5451,13 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             ActivityCompat.requestPermissions(this, storagePermissions, 1);
         }
         Date now = new Date();
-        android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence stamp = android.text.format.DateFormat.format("yyyy-MM-dd_HH-mm-ss", now);
 
         // Throwable is caught so that both allocation errors and I/O errors end in logging, and no
         // image is shared.
         try
         {
-            String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + now + ".jpg";
+            String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + stamp + ".jpg";
             View v = findViewById(R.id.workoutView);
             // RGB_565 has no alpha channel and uses 2 bytes per pixel. A view with zero width or
             // height makes this throw, which is caught below.
@@ -5468,10 +5468,13 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             File imageFile = new File(path);
 
             FileOutputStream fos = new FileOutputStream(imageFile);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
-            fos.flush();
-            fos.close();
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             shareImage(imageFile);
         }
