@@ -4865,9 +4865,9 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             ((CheckBox) dialogLay
                     .findViewById(R.id.change_all_days_checkbox)).setVisibility(View.GONE);
 
-            // 8192 is the cap-words flag, so each word of the day name starts with a capital
-            // letter.
-            nameBox.setInputType(8192);
+            // Text with the cap-words flag (8192), so each word of the day name starts with a
+            // capital letter.
+            nameBox.setInputType(android.text.InputType.TYPE_CLASS_TEXT | 8192);
             builder.setView(dialogLay);
 
             nameBox.setText(workout.dayName);
