@@ -221,7 +221,7 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                 // index in the model lists. The delete handler removes the flow child at that set
                 // index.
                 autoResizeTextView.setOnClickListener(history.warmupRepsClickListener);
-                ((FlowLayout) history.exerciseContainer.getChildAt(dialogExerciseNo).findViewById(R.id.warm_up_sets_flow_layout)).addView(setView);
+                history.warmupFlowLayouts.get(dialogExerciseNo).addView(setView);
                 ((ArrayList) history.warmupWeightViewLists.get(dialogExerciseNo)).add(weightView);
                 weightView.setOnClickListener(history.warmupWeightClickListener);
                 // Tonnage is recomputed after the model lists have grown.
@@ -428,7 +428,7 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                             this.history.warmupRpeViewLists.get(dialogExerciseNo).remove(setNo);
                             this.history.warmupWeightViewLists.get(dialogExerciseNo).remove(setNo);
                             this.history.warmupDeleteButtons.get(dialogExerciseNo).remove(setNo);
-                            ((FlowLayout) this.history.exerciseContainer.getChildAt(dialogExerciseNo).findViewById(R.id.warm_up_sets_flow_layout)).removeViewAt(setNo);
+                            this.history.warmupFlowLayouts.get(dialogExerciseNo).removeViewAt(setNo);
                             this.history.updateTonnage();
                             this.history.updateTonnage();
                             // Returning at once is needed: the lists just shrank, so continuing
@@ -441,7 +441,7 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
             }
 
             // Deletes one work set the same way, across six model lists, four view lists and the
-            // set_layout children.
+            // work-set flow layout's children.
             case 0: {
                 this.history.hasUnsavedChanges = true;
                 Logger2.log(this.history.logTag, "repButtonClicked clicked");
@@ -458,10 +458,8 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                             this.history.repViewLists.get(dialogExerciseNo).remove(setNo);
                             this.history.workSetRpeLists.get(dialogExerciseNo).remove(setNo);
                             this.history.weightViewLists.get(dialogExerciseNo).remove(setNo);
-                            // exerciseContainer must hold one child per exercise, in exercise
-                            // order, for getChildAt to reach the right layout.
                             this.history.workSetDeleteButtons.get(dialogExerciseNo).remove(setNo);
-                            ((FlowLayout) this.history.exerciseContainer.getChildAt(dialogExerciseNo).findViewById(R.id.set_layout)).removeViewAt(setNo);
+                            this.history.workSetFlowLayouts.get(dialogExerciseNo).removeViewAt(setNo);
                             this.history.updateTonnage();
                             this.history.updateTonnage();
                             return;
