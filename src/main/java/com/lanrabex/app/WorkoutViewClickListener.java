@@ -208,6 +208,7 @@ public final class WorkoutViewClickListener implements View.OnClickListener {
                     autoResizeTextView2.setText("RPE:");
                 }
                 ((ArrayList) history.warmupRpeViewLists.get(dialogExerciseNo)).add(autoResizeTextView2);
+                autoResizeTextView2.setOnClickListener(new SetClickListener(history, dialogExerciseNo, history.warmupRpeViewLists.get(dialogExerciseNo).size() - 1, 0));
                 ((ArrayList) history.warmupRepViewLists.get(dialogExerciseNo)).add(autoResizeTextView);
                 // Each set cell takes a fixed share of the screen width: a 1080 px display gives
                 // (int)(1080 / 5.7) = 189 px. The -2 height is the platform's WRAP_CONTENT value.
