@@ -52,7 +52,7 @@ public final class WorkoutSetLongClickListener implements View.OnLongClickListen
                     Logger2.f("TAG", "exercise_no " + exerciseIndexInOfferedSetup);
                     // The loop is bounded by warmUpReps, so that exercise's warm-up rep view
                     // list must be at least that long.
-                    for (int l = 0; l < history.workout.exercises.get(exerciseIndexInOfferedSetup).warmUpReps.size(); l++) {
+                    for (int l = 0; l < (history.workout.exercises.get(exerciseIndexInOfferedSetup).warmUpReps == null ? 0 : history.workout.exercises.get(exerciseIndexInOfferedSetup).warmUpReps.size()); l++) {
                         Logger2.f("TAG", "exercise_no " + exerciseIndexInOfferedSetup + " " + l + " " + history.warmupRepViewLists.size() + " " + ((ArrayList) history.warmupRepViewLists.get(exerciseIndexInOfferedSetup)).size());
                         if (paramView == ((ArrayList) history.warmupRepViewLists.get(exerciseIndexInOfferedSetup)).get(l))
                             history.showDialog(l, exerciseIndexInOfferedSetup, false);
