@@ -171,14 +171,20 @@ public final class NextWorkoutCursorAdapter extends CursorRecyclerAdapter {
         }
         Logger2.debug("fetchNextWorkoutExercises", exercisesCursor.getCount() + "");
         exercisesCursor.moveToFirst();
-        // Every bind adds its cursor to detailCursors. Nothing here closes them, so the holder of
-        // that list is the one left to close them.
+        // Every bind adds its cursor to detailCursors. A holder's previous cursor is closed and
+        // removed when that holder is bound again; the holder of that list closes the rest.
         detailCursors.add(exercisesCursor);
         NextWorkoutDetailAdapter nextWorkoutDetailAdapter = new NextWorkoutDetailAdapter(exercisesCursor);
         nextWorkoutDetailAdapter.context = context;
         Logger2.debug("NextWorkoutListDetailCursorAdapter", "Constructor called " + exercisesCursor.getCount());
         WorkoutDatabase.context = context.getApplicationContext();
+        Object previousCursor = exerciseItemViewHolder.setsList.getTag();
         exerciseItemViewHolder.setsList.setAdapter(nextWorkoutDetailAdapter);
+        if (previousCursor instanceof Cursor && previousCursor != exercisesCursor) {
+            ((Cursor) previousCursor).close();
+            detailCursors.remove(previousCursor);
+        }
+        exerciseItemViewHolder.setsList.setTag(exercisesCursor);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         RecyclerView recyclerView = exerciseItemViewHolder.setsList;
         recyclerView.setLayoutManager(linearLayoutManager);
