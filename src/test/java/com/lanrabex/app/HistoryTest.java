@@ -80,6 +80,61 @@ public class HistoryTest extends AppTest {
     assertTrue(screen.isFinishing());
   }
 
+  /** Deleting a work set that is not the last keeps each remaining set's rep type; an added set is saved with rep type 0. */
+  @Test
+  public void job17_deleteAndAddWorkSetOnPastWorkout() {
+    long id = db.insertHistory(1_700_000_000_000L, 1, 1, 3, 45, "", null);
+    int[] repTypes = {0, 1, 0};
+    for (int set = 1; set <= 3; set++) {
+      db.insertHistoryExercise(id, 1, 100, 6 - set, 5, repTypes[set - 1], set, 1, 0, 0); // 5, 4 and 3 reps
+    }
+    WorkoutViewHistory screen = openHistory(id);
+    View card = screen.exerciseContainer.getChildAt(0);
+    android.view.ViewGroup sets = card.findViewById(R.id.workSetFlowLayout);
+    sets.getChildAt(0).findViewById(R.id.delete_set).performClick(); // the first set
+    assertEquals(2, sets.getChildCount());
+    card.findViewById(R.id.btnRemoveExercise).performClick(); // the card's add-work-set button
+    assertEquals(3, sets.getChildCount());
+    withText(screen.findViewById(android.R.id.content), screen.getString(R.string.save)).performClick();
+    idle();
+    String set = "SELECT %s FROM history_exercises WHERE history_id = ? AND type = 0 AND set_number = ?";
+    assertEquals(4, queryLong(String.format(set, "reps"), "" + id, "1"));
+    assertEquals(1, queryLong(String.format(set, "reptype"), "" + id, "1")); // the former set 2 keeps its type
+    assertEquals(0, queryLong(String.format(set, "reptype"), "" + id, "2"));
+    assertEquals(0, queryLong(String.format(set, "reptype"), "" + id, "3")); // the added set: not its target of 5
+  }
+
+  /** Exercises added through the add-exercise dialog mark the workout unsaved, and take warm-up sets whose reps can be tapped. */
+  @Test
+  public void job17_addExercisesToPastWorkout() {
+    WorkoutViewHistory screen = openHistory(logWorkout(1_700_000_000_000L, 1));
+    screen.findViewById(R.id.button_add_set).performClick();
+    idle();
+    AddExercisesDialog pick = (AddExercisesDialog) screen.getSupportFragmentManager().findFragmentByTag("hi");
+    android.widget.ListView list = pick.getView().findViewById(R.id.list);
+    for (int i = 0; i < 2; i++) { // two exercises picked
+      list.getAdapter().getView(i, null, list).findViewById(R.id.item_textview).performClick();
+    }
+    pick.confirmButton.performClick();
+    idle();
+    assertEquals(3, screen.exerciseContainer.getChildCount());
+
+    screen.onBackPressed(); // asks about the unsaved changes instead of closing
+    assertTrue(!screen.isFinishing());
+    AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertEquals(screen.getString(R.string.unsaved_changes), shadowOf(ask).getTitle().toString());
+    ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+    idle();
+
+    View card = screen.exerciseContainer.getChildAt(2); // the second added exercise
+    card.findViewById(R.id.btnAddExercise).performClick(); // a warm-up set of 5
+    TextView reps = ((android.view.ViewGroup) card.findViewById(R.id.warmupFlowLayout)).getChildAt(0).findViewById(R.id.weight_tv);
+    assertEquals("5", reps.getText().toString());
+    reps.performClick(); // one rep fewer
+    assertEquals("4", reps.getText().toString());
+    assertEquals(4, (int) screen.workout.exercises.get(2).warmUpReps.get(0));
+  }
+
   /** The view showing exactly this text. */
   private static View withText(View v, String text) {
     if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
@@ -271,6 +326,12 @@ public class HistoryTest extends AppTest {
     tab.repsEdit.setText("1");
     tab.repsMinusButton.performClick(); // the rep target never goes below 1
     assertEquals(1, queryLong("SELECT MIN(reps) FROM next_workout_exercises WHERE exercise_id = ?", "" + ex));
+    tab.restTime1Edit.setText("5");
+    View restMinus = tab.getView().findViewById(R.id.imageButtonAcceptTimerMinus); // pressed and released
+    restMinus.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+    restMinus.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+    assertEquals("5", tab.restTime1Edit.getText().toString()); // a rest time stays above 0
+    assertEquals(5, queryLong("SELECT MIN(resttime1) FROM next_workout_exercises WHERE exercise_id = ?", "" + ex));
   }
 
   /** The row views of a list, laid out as on a screen. */

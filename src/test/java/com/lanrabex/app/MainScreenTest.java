@@ -240,12 +240,13 @@ public class MainScreenTest extends AppTest {
     assertEquals(1, queryLong("SELECT COUNT(*) FROM body_weight"));
   }
 
-  // Job 37: the history export hands the CSV rows to the share sheet, its Notes column with each workout's note.
+  // Job 37: the history export hands the CSV rows to the share sheet, its Notes column with each workout's note
+  // (a note with a comma as one quoted field).
   @Test
   public void exportHistoryCsv() {
     long squat = queryLong("SELECT id FROM exercises WHERE exercise_name = 'Squat'");
     logWorkout(System.currentTimeMillis() - 86400000L, squat);
-    db.getWritableDatabase().execSQL("UPDATE history SET note = ?", new Object[] {"Knees felt heavy on squats"});
+    db.getWritableDatabase().execSQL("UPDATE history SET note = ?", new Object[] {"Knees felt heavy, slow squats"});
     MainActivity main = openMain();
     clickControl(main, R.id.cp_export_csv);
     Intent chooser = shadowOf(main).getNextStartedActivity();
@@ -254,7 +255,7 @@ public class MainScreenTest extends AppTest {
     assertTrue(csv, csv.startsWith("Date,Body Weight (KG)"));
     assertEquals(4, csv.trim().split("\n").length);
     assertTrue(csv, csv.contains(",Squat,1,"));
-    for (String row : csv.trim().split("\n")) assertTrue(row, row.startsWith("Date") || row.endsWith(",Knees felt heavy on squats"));
+    for (String row : csv.trim().split("\n")) assertTrue(row, row.startsWith("Date") || row.endsWith(",\"Knees felt heavy, slow squats\""));
   }
 
   /** Gives the newest logged workout 75 minutes and every other one 45, as finishing stores them. */
@@ -306,6 +307,8 @@ public class MainScreenTest extends AppTest {
     logWorkout(now - 3 * DAY, squat());
     logWorkout(now - 10 * DAY, squat());
     logWorkout(now - 60 * DAY, queryLong("SELECT id FROM exercises WHERE exercise_name = 'Bench Press'"));
+    long warmUps = logWorkout(now - 100 * DAY, queryLong("SELECT id FROM exercises WHERE exercise_name = 'Deadlift'"));
+    db.getWritableDatabase().execSQL("UPDATE history_exercises SET type = 1 WHERE history_id = ?", new Object[] {warmUps});
     MainActivity main = openMain();
     showPage(main, 2);
     ProgressFragment2 progress = (ProgressFragment2) main.pagerAdapter.getFragment(2);
@@ -335,6 +338,14 @@ public class MainScreenTest extends AppTest {
       charts.append(((ProgressChartAdapter) progress.listView.getAdapter().getItem(i)).label).append('|');
     }
     assertEquals("Bench Press|", charts.toString()); // one chart: the exercise logged in the range
+
+    // A range holding only warm-up sets builds no chart and reports no error.
+    pickDate(progress.fromDateView, now - 110 * DAY);
+    int toasts = ShadowToast.shownToastCount();
+    pickDate(progress.toDateView, now - 90 * DAY);
+    assertEquals("1", progress.statFirst.getText().toString());
+    assertEquals(toasts, ShadowToast.shownToastCount()); // no error toast nor crash-report mail
+    assertEquals(0, progress.listView.getAdapter().getCount());
   }
 
   // Job 21: the calendar page counts this month's workouts and totals their stored minutes, and does
@@ -354,6 +365,26 @@ public class MainScreenTest extends AppTest {
     assertEquals("2", stats.workoutCountText.getText().toString());
     assertEquals("2 h 0 m", stats.totalTimeText.getText().toString());
     assertEquals("1:00", stats.averageTimeText.getText().toString());
+
+    // October 2024 in Berlin ends an hour later than 31 whole days: its rest days are 31 minus its one workout.
+    java.util.TimeZone zone = java.util.TimeZone.getDefault();
+    org.joda.time.DateTimeZone jodaZone = org.joda.time.DateTimeZone.getDefault();
+    try {
+      java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Berlin"));
+      org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forID("Europe/Berlin"));
+      logWorkout(new org.joda.time.DateTime(2024, 10, 15, 18, 0).getMillis(), squat());
+      stats.periodSpinner.setSelection(0);
+      idle();
+      for (int i = 0; i < 120 && !(WorkoutView.getPrefInt(main, -1, "month") == 10 && WorkoutView.getPrefInt(main, -1, "year") == 2024); i++) {
+        stats.calendarFragment.getLeftArrowButton().performClick();
+        idle();
+      }
+      assertEquals("1", stats.workoutCountText.getText().toString());
+      assertEquals("30", stats.restDaysText.getText().toString());
+    } finally {
+      java.util.TimeZone.setDefault(zone);
+      org.joda.time.DateTimeZone.setDefault(jodaZone);
+    }
   }
 
   // Job 32: the control panel saves the current schedule as a new routine with its exercises.
@@ -410,7 +441,7 @@ public class MainScreenTest extends AppTest {
   }
 
   // Job 34: a routine file on the Drive stand-in (written by the routine export), edited there, is imported
-  // with the file's reps and weight of each set.
+  // with the file's reps and weight of each set; a file that is no routine ends with the failure toast.
   @Test
   public void importRoutineFromDrive() throws Exception {
     MainActivity main = openMain();
@@ -439,24 +470,40 @@ public class MainScreenTest extends AppTest {
     String first = "SELECT %s FROM program_exercises WHERE program_id = ? AND day_number = 1 AND exercise_number = 1 AND set_number = 1";
     assertEquals(8, queryLong(String.format(first, "reps"), id));
     assertEquals(55, queryLong(String.format(first, "weightkg"), id));
+    assertEquals(main.getString(R.string.file_upload_success), ShadowToast.getTextOfLatestToast());
+
+    // Not a routine: nothing is added and the last toast says the upload failed.
+    java.nio.file.Files.write(files[0].toPath(), "{\"days_list\": 5}".getBytes());
+    clickControl(main, R.id.cp_import_routine);
+    picker = signInAndOpenDrive(main);
+    pickFirstFile(picker);
+    driveResult(main, picker);
+    assertEquals(before + 1, queryLong("SELECT COUNT(*) FROM programs"));
+    assertEquals(main.getString(R.string.file_upload_error), ShadowToast.getTextOfLatestToast());
   }
 
-  // Job 38: a history CSV chosen from the control panel becomes history days, sets and body weights.
+  // Job 38: a history CSV chosen from the control panel becomes history days, sets and body weights;
+  // a row whose first exercise is empty still reads the next exercise from its own columns.
   @Test
   public void importHistoryCsv() throws Exception {
     java.io.File csv = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "picked.csv");
-    java.nio.file.Files.write(csv.toPath(), ("Date,Workout,Body weight,Body weight end,Exercise 1,Weight (kg),Weight (lb),Set 1,Set 2,Set 3\n"
+    java.nio.file.Files.write(csv.toPath(), ("Date,Workout,Body weight,Body weight end,Exercise 1,Weight (kg),Weight (lb),Set 1,Set 2,Set 3,"
+        + "Exercise 2,Weight (kg),Weight (lb),Set 1\n"
         + "28/03/24,A,80,,Squat,100,,5,5,4\n"
-        + "30/03/24,B,,,Bench Press,60,,5,5,5\n").getBytes());
+        + "30/03/24,B,,,Bench Press,60,,5,5,5\n"
+        + "01/04/24,C,,,,,,,,,Deadlift,140,,5\n").getBytes());
     MainActivity main = openMain();
     clickControl(main, R.id.cp_import_csv);
     Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
     shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(csv)));
     idle();
-    assertEquals(2, queryLong("SELECT COUNT(*) FROM history"));
-    assertEquals(6, queryLong("SELECT COUNT(*) FROM history_exercises"));
+    assertEquals(3, queryLong("SELECT COUNT(*) FROM history"));
+    assertEquals(7, queryLong("SELECT COUNT(*) FROM history_exercises"));
     assertEquals(1, queryLong("SELECT COUNT(*) FROM body_weight"));
     assertEquals(4, queryLong("SELECT MIN(reps) FROM history_exercises WHERE exercise_id = ?", "" + squat()));
+    String deadlift = "SELECT %s FROM history_exercises INNER JOIN exercises ON exercises.id = exercise_id WHERE exercise_name = 'Deadlift'";
+    assertEquals(140, queryLong(String.format(deadlift, "weightkg"))); // the second exercise's columns
+    assertEquals(5, queryLong(String.format(deadlift, "reps")));
   }
 
   // Job 20: the older progress page's options rows write their chart preferences, and the filter

@@ -64,6 +64,21 @@ public class ProgramsTest extends AppTest {
     }
   }
 
+  /** Leaves the program's stored days at 1, 2 and 4 (day 3 renumbered, later days dropped): three days. */
+  private void gapInDays(long id) {
+    String p = String.valueOf(id);
+    db.getWritableDatabase().execSQL("DELETE FROM program_exercises WHERE program_id = ? AND day_number > 3", new Object[] {p});
+    db.getWritableDatabase().execSQL("UPDATE program_exercises SET day_number = 4 WHERE program_id = ? AND day_number = 3", new Object[] {p});
+    db.getWritableDatabase().execSQL("UPDATE programs SET days = 3 WHERE id = ?", new Object[] {p});
+  }
+
+  /** Lays the builder out and clicks the view with the id in the row of the first day's exercise. */
+  private static void clickExerciseView(CustomRoutineBuilderActivity builder, int exercise, int id) {
+    clickRow(builder.exerciseList, -1);
+    RecyclerView sets = builder.exerciseList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.exercise_list);
+    clickRowView(sets, exercise, id);
+  }
+
   /** Job 1: a built-in program chosen through grid, list and detail page becomes the schedule. */
   @Test
   public void job1_chooseProgramBecomesSchedule() {
@@ -156,6 +171,22 @@ public class ProgramsTest extends AppTest {
   /** Job 1 with category 12 (per-tier weights). */
   @Test
   public void job1_tierWeightsDialog() {
+    // A row-1 weight that does not parse: a toast, the dialog stays, and the kept max is untouched.
+    SelectRoutineDetailActivity detail = openDetail(programWithCategory(12), false);
+    detail.findViewById(R.id.button1).performClick();
+    idle();
+    RoutineWeightDialog dialog = (RoutineWeightDialog) detail.getSupportFragmentManager().findFragmentByTag("hi");
+    db.insertSetRecord(dialog.exerciseIds[0][0], 220, 100, 5, 2.5);
+    dialog.weightInputs[1][0].setText("-");
+    dialog.getView().findViewById(R.id.selectExercises).performClick();
+    idle();
+    assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith(detail.getString(R.string.warmup_weight)));
+    assertEquals(1, queryLong("SELECT COUNT(*) FROM onerepmax"));
+    assertEquals(100, queryLong("SELECT weightkg FROM onerepmax WHERE exercise_id = ?", String.valueOf(dialog.exerciseIds[0][0])));
+    assertTrue(dialog.getDialog().isShowing());
+    dialog.dismiss();
+    idle();
+
     long id = startWithDialog(12, R.id.selectExercises);
     assertTrue(queryLong("SELECT COUNT(*) FROM next_workout WHERE program_id = ?", String.valueOf(id)) > 0);
   }
@@ -238,6 +269,13 @@ public class ProgramsTest extends AppTest {
     String name = (String) ((java.util.ArrayList) ((SetRowAdapter) edit.mRecyclerView.getAdapter()).data).get(0);
     long id = queryLong("SELECT id FROM programs WHERE routine = ? AND deleted = 0", name);
     long programs = queryLong("SELECT COUNT(*) FROM programs");
+    // Stored days 1, 2 and 4; the first exercise has per-set increments (equal to its reps) and deload 20.
+    gapInDays(id);
+    long day4Exercise = queryLong("SELECT exercise_id FROM program_exercises WHERE program_id = ? AND day_number = 4"
+        + " AND exercise_number = 1", String.valueOf(id));
+    String first = " WHERE program_id = ? AND day_number = 1 AND exercise_number = 1";
+    db.getWritableDatabase().execSQL("UPDATE program_exercises SET reps = set_number, incrementkg = set_number,"
+        + " incrementlb = 2 * set_number, deload_percentage = 20" + first, new Object[] {id});
     clickRowView(edit.mRecyclerView, 0, R.id.name_view);
     Intent intent = shadowOf(edit).getNextStartedActivity();
     assertEquals(name, intent.getStringExtra("name"));
@@ -246,6 +284,22 @@ public class ProgramsTest extends AppTest {
     idle();
     assertEquals(queryLong("SELECT days FROM programs WHERE id = ?", String.valueOf(id)),
         builder.routineDraft.daysList.size());
+    // The third day shown is stored day 4, with its exercise.
+    assertEquals(day4Exercise, builder.routineDraft.daysList.get(2).get(0).exerciseId);
+
+    // The set chooser puts the first exercise's sets in reverse order.
+    clickExerciseView(builder, 0, R.id.add_button_2);
+    idle();
+    ExerciseEditDialog chooser = (ExerciseEditDialog) builder.getSupportFragmentManager().findFragmentByTag("hi");
+    java.util.Collections.reverse(chooser.positions);
+    chooser.getView().findViewById(R.id.okButton).performClick();
+    idle();
+    // Copying that exercise keeps its deload percentage.
+    clickExerciseView(builder, 0, R.id.notes_tv);
+    idle();
+    java.util.ArrayList<ExerciseConfig> day1 = builder.routineDraft.daysList.get(0);
+    assertEquals(20, day1.get(day1.size() - 1).deloadPercentage);
+
     builder.findViewById(R.id.saveSetButton).performClick();
     idle();
     View v = ((DialogFragment) builder.getSupportFragmentManager().findFragmentByTag("hi")).getView();
@@ -255,6 +309,12 @@ public class ProgramsTest extends AppTest {
     idle();
     assertEquals(programs, queryLong("SELECT COUNT(*) FROM programs"));
     assertTrue(queryLong("SELECT COUNT(*) FROM program_exercises WHERE program_id = ?", String.valueOf(id)) > 0);
+    // The reordered sets keep their own increments; the copy is stored with deload 20.
+    assertEquals(3, queryLong("SELECT reps FROM program_exercises" + first + " AND set_number = 1", String.valueOf(id)));
+    assertEquals(0, queryLong("SELECT COUNT(*) FROM program_exercises" + first
+        + " AND (incrementkg <> reps OR incrementlb <> 2 * reps)", String.valueOf(id)));
+    assertEquals(20, queryLong("SELECT deload_percentage FROM program_exercises WHERE program_id = ? AND day_number = 1"
+        + " AND exercise_number = ?", String.valueOf(id), String.valueOf(day1.size())));
   }
 
   /** Job 31: deleting a routine, once confirmed, flags it deleted. */
@@ -272,12 +332,28 @@ public class ProgramsTest extends AppTest {
   /** Job 33: picking a routine to share returns its id to the caller and closes the list. */
   @Test
   public void job33_pickRoutineToShare() {
-    ShareWorkoutActivity share = Robolectric.buildActivity(ShareWorkoutActivity.class).setup().get();
     long id = queryLong("SELECT id FROM programs WHERE deleted = 0 ORDER BY LOWER(routine) LIMIT 1");
+    gapInDays(id);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    idle();
+    main.viewPager.setCurrentItem(4);
+    idle();
+    main.findViewById(R.id.cp_export_routine).performClick();
+    ShareWorkoutActivity share = next(main, ShareWorkoutActivity.class);
     clickRowView(share.routineRecycler, 0, R.id.generic_main_item_text);
     assertEquals(Activity.RESULT_OK, shadowOf(share).getResultCode());
     assertEquals(id, shadowOf(share).getResultIntent().getLongExtra("id", -1));
     assertTrue(share.isFinishing());
+
+    // The exported routine holds the three stored days, the last being day 4 with its exercise.
+    shadowOf(main).receiveResult(share.getIntent(), shadowOf(share).getResultCode(), shadowOf(share).getResultIntent());
+    idle();
+    com.google.gson.JsonArray days = com.google.gson.JsonParser.parseString(main.exportContent)
+        .getAsJsonObject().getAsJsonArray("days_list");
+    assertEquals(3, days.size());
+    assertEquals(queryLong("SELECT exercise_id FROM program_exercises WHERE program_id = ? AND day_number = 4"
+        + " AND exercise_number = 1", String.valueOf(id)),
+        days.get(2).getAsJsonArray().get(0).getAsJsonObject().get("exercise_id").getAsLong());
   }
 
   /**

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import prefs.PreferenceUtils;
 
 /** Jobs 39-50: settings, progression and warm-up schemes, barbells and plates, one-rep maxes. */
@@ -284,6 +285,24 @@ public class SettingsTest extends AppTest {
     assertTrue(n.isFinishing());
   }
 
+  /** Job 39: a rep-goal scheme opened from the list refuses a number too large for an int with the required-field toast. */
+  @Test
+  public void repGoalProgressionTooLarge() {
+    db.getWritableDatabase().execSQL("insert into increment_schemes (name, explanation, scheme) values ('Rep goal', 'Adds reps', '{\"type\":3,\"text\":\"2\"}')");
+    EditIncrementSchemeActivity list = Robolectric.buildActivity(EditIncrementSchemeActivity.class).setup().get();
+    ((WarmUpViewHolder) row(list.mRecyclerView, 0)).titleView.performClick();
+    Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+    assertEquals(RepGoalProgressionActivity.class.getName(), open.getComponent().getClassName());
+    RepGoalProgressionActivity editor = Robolectric.buildActivity(RepGoalProgressionActivity.class, open).setup().get();
+    EditText change = editor.findViewById(R.id.editTextSpecialTextBox);
+    assertEquals("2", change.getText().toString());
+    change.setText("99999999999");
+    editor.findViewById(R.id.buttonOK).performClick();
+    idle();
+    assertEquals(editor.getString(R.string.required_field), ShadowToast.getTextOfLatestToast());
+    assertNull(editor.getSupportFragmentManager().findFragmentByTag("hi"));
+  }
+
   /** Saves the open warm-up editor through WarmUpEditDialog under the given name. */
   private void saveWarmUp(FragmentActivity editor, String name) {
     editor.findViewById(R.id.add_set_button_main).performClick();
@@ -340,6 +359,12 @@ public class SettingsTest extends AppTest {
     WarmUpSchemeTwoActivity two = Robolectric.buildActivity(WarmUpSchemeTwoActivity.class, shadowOf(pick).getNextStartedActivity()).setup().get();
     ((EditText) two.findViewById(R.id.starting_weight_edit_text)).setText("20");
     ((EditText) two.findViewById(R.id.increment_or_fixedsets_edit_text)).setText("10");
+    // Reps that are no int show their toast and open no save dialog, so reps 0 are never stored.
+    ((EditText) two.findViewById(R.id.reps_edit_text)).setText("99999999999");
+    two.findViewById(R.id.add_set_button_main).performClick();
+    idle();
+    assertEquals(two.getString(R.string.nofixedreps), ShadowToast.getTextOfLatestToast());
+    assertNull(two.getSupportFragmentManager().findFragmentByTag("hi"));
     ((EditText) two.findViewById(R.id.reps_edit_text)).setText("5");
     saveWarmUp(two, "Plus ten");
     WarmUp w = new Gson().fromJson(db.getWarmupScheme(queryLong("select id from warmups where name = 'Plus ten'")), WarmUp.class);
@@ -498,13 +523,17 @@ public class SettingsTest extends AppTest {
     options.dismiss();
     idle();
 
+    PreferenceUtils.getPrefs(a).edit().putFloat("FIRST_SET_PERCENTAGE", 0.29f).commit();
     a.findViewById(2131362089).performClick();
     idle();
     WorkoutSettingsDialog defaults = a.dayNumberDialog;
+    // A stored 0.29 shows as 29 and is saved back unchanged, not as 0.28.
+    assertEquals("29", defaults.firstSetPercentInput.getText().toString());
     defaults.restTime1Input.setText("75");
     defaults.getView().findViewById(R.id.save_button).performClick();
     idle();
     assertEquals(75, new ExerciseConfig(a).restTime1);
+    assertEquals(0.29f, PreferenceUtils.getPrefs(a).getFloat("FIRST_SET_PERCENTAGE", 0), 0);
   }
 
   /** The estimator's input in the row whose label starts with the given text. */
