@@ -210,6 +210,10 @@ public class CustomRoutineBuilderActivity extends BaseWorkoutActivity implements
             ((WorkoutProgram) this.listAdapter.data).expandedFlags.add(true);
             // The new day is last, so its position is size - 1.
             this.listAdapter.notifyItemInserted(((WorkoutProgram) this.listAdapter.data).expandedFlags.size() - 1);
+            // The former last day is redrawn too, so its menu dots show, as after a duplicated day.
+            if (((WorkoutProgram) this.listAdapter.data).expandedFlags.size() > 1) {
+                this.listAdapter.notifyItemChanged(((WorkoutProgram) this.listAdapter.data).expandedFlags.size() - 2);
+            }
         } else if (v.getId() != this.saveButton.getId()) {
         } else {
             if (this.isEditing) {
