@@ -6,6 +6,7 @@ import android.database.DataSetObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import helpers.SqlClauses;
+import logging.Logger2;
 
 /**
  * Subclasses bind rows from a Cursor; row ids come from its "_id" column.
@@ -19,7 +20,7 @@ public abstract class CursorRecyclerAdapter extends RecyclerView.Adapter<Recycle
 
     public CursorRecyclerAdapter(Cursor cursor) {
 
-        a.a_2.f("CursorRecyclerViewAdapter", "Constructor called2:");
+        Logger2.log("CursorRecyclerViewAdapter", "Constructor called2:");
         this.cursor = cursor;
         // A null cursor leaves the adapter reporting zero rows, with rowIdColumn -1.
         dataValid = this.cursor != null;

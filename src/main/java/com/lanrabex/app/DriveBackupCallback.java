@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Scanner;
+import logging.Logger2;
 
 public final class DriveBackupCallback implements Continuation, OnFailureListener, OnSuccessListener {
 
@@ -119,14 +120,14 @@ public final class DriveBackupCallback implements Continuation, OnFailureListene
         switch (mode) {
             case 1: {
                 int screenWidth = MainActivity.screenWidth;
-                a.a_2.i("MainActivityLog", "Unable to read contents");
+                Logger2.logError("MainActivityLog", "Unable to read contents");
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.unable_to_read_contents), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 4:
             default: {
                 int screenWidth = MainActivity.screenWidth;
-                a.a_2.i("MainActivityLog", "Unable to create file");
+                Logger2.logError("MainActivityLog", "Unable to create file");
                 activity.finish();
             }
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import logging.Logger2;
 
 /**
  * Lists the exercise names passed in the "list" argument. Save, add and duplicate clicks all
@@ -49,7 +50,7 @@ public class EditExerciseDialog extends ThemedDialogFragment implements View.OnC
         // Exercise names passed in the dialog arguments
         ArrayList exerciseList2 = getArguments().getStringArrayList("list");
         // The "list" argument is required: when it is missing, size() throws here.
-        a.a_2.f("editExercise", "Inside EditExerciseDialog size: " + exerciseList2.size());
+        Logger2.log("editExercise", "Inside EditExerciseDialog size: " + exerciseList2.size());
 
         positions = getArguments().getIntegerArrayList("positions");
         title = getArguments().getString("title");

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import logging.Logger2;
 
 /**
  * Dialog that edits the increment, rest, failure and deload settings of one exercise, chosen by
@@ -157,7 +158,7 @@ public class EditSetDialog extends ThemedDialogFragment implements View.OnClickL
 
     /**
      * A step button changes its field only when the text parses. Otherwise the field stays as
-     * typed and the exception message goes to a.a_2.f. targetminus and targetplus have no case
+     * typed and the exception message goes to Logger2.log. targetminus and targetplus have no case
      * here, so their clicks reach default.
      */
     @Override
@@ -189,7 +190,7 @@ public class EditSetDialog extends ThemedDialogFragment implements View.OnClickL
     		    		weightInput.setText(String.valueOf(weightProgression));
     		    	}
 				} catch (Exception e1) {
-					a.a_2.f("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
+					Logger2.log("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
 				}
 				break;
 			case R.id.weight_plus:
@@ -199,7 +200,7 @@ public class EditSetDialog extends ThemedDialogFragment implements View.OnClickL
 
     		    	weightInput.setText(String.valueOf(weightProgression));
 				} catch (Exception e1) {
-					a.a_2.f("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
+					Logger2.log("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
 				}
 				break;
 			// This button never takes allowed failures below 1, so 1 stays 1. countplus has no
@@ -212,7 +213,7 @@ public class EditSetDialog extends ThemedDialogFragment implements View.OnClickL
     		    		countInput.setText(String.valueOf(failures));
     		    	}
 				} catch (Exception e1) {
-					a.a_2.f("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
+					Logger2.log("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
 				}
 				break;
 			case R.id.countplus:
@@ -222,7 +223,7 @@ public class EditSetDialog extends ThemedDialogFragment implements View.OnClickL
 
     		    	countInput.setText(String.valueOf(failures));
 				} catch (Exception e1) {
-					a.a_2.f("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
+					Logger2.log("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
 				}
 				break;
 			// Reps, sets and rest step by 10 and must stay above 0. 15 goes to 5, but 10 would
@@ -236,7 +237,7 @@ public class EditSetDialog extends ThemedDialogFragment implements View.OnClickL
     		    		repsInput.setText(String.valueOf(failures));
     		    	}
 				} catch (Exception e1) {
-					a.a_2.f("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
+					Logger2.log("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
 				}
 				break;
 			case R.id.reps_plus:
@@ -246,7 +247,7 @@ public class EditSetDialog extends ThemedDialogFragment implements View.OnClickL
 
 					repsInput.setText(String.valueOf(failures));
 				} catch (Exception e1) {
-					a.a_2.f("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
+					Logger2.log("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
 				}
 				break;
 			case R.id.sets_minus:
@@ -258,7 +259,7 @@ public class EditSetDialog extends ThemedDialogFragment implements View.OnClickL
 						setsInput.setText(String.valueOf(rest));
     		    	}
 				} catch (Exception e1) {
-					a.a_2.f("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
+					Logger2.log("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
 				}
 				break;
 			case R.id.sets_plus:
@@ -268,7 +269,7 @@ public class EditSetDialog extends ThemedDialogFragment implements View.OnClickL
 
 					setsInput.setText(String.valueOf(rest));
 				} catch (Exception e1) {
-					a.a_2.f("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
+					Logger2.log("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
 				}
 				break;
 			case R.id.rest_minus:
@@ -280,7 +281,7 @@ public class EditSetDialog extends ThemedDialogFragment implements View.OnClickL
 						restInput.setText(String.valueOf(rest));
     		    	}
 				} catch (Exception e1) {
-					a.a_2.f("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
+					Logger2.log("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
 				}
 				break;
 			case R.id.rest_plus:
@@ -290,7 +291,7 @@ public class EditSetDialog extends ThemedDialogFragment implements View.OnClickL
 
 					restInput.setText(String.valueOf(rest));
 				} catch (Exception e1) {
-					a.a_2.f("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
+					Logger2.log("EditExerciseMakeNewWorkoutDialog", e1.getMessage());
 				}
 				break;
 

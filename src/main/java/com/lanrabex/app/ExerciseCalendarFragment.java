@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import logging.Logger2;
 
 public class ExerciseCalendarFragment extends Fragment {
 
@@ -124,7 +125,7 @@ public class ExerciseCalendarFragment extends Fragment {
 
         HashMap colorDateEvent = new HashMap();
 
-        a.a_2.f("dateno", dateCursor.getCount() + " " +startDate[0].toString() + " " + endDate[0].toString());
+        Logger2.log("dateno", dateCursor.getCount() + " " +startDate[0].toString() + " " + endDate[0].toString());
 
         HashMap drawableHashMap = new HashMap();
 
@@ -311,7 +312,7 @@ public class ExerciseCalendarFragment extends Fragment {
     public final void onResume() {
         super.onResume();
 
-        a.a_2.f("insideupdateDisplayofCalendar", "I m here " + database+" ");
+        Logger2.log("insideupdateDisplayofCalendar", "I m here " + database+" ");
 
         // database is only set in onCreateView; skip resumes that happen before the view exists.
         if (database == null){
@@ -345,12 +346,12 @@ public class ExerciseCalendarFragment extends Fragment {
         if (startDay != -1 && startDay != 1){
             calendarFragment.getArguments().putInt("startDayOfWeek", startDay);
 
-            a.a_2.f("CalendarStuff", "Here is the start of day " + startDay);
+            Logger2.log("CalendarStuff", "Here is the start of day " + startDay);
         }
         else {
             calendarFragment.getArguments().putInt("startDayOfWeek", Calendar.SUNDAY);
 
-            a.a_2.f("CalendarStuff", "Here is the start of day " + startDay);
+            Logger2.log("CalendarStuff", "Here is the start of day " + startDay);
 
         }
 

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import logging.Logger2;
 
 /**
  * Shows the logged history of one exercise, with an empty-state view when there is none.
@@ -119,13 +120,13 @@ public class ExerciseHistoryFragment extends Fragment {
   @Override
   public void onStop() {
     super.onStop();
-    a.a_2.f("onStopHistoryFragment2", "Inside onStop");
+    Logger2.log("onStopHistoryFragment2", "Inside onStop");
     if (historyCursor != null) {
-      a.a_2.f("onStopHistoryFragment2", "Inside onStop - closing history");
+      Logger2.log("onStopHistoryFragment2", "Inside onStop - closing history");
       historyCursor.close();
     }
     if (historyAdapter != null) {
-      a.a_2.f("onStopHistoryFragment2", "Inside onStop - closing childCursor");
+      Logger2.log("onStopHistoryFragment2", "Inside onStop - closing childCursor");
       if (historyAdapter.cursor != null && !historyAdapter.cursor.isClosed()) {
         historyAdapter.cursor.close();
       }

@@ -50,6 +50,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import logging.Logger2;
 
 /**
  * Shows one progress chart per exercise with history, plus optional body weight and volume charts,
@@ -215,7 +216,7 @@ public class ExerciseProgressFragment extends Fragment
 
         // dumpCursorToString walks every row on each view creation. The cursor is moved back to
         // the first row below.
-        a.a_2.f("onBindViewHolderHistory", DatabaseUtils.dumpCursorToString(newCursor));
+        Logger2.log("onBindViewHolderHistory", DatabaseUtils.dumpCursorToString(newCursor));
         if(newCursor != null){
             newCursor.moveToFirst();
         }
@@ -937,7 +938,7 @@ public class ExerciseProgressFragment extends Fragment
             // If no app can handle the intent, a short toast is shown instead of crashing.
             startActivity(Intent.createChooser(email, "Send mail using..."));
         } catch (ActivityNotFoundException exception) {
-            a.a_2.i("Exception", exception.getMessage());
+            Logger2.logError("Exception", exception.getMessage());
             Toast.makeText(getContext(), "There is no email client installed.", Toast.LENGTH_SHORT).show();
         }
     }

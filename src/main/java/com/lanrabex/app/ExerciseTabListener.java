@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Calendar;
+import logging.Logger2;
 
 public final class ExerciseTabListener implements TabLayout.OnTabSelectedListener {
     public final ExerciseDetailActivity activity;
@@ -22,7 +23,7 @@ public final class ExerciseTabListener implements TabLayout.OnTabSelectedListene
      */
     @Override
     public final void onTabReselected(TabLayout.Tab tab) {
-        a.a_2.f(activity.TAG, "" + tab.getPosition());
+        Logger2.log(activity.TAG, "" + tab.getPosition());
         int pos = tab.getPosition();
         ExercisePagerAdapter adapter = this.pagerAdapter;
 
@@ -54,7 +55,7 @@ public final class ExerciseTabListener implements TabLayout.OnTabSelectedListene
                 fragment.configureCalendarArgs(args);
                 fragment.calendarFragment.moveToDate(cal.getTime());
                 // Logs the zero-based month, one less than the value stored above.
-                a.a_2.f("CalendarFragment", cal.get(2) + " " + cal.get(1));
+                Logger2.log("CalendarFragment", cal.get(2) + " " + cal.get(1));
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Calendar;
+import logging.Logger2;
 
 /**
  * Handles a tap on a tab that is already selected. Index 0 is home, 1 history, 2 progress, 3
@@ -22,12 +23,12 @@ public final class MainTabReselectListener implements TabLayout.OnTabSelectedLis
 
     @Override
     public final void onTabReselected(TabLayout.Tab tab) {
-        a.a_2.f("MainActivityLog", "" + tab.getPosition());
+        Logger2.log("MainActivityLog", "" + tab.getPosition());
         int n = tab.getPosition();
 
         if (n == 0) {
             final HomeFragment homeFragment = (HomeFragment) activity.pagerAdapter.getFragment(n);
-            a.a_2.f("MainActivityLog", homeFragment + " " + homeFragment.nextWorkoutList);
+            Logger2.log("MainActivityLog", homeFragment + " " + homeFragment.nextWorkoutList);
             // The list is null until the home fragment has built its view.
             if (homeFragment.nextWorkoutList != null){
                 homeFragment.nextWorkoutList.scrollToPosition(0);
@@ -62,7 +63,7 @@ public final class MainTabReselectListener implements TabLayout.OnTabSelectedLis
                     fragment.setUpCalendarArguments(args);
                     fragment.calendarFragment.moveToDate(cal.getTime());
 
-                    a.a_2.f("CalendarFragment", cal.get(Calendar.MONTH) + " " + cal.get(Calendar.YEAR));
+                    Logger2.log("CalendarFragment", cal.get(Calendar.MONTH) + " " + cal.get(Calendar.YEAR));
                 }
                 catch (Exception e){
                     fragment.reportError(e);

@@ -21,6 +21,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import logging.Logger2;
 
 public final class ProgressChartAdapter implements MyType, OnChartGestureListener, OnChartValueSelectedListener {
 
@@ -88,8 +89,8 @@ public final class ProgressChartAdapter implements MyType, OnChartGestureListene
 
         leftAxis.setValueFormatter(new LargeValueFormatter(units));
 
-        a.a_2.f("getYMax", data.getYMax()+" ");
-        a.a_2.f("getYMax", data.getYMin()+" ");
+        Logger2.log("getYMax", data.getYMax()+" ");
+        Logger2.log("getYMax", data.getYMin()+" ");
 
         // leave some room above the highest and below the lowest value
         float yMax = data.getYMax() + 5;

@@ -47,6 +47,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
+import logging.Logger2;
 
 /**
  * Shows the progress charts. The data is loaded through BackgroundTask, and cachedSeries lets a
@@ -122,7 +123,7 @@ public class ProgressFragment2 extends Fragment
         try {
             startActivity(Intent.createChooser(emailIntent, "Send mail using..."));
         } catch (ActivityNotFoundException ex) {
-            a.a_2.i("Exception", ex.getMessage());
+            Logger2.logError("Exception", ex.getMessage());
             Toast.makeText(getContext(), "There is no email client installed.", Toast.LENGTH_SHORT).show();
         }
     }
@@ -152,7 +153,7 @@ public class ProgressFragment2 extends Fragment
         // is exposed as rid because SELECT * also returns programs.id. This cursor is only used
         // for its row count and is closed before returning.
         Cursor c1 = database.db.rawQuery("SELECT history.rowid as _id, history.id as rid, * FROM history LEFT OUTER JOIN programs ON history.program_id = programs.id ORDER BY date DESC", null);
-        a.a_2.f("onBindViewHolderHistory", DatabaseUtils.dumpCursorToString(c1));
+        Logger2.log("onBindViewHolderHistory", DatabaseUtils.dumpCursorToString(c1));
 
         if (c1 != null) {
             c1.moveToFirst();

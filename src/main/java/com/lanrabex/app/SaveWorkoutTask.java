@@ -7,6 +7,7 @@ import android.view.View;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import logging.Logger2;
 
 /**
  * Loads one program and its days in the background, serializes it with Gson, then hands the JSON
@@ -27,14 +28,14 @@ public final class SaveWorkoutTask extends AsyncTask<Long, Void, Void> {
 
     @Override
     public final Void doInBackground(Long[] programIds) {
-        a.a_2.f("saveWorkoutFile", "HERE");
+        Logger2.log("saveWorkoutFile", "HERE");
         WorkoutDatabase db = this.activity.database;
 
         // Only the first id is used.
         long programId = programIds[0];
         WorkoutProgram program;
 
-        a.a_2.f("getProgram", programId + " ");
+        Logger2.log("getProgram", programId + " ");
         db.openWritableDatabase();
         // Tables and columns are prepared before querying, so the SELECT below finds them.
         WorkoutDatabase.createTables(db.db);
@@ -44,7 +45,7 @@ public final class SaveWorkoutTask extends AsyncTask<Long, Void, Void> {
         String query = w0.a_2.i(programId, "SELECT * FROM programs WHERE id = ");
         Cursor cursor = db.db.rawQuery(query, null);
 
-        a.a_2.f("getProgram", cursor.getCount() + " ");
+        Logger2.log("getProgram", cursor.getCount() + " ");
         // No matching row leaves program null, and Gson then serializes it as "null".
         if (cursor.getCount() == 0) {
             program = null;
@@ -95,8 +96,8 @@ public final class SaveWorkoutTask extends AsyncTask<Long, Void, Void> {
         this.program = program;
         Gson gson = new Gson();
         json = gson.toJson(this.program);
-        a.a_2.f("saveWorkoutFile", this.program + " ");
-        a.a_2.f("saveWorkoutFile", json + " ");
+        Logger2.log("saveWorkoutFile", this.program + " ");
+        Logger2.log("saveWorkoutFile", json + " ");
 
         return null;
     }
@@ -114,7 +115,7 @@ public final class SaveWorkoutTask extends AsyncTask<Long, Void, Void> {
     public final void onPostExecute(Void unused) {
         // Runs on the UI thread, so the progress bar can be hidden here.
         this.activity.progressBar.setVisibility(View.GONE);
-        a.a_2.f("saveWorkoutFile", json);
+        Logger2.log("saveWorkoutFile", json);
         saveTarget.shareFile(json, program.workoutName);
     }
 }

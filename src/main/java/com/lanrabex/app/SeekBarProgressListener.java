@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
+import logging.Logger2;
 
 /**
  * One listener for two dialogs: mode 0 drives a RoutineWeightDialog, any other mode drives a
@@ -43,7 +44,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                     Toast.LENGTH_SHORT).show();
                 oldWeight = 0.00;
               }
-              a.a_2.f("Progress",
+              Logger2.log("Progress",
                   "Before " + progress + " " + dialog.progress + " " + oldWeight);
               // 2.5 per step, doubled for lb: 100 lb moved from progress 2 to 4 becomes 100 + 5 +
               // 5 = 110 before rounding.
@@ -51,7 +52,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
               if (dialog.getWeightUnit().equals("lb")) {
                 newWeight += ((progress - dialog.progress) * 2.5);
               }
-              a.a_2.f("Progress",
+              Logger2.log("Progress",
                   "After " + progress + " " + dialog.progress + " " + newWeight);
               if (newWeight >= 0) {
                 double roundedWeight = dialog.database.roundWeightToIncrement(dialog.exerciseIds[i][k],

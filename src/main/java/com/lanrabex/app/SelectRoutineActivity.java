@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import logging.Logger2;
 
 /**
  * Lists routines either by routine type or by number of days, switched from the sort menu item. A
@@ -61,7 +62,7 @@ public class SelectRoutineActivity extends BaseWorkoutActivity {
 			loadAdditional = intent.getBooleanExtra("loadAdditional", false);
 
 		}
-		a.a_2.f("SelectRoutineActivity", "loadAdditional: " + loadAdditional);
+		Logger2.log("SelectRoutineActivity", "loadAdditional: " + loadAdditional);
 
 		// Routine types are stored as ";"-separated lists; collect the distinct trimmed values
 		dbHelper.openWritableDatabase();

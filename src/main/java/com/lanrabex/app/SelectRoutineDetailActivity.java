@@ -9,6 +9,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
+import logging.Logger2;
 
 /**
  * Shows one routine's explanation as HTML with a button to select it, plus an export action for
@@ -24,7 +25,7 @@ public class SelectRoutineDetailActivity extends BaseWorkoutActivity implements 
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-    a.a_2.f("SelectRoutineDetailActivity", "onActivityResult");
+    Logger2.log("SelectRoutineDetailActivity", "onActivityResult");
 
     super.onActivityResult(requestCode, resultCode, intent);
 
@@ -53,7 +54,7 @@ public class SelectRoutineDetailActivity extends BaseWorkoutActivity implements 
       loadAdditional = i.getBooleanExtra("loadAdditional", false);
     }
 
-    a.a_2.f("SelectRoutineDetailActivity", "loadAdditional" + loadAdditional);
+    Logger2.log("SelectRoutineDetailActivity", "loadAdditional" + loadAdditional);
 
     dbHelper.openWritableDatabase();
     Cursor routineCursor = dbHelper.db.rawQuery("SELECT * FROM programs WHERE id = " + routineId, null);
@@ -98,23 +99,23 @@ public class SelectRoutineDetailActivity extends BaseWorkoutActivity implements 
       text = "<html><body style=\"color:GhostWhite;\">" + formatedContent + "</body></html>";
     }
 
-    a.a_2.f("webViewException", text);
+    Logger2.log("webViewException", text);
     try {
       webView.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
     } catch (Exception exception) {
-      a.a_2.i("webViewException", exception.getMessage());
+      Logger2.logError("webViewException", exception.getMessage());
     }
 
-    a.a_2.f("SelectRoutineDetail", "loadAdditional: " + loadAdditional);
+    Logger2.log("SelectRoutineDetail", "loadAdditional: " + loadAdditional);
     View selectRoutineButton = findViewById(R.id.button1);
     selectRoutineButton.setOnClickListener(new RoutineDetailClickListener(this, isPremium));
   }
 
   public boolean onOptionsItemSelected(MenuItem menuItem) {
-    a.a_2.f("SelectRoutineDetailActivity", "Inside onOptionsItemSelected");
+    Logger2.log("SelectRoutineDetailActivity", "Inside onOptionsItemSelected");
     // Respond to the action bar's Up/Home button
     if (menuItem.getItemId() == android.R.id.home) {
-      a.a_2.f("SelectRoutineDetailActivity", "Inside onOptionsItemSelected home");
+      Logger2.log("SelectRoutineDetailActivity", "Inside onOptionsItemSelected home");
 
       super.onBackPressed();
       return true;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.HashMap;
+import logging.Logger2;
 
 /**
  * Lists every exercise of a program, with an editable starting weight, up and down arrows and a
@@ -81,7 +82,7 @@ public class SelectRoutineDialog extends ThemedDialogFragment {
         Cursor exerciseCursor = db.db.rawQuery(exercisesSql, null);
         // The cursor starts on the first row and is advanced at the end of each loop pass.
         exerciseCursor.moveToFirst();
-        a.a_2.f("fetchUniqueExercises", programId + " No of exercises:" + exerciseCursor.getCount() + " ");
+        Logger2.log("fetchUniqueExercises", programId + " No of exercises:" + exerciseCursor.getCount() + " ");
         int exerciseCount = exerciseCursor.getCount();
 
         SeekBar seekBar = v.findViewById(R.id.weightpicker);
@@ -139,7 +140,7 @@ public class SelectRoutineDialog extends ThemedDialogFragment {
             nameViews[i].setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize);
             nameViews[i].setTextAppearance(android.R.style.TextAppearance_Medium);
 
-            a.a_2.f("SelectRoutineDialog", exerciseIds[i] + " " + nameViews[i] + " ");
+            Logger2.log("SelectRoutineDialog", exerciseIds[i] + " " + nameViews[i] + " ");
 
             weightInputs[i] = new EditText(getContext());
             // Starts non-focusable; focus is left to the touch listener attached below.

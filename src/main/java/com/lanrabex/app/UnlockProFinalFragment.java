@@ -30,6 +30,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
+import logging.Logger2;
 
 public class UnlockProFinalFragment extends Fragment implements View.OnClickListener, PurchasesUpdatedListener, BillingClientStateListener {
 
@@ -55,9 +56,9 @@ public class UnlockProFinalFragment extends Fragment implements View.OnClickList
 
     @Override
     public final void onBillingSetupFinished(BillingResult res) {
-        a.a_2.f(TAG, "Inside onBillingSetupFinished, res = " + res.getResponseCode());
+        Logger2.log(TAG, "Inside onBillingSetupFinished, res = " + res.getResponseCode());
         if (res.getResponseCode() == 0) {
-            a.a_2.f(TAG, "Inside onBillingSetupFinished OK");
+            Logger2.log(TAG, "Inside onBillingSetupFinished OK");
 
             ArrayList products = new ArrayList<>();
             QueryProductDetailsParams.Product.Builder lifetimeProduct = QueryProductDetailsParams.Product.newBuilder();
@@ -92,9 +93,9 @@ public class UnlockProFinalFragment extends Fragment implements View.OnClickList
             billingClient.queryProductDetailsAsync(params2, ebh2);
 
 
-            a.a_2.f(TAG, "AFTER EBVERYDONE monthly:" + monthlyProductDetails);
-            a.a_2.f(TAG, "AFTER EBVERYDONE yearly:" + yearlyProductDetails);
-            a.a_2.f(TAG, "AFTER EBVERYDONE all time:" + lifetimeProductDetails);
+            Logger2.log(TAG, "AFTER EBVERYDONE monthly:" + monthlyProductDetails);
+            Logger2.log(TAG, "AFTER EBVERYDONE yearly:" + yearlyProductDetails);
+            Logger2.log(TAG, "AFTER EBVERYDONE all time:" + lifetimeProductDetails);
 
         }
     }
@@ -106,10 +107,10 @@ public class UnlockProFinalFragment extends Fragment implements View.OnClickList
     @Override
     public final void onPurchasesUpdated(BillingResult res, List<Purchase> purchases) {
         int responseCode = res.getResponseCode();
-        a.a_2.f(TAG, "onPurchasesUpdated " + responseCode);
+        Logger2.log(TAG, "onPurchasesUpdated " + responseCode);
         if (responseCode == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
-                a.a_2.f(TAG, "Handle purchase here");
+                Logger2.log(TAG, "Handle purchase here");
                 if (purchase.getPurchaseState() == 1) {
 
                     for (String sku : purchase.getProducts()) {
@@ -122,7 +123,7 @@ public class UnlockProFinalFragment extends Fragment implements View.OnClickList
                                        ackResult -> { });
                             }
 
-                            a.a_2.f(TAG, "Handle purchase here");
+                            Logger2.log(TAG, "Handle purchase here");
 
                             MainActivity.enabled = true;
 
@@ -162,7 +163,7 @@ public class UnlockProFinalFragment extends Fragment implements View.OnClickList
     }
 
     public final void purchaseMonthly() {
-        a.a_2.f(TAG, "purchaseMonthly" + monthlyProductDetails);
+        Logger2.log(TAG, "purchaseMonthly" + monthlyProductDetails);
 
         BillingFlowParams.ProductDetailsParams.Builder queryBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
         queryBuilder.setProductDetails(monthlyProductDetails);
@@ -210,7 +211,7 @@ public class UnlockProFinalFragment extends Fragment implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        a.a_2.f(TAG, "onClick " );
+        Logger2.log(TAG, "onClick " );
 
         if (v.getId() == R.id.purchase_1month) {
             purchaseMonthly();
@@ -243,7 +244,7 @@ public class UnlockProFinalFragment extends Fragment implements View.OnClickList
                 startActivity(Intent.createChooser(email, "Send mail using..."));
 
             } catch (ActivityNotFoundException ex) {
-                a.a_2.i("Exception", ex.getMessage());
+                Logger2.logError("Exception", ex.getMessage());
                 Toast.makeText(getContext(), "There is no email client installed.", Toast.LENGTH_SHORT).show();
             }
         }

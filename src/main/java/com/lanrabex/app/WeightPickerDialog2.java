@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import logging.Logger2;
 
 /**
  * Enters a single weight. The class's own onClick does nothing; each button gets its own listener.
@@ -28,7 +29,7 @@ public class WeightPickerDialog2 extends ThemedDialogFragment implements View.On
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        a.a_2.f("weight_picker_settings", "Here");
+        Logger2.log("weight_picker_settings", "Here");
 
         View view = inflater.inflate(R.layout.weight_picker_dialog, container);
 

@@ -48,6 +48,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import logging.Logger2;
 
 /**
  * Shows one saved workout from history and lets the user edit its sets, day name, note, date and
@@ -233,7 +234,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
                 // each must be at least as long as warmUpReps.
                 double rpeValue = exercise.rpeListWarmups.get(s);
 
-                a.a_2.f("RPE_TARGET",rpeValue+" ");
+                Logger2.log("RPE_TARGET",rpeValue+" ");
                 // An RPE at or below about 5 counts as not recorded. Since a missing RPE loads as
                 // 0, a 0 shows "RPE:", while 7.5 shows "RPE: 7.5" and 8 shows "RPE: 8.0".
                 if (rpeValue > 4.9999)  {
@@ -308,7 +309,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
         FlowLayout workSetFlowLayoutt = (FlowLayout) view.findViewById(R.id.workSetFlowLayout);
         // The work-set row is always kept. An empty repsList just leaves it without cells.
         for (int s = 0; s < exercise.repsList.size(); s++) {
-            a.a_2.f(logTag, s+" ");
+            Logger2.log(logTag, s+" ");
             //Inflate the set layout
             View set = inflater.inflate(R.layout.fragment_set, null);
 
@@ -422,7 +423,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
                         // view lists stay parallel to it.
                         double onetime = dbHelper.getTonnageMultiple(workout.exerciseList.get(i).exerciseId);
                         tonnage += weight * reps * onetime;
-                        a.a_2.f("CalculatingTonnage", weight + " " + reps);
+                        Logger2.log("CalculatingTonnage", weight + " " + reps);
                     }
 
                 }
@@ -433,9 +434,9 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
         for(int i = 0; i < repViewLists.size(); i ++){
             for(int s = 0; s < repViewLists.get(i).size(); s ++){
 
-                a.a_2.f("CalculatingTonnage",repViewLists.get(i).size() + " all_reps" );
-                a.a_2.f("CalculatingTonnage",repViewLists.get(i).get(s).getTag() + " " + "all_reps");
-                a.a_2.f("CalculatingTonnage", R.drawable.cell_shape + " ");
+                Logger2.log("CalculatingTonnage",repViewLists.get(i).size() + " all_reps" );
+                Logger2.log("CalculatingTonnage",repViewLists.get(i).get(s).getTag() + " " + "all_reps");
+                Logger2.log("CalculatingTonnage", R.drawable.cell_shape + " ");
                 if ((int) repViewLists.get(i).get(s).getTag() == R.drawable.cell_shape){
                     String repsString = repViewLists.get(i).get(s).getText().toString().replace(',', '.');
                     double reps = Double.parseDouble(repsString);
@@ -452,7 +453,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
             }
 
         }
-        a.a_2.f("CalculatingTonnage", "Here1");
+        Logger2.log("CalculatingTonnage", "Here1");
 
         DecimalFormat df = new DecimalFormat("#0.0");
 
@@ -552,7 +553,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
                     bundle.putInt("minute", minute);
                 }
                 catch (Exception e) {
-                    a.a_2.i("Exception123", e.getMessage());
+                    Logger2.logError("Exception123", e.getMessage());
                 }
                 TimePickerFragment timeFragment = new TimePickerFragment(0);
 
@@ -576,7 +577,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
                     bundle.putInt("minute", minute);
                 }
                 catch (Exception e) {
-                    a.a_2.i("Exception123", e.getMessage());
+                    Logger2.logError("Exception123", e.getMessage());
                 }
 
                 newFragment.setArguments(bundle);
@@ -637,7 +638,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
         try {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
-            a.a_2.i(logTag, WorkoutView.stackTraceToString(e));
+            Logger2.logError(logTag, WorkoutView.stackTraceToString(e));
         }
         invalidateOptionsMenu();
 
@@ -645,14 +646,14 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
         WorkoutProgram workout = new WorkoutProgram();
         WorkoutDatabase.addRpeColumns(dbHelper.db);
         Cursor cursor;
-        a.a_2.f("getWorkout2",date+" "+topLevel+" "+historyId);
+        Logger2.log("getWorkout2",date+" "+topLevel+" "+historyId);
         if (historyId == -1) {
             // Caller code for a lookup over the day of the given date
             if (topLevel == 1010101) {
                 DateTime r = new DateTime(date);
                 Date monthStart = r.toLocalDate().toDateTimeAtStartOfDay().toDate();
                 Date monthEnd = r.toLocalDate().toDateTimeAtStartOfDay().plusDays(1).toDate();
-                a.a_2.f("getWorkout2",monthStart.getTime() + " " + monthEnd.getTime());
+                Logger2.log("getWorkout2",monthStart.getTime() + " " + monthEnd.getTime());
 
                 String q = "SELECT *, history.id AS rid FROM history "
                     + "LEFT OUTER JOIN programs ON "
@@ -671,7 +672,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
                     null);
             }
 
-            a.a_2.f("getWorkout2",cursor.getCount() + " ");
+            Logger2.log("getWorkout2",cursor.getCount() + " ");
             // When several rows match, only the first by ascending date is used. With none, a
             // toast is shown and the screen closes before any view is built, leaving this.workout
             // null.
@@ -695,8 +696,8 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
                 + "history.program_id = programs.id WHERE history.id = "
                 + historyId + " ORDER BY date ASC";
             cursor = dbHelper.db.rawQuery(q, null);
-            a.a_2.f("getWorkout2", q);
-            a.a_2.f("getWorkout2", cursor.getCount() + " ");
+            Logger2.log("getWorkout2", q);
+            Logger2.log("getWorkout2", cursor.getCount() + " ");
             cursor.moveToFirst();
             workout.workoutId = historyId;
         }
@@ -726,7 +727,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
         try {
             workout.note = cursor.getString(cursor.getColumnIndexOrThrow("note"));
         } catch (Exception e) {
-            a.a_2.i("Exception", e.getMessage());
+            Logger2.logError("Exception", e.getMessage());
             dbHelper.upgradeHistoryTable(dbHelper.db);
             workout.note = null;
         }
@@ -746,7 +747,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
 
         final int exerciseCount = cursor2.getCount();
 
-        a.a_2.f("getWorkout2","No of exercises: " + exerciseCount + " ");
+        Logger2.log("getWorkout2","No of exercises: " + exerciseCount + " ");
 
         workout.exerciseCount = exerciseCount;
 
@@ -825,7 +826,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
                             .rawQuery(
                                 exerciseQuery,
                                 null);
-                        a.a_2.f("Woah",exerciseQuery + " " + cursor1.getCount());
+                        Logger2.log("Woah",exerciseQuery + " " + cursor1.getCount());
                         //Do not check whether cursor is empty
                         cursor1.moveToFirst();
 
@@ -837,7 +838,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
                             exercise.barbellKg = cursor1.getDouble(cursor1.getColumnIndexOrThrow("barbell_kg"));
                             exercise.barbellLb = cursor1.getDouble(cursor1.getColumnIndexOrThrow("barbell_lb"));
                         } catch (Exception e) {
-                            a.a_2.i("Exception", e.getMessage());
+                            Logger2.logError("Exception", e.getMessage());
 
                             dbHelper.addBarbellKgColumn();
                             dbHelper.addBarbellLbColumn();
@@ -851,12 +852,12 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
                         try {
                             exercise.rpeList.add(cursor1.getDouble(cursor1.getColumnIndexOrThrow("RPE")));
                         } catch (Exception e) {
-                            a.a_2.i("Exception123", "Inside getWorkoutoutFromHistory1" + e.getMessage());
+                            Logger2.logError("Exception123", "Inside getWorkoutoutFromHistory1" + e.getMessage());
                             WorkoutDatabase.addRpeColumns(dbHelper.db);
                             exercise.rpeList.add(0d);
                         }
 
-                        a.a_2.f("Woah",cursor1.getLong(cursor1.getColumnIndexOrThrow("id")) + " " + exercise.repsList + " " + exercise.name);
+                        Logger2.log("Woah",cursor1.getLong(cursor1.getColumnIndexOrThrow("id")) + " " + exercise.repsList + " " + exercise.name);
                         exercise.repTypeList.add(cursor1.getInt(cursor1
                             .getColumnIndexOrThrow("reptype")));
                         exercise.maxRepsList.add(cursor1.getInt(cursor1
@@ -872,7 +873,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
                         cursor1.close();
                     }
                 } catch (Exception e) {
-                    a.a_2.i("Exception123", e.getMessage());
+                    Logger2.logError("Exception123", e.getMessage());
                 }
 
                 q = "SELECT DISTINCT set_number FROM history_exercises "
@@ -923,7 +924,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
                         warmupCursor = dbHelper.db
                             .rawQuery(
                                 exerciseQuery, null);
-                        a.a_2.f("Woah",exerciseQuery + " " + warmupCursor.getCount());
+                        Logger2.log("Woah",exerciseQuery + " " + warmupCursor.getCount());
 
                         warmupCursor.moveToFirst();
 
@@ -934,7 +935,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
                         try {
                             exercise.rpeListWarmups.add(warmupCursor.getDouble(warmupCursor.getColumnIndexOrThrow("RPE")));
                         } catch (Exception e) {
-                            a.a_2.i("Exception123", "Inside getWorkoutoutFromHistory2" + e.getMessage());
+                            Logger2.logError("Exception123", "Inside getWorkoutoutFromHistory2" + e.getMessage());
                             WorkoutDatabase.addRpeColumns(dbHelper.db);
                             exercise.rpeListWarmups.add(0d);
                         }
@@ -952,7 +953,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
                         warmupCursor.close();
                     }
                 } catch (Exception e) {
-                    a.a_2.i("Exception123", "Inside getWorkoutoutFromHistory" + e.getMessage());
+                    Logger2.logError("Exception123", "Inside getWorkoutoutFromHistory" + e.getMessage());
                 }
             }
         }
@@ -991,7 +992,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
             // back to the current time.
             startDate = new Date(getIntent().getLongExtra("date", System.currentTimeMillis()));
         } catch (Exception e) {
-            a.a_2.i("HistoryDayName", e.getMessage());
+            Logger2.logError("HistoryDayName", e.getMessage());
         }
         scrollView = (ScrollView) findViewById(R.id.scroll_view);
 
@@ -1073,7 +1074,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        a.a_2.f("onOptionsItemSelected","Menu item selected");
+        Logger2.log("onOptionsItemSelected","Menu item selected");
         int id = item.getItemId();
         // The workout is marked dirty as soon as the dialog opens, even if the user then cancels.
         if (id == R.id.edit) {
@@ -1174,7 +1175,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
 
     @Override
     public final void onResume() {
-        a.a_2.f("WorkoutViewTag", "onResume of workoutview");
+        Logger2.log("WorkoutViewTag", "onResume of workoutview");
         super.onResume();
         // Also runs right after onCreate, so on first start the total is computed twice. If
         // onCreate left early, the lists are empty and the total shows 0.
@@ -1300,7 +1301,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
                                  int currentExerciseNumber, int currentSetNumber, boolean isWorkSet) {
 
         hasUnsavedChanges = true;
-        a.a_2.f("ONSELECTEDWEIGHT",keyboardValue + " " + currentExerciseNumber + " " + currentSetNumber + " " + isWorkSet);
+        Logger2.log("ONSELECTEDWEIGHT",keyboardValue + " " + currentExerciseNumber + " " + currentSetNumber + " " + isWorkSet);
         double value;
         try {
             String number = keyboardValue.replace(',', '.');
@@ -1373,7 +1374,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
      * -1 adds an unlogged cell that shows the target.
      */
     public final void addSet(double rpe2, double rpeOne, final int workdayNumber, int reps, boolean isMaxDay) {
-        a.a_2.f("onUserAddedSet", "Reps " + reps);
+        Logger2.log("onUserAddedSet", "Reps " + reps);
         workout.exerciseList.get(workdayNumber).repsList.add(reps);
         workout.exerciseList.get(workdayNumber).rpeList.add(rpeOne);
         int lastPosition = workout.exerciseList.get(workdayNumber).weightsKgList
@@ -1444,7 +1445,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
             weight2.setText(HomeFragment.roundTwoDecimals(weight) + " " + getWeightUnit());
         }
 
-        a.a_2.f("LOG_RPE_WORKSET",PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("log_rpe_workset", false)+" ");
+        Logger2.log("LOG_RPE_WORKSET",PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("log_rpe_workset", false)+" ");
         boolean showRPE = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("log_rpe_workset", false);
         if (showRPE)
             rpe2View.setVisibility(View.VISIBLE);
@@ -1492,7 +1493,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
 
     public final void shareImage(File bitmap)
     {
-        a.a_2.f("shareImage", "here");
+        Logger2.log("shareImage", "here");
         Uri uri = Uri.fromFile(bitmap);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
@@ -1504,7 +1505,7 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
             startActivity(Intent.createChooser(shareIntent, getString(R.string.share_via)));
         }
         catch (ActivityNotFoundException ex) {
-            a.a_2.f("WorkoutView", ex.getMessage() + " ");
+            Logger2.log("WorkoutView", ex.getMessage() + " ");
             Toast.makeText(this, getString(R.string.no_sharing_app), Toast.LENGTH_SHORT).show();
         }
     }
@@ -1581,8 +1582,8 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
 
         } catch (Throwable e) {
             // Several error may come out with file handling or OOM
-            a.a_2.f("WorkoutViewHISTORY", e.getMessage() + " ");
-            a.a_2.f("WorkoutViewHISTORY", e.toString());
+            Logger2.log("WorkoutViewHISTORY", e.getMessage() + " ");
+            Logger2.log("WorkoutViewHISTORY", e.toString());
         }
 
     }

@@ -4415,7 +4415,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         // A missing extra defaults to 0, which matches neither unit branch below. In that case no
         // text changes, but the total is still parsed.
         int unitChanged = intent.getIntExtra("UnitChangedTo", 0);
-        a.a_2.f("Activityresult", "HEre" + unitChanged);
+        Logger2.log("Activityresult", "HEre" + unitChanged);
         if (requestCode != 1) {
             return;
         }
@@ -4431,10 +4431,10 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 // formatTwoDecimals.
                 if (weight % 1.0D < 1.0E-4D) {
                     ((TextView) weightTextViews.get(i)).setText((int) weight + " lb");
-                    a.a_2.f("Activityresult", "Inside if lb" + weight);
+                    Logger2.log("Activityresult", "Inside if lb" + weight);
                 } else {
                     ((TextView) weightTextViews.get(i)).setText(HomeFragment.formatTwoDecimals(weight).concat(" lb"));
-                    a.a_2.f("Activityresult", "Inside else lb" + weight);
+                    Logger2.log("Activityresult", "Inside else lb" + weight);
                 }
 
                 this.scheduleDelayedTask(i, 0, false);
@@ -4442,17 +4442,17 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 double weight = workout.exerciseList.get(i).weightsKgList.get(0).doubleValue();
                 if (weight % 1.0D < 1.0E-4D) {
                     ((TextView) weightTextViews.get(i)).setText((int) weight + " kg");
-                    a.a_2.f("Activityresult", "Inside if kg" + weight);
+                    Logger2.log("Activityresult", "Inside if kg" + weight);
                 } else {
                     ((TextView) weightTextViews.get(i)).setText(HomeFragment.formatTwoDecimals(weight).concat(" kg"));
-                    a.a_2.f("Activityresult", "Inside else kg" + weight);
+                    Logger2.log("Activityresult", "Inside else kg" + weight);
                 }
 
                 this.scheduleDelayedTask(i, 0, false);
             }
         }
 
-        a.a_2.f("Activityresult", "MAn");
+        Logger2.log("Activityresult", "MAn");
         String totalText = bodyweightView.getText().toString();
         if (!totalText.equals(getResources().getString(R.string.bodyweight))) {
             // The last three characters, the unit suffix " kg" or " lb", are cut off. A comma
@@ -4465,14 +4465,14 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 // This converts the displayed total to pounds with a factor of 2.205. For example,
                 // 80 kg becomes 176.4 lb, which has a fraction, so it is shown with two decimals.
                 double totalWeightLb = weight * 2.205;
-                a.a_2.f("Activityresult", "Inside if kg" + totalWeightLb);
+                Logger2.log("Activityresult", "Inside if kg" + totalWeightLb);
                 if (totalWeightLb % 1.0D < 1.0E-4D) {
                     bodyweightView.setText((int) totalWeightLb + " lb");
                 } else {
                     bodyweightView.setText(HomeFragment.formatTwoDecimals(totalWeightLb).concat(" lb"));
                 }
             } else if (unitChanged == 2) {
-                a.a_2.f("Activityresult", "Inside else kg" + weight);
+                Logger2.log("Activityresult", "Inside else kg" + weight);
                 WorkoutDatabase workoutDatabase = WorkoutDatabase.instance;
                 // This converts the displayed total to kilograms with a factor of 2.205. For
                 // example, 220.5 lb becomes 100.0 kg, which counts as whole and is shown as "100
@@ -4565,7 +4565,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     Cursor workoutCursor = workoutDatabase.db.rawQuery(query, null);
                     int count = workoutCursor.getCount();
                     workoutCursor.close();
-                    a.a_2.f("getCountSavedWorkout", "Inside getSavedWorkoutID " + workoutId + " " + count + " " + workoutDatabase.getSavedWorkoutCount());
+                    Logger2.log("getCountSavedWorkout", "Inside getSavedWorkoutID " + workoutId + " " + count + " " + workoutDatabase.getSavedWorkoutCount());
                     // A saved workout that no longer exists is discarded, except for unsaved custom workouts (-10).
                     if (count == 0 && workoutId != -10L) {
                         workoutDatabase.deleteSavedWorkout();
@@ -4576,7 +4576,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     cursor.close();
                 }
             } catch (Exception e) {
-                a.a_2.i("Exception", e.getMessage());
+                Logger2.logError("Exception", e.getMessage());
                 workoutDatabase.db.execSQL("create table savedworkout (id integer primary key, type integer, index1 integer, index2 integer, intvalue integer, doublevalue real, stringvalue text, backedup integer)");
             }
 
@@ -4601,15 +4601,15 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             }
 
             this.alarmManager = (AlarmManager) this.getSystemService("alarm");
-            a.a_2.f("canScheduleExactAlarms", "outside");
+            Logger2.log("canScheduleExactAlarms", "outside");
             // From API 33 on, if exact alarms are not allowed, the user is sent to the system
             // screen to grant them. Rest alarms are still scheduled afterwards, whether or not
             // permission is given.
             if (sdkInt >= 33) {
                 if (this.alarmManager.canScheduleExactAlarms()) {
-                    a.a_2.f("canScheduleExactAlarms", "true");
+                    Logger2.log("canScheduleExactAlarms", "true");
                 } else {
-                    a.a_2.f("canScheduleExactAlarms", "false");
+                    Logger2.log("canScheduleExactAlarms", "false");
                     this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> { })
                             .launch(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM",
                             Uri.parse("package:" + this.getPackageName())));
@@ -4637,7 +4637,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             try {
                 this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             } catch (Exception e) {
-                a.a_2.i("WorkoutViewNew", e.getMessage());
+                Logger2.logError("WorkoutViewNew", e.getMessage());
             }
 
             this.invalidateOptionsMenu();
@@ -4744,7 +4744,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
     }
 
     public void onExerciseNameClicked(View view) {
-        a.a_2.f("WorkoutViewNew", "exerciseNameClicked clicked");
+        Logger2.log("WorkoutViewNew", "exerciseNameClicked clicked");
         for (int index = 0; index < this.workout.exerciseList.size(); index++) {
             com.google.android.material.datepicker.f_2.p(index, "Inside on click ", " ", "WorkoutViewNew");
             // Several list entries could match the same view; each match starts its own detail
@@ -4819,7 +4819,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
     }
 
     public void onMinimizeWarmUp(View view) {
-        a.a_2.f("WorkoutViewNew", "minimizeWarmUpClicked clicked");
+        Logger2.log("WorkoutViewNew", "minimizeWarmUpClicked clicked");
         for (int index = 0; index < workout.exerciseList.size(); index++) {
             com.google.android.material.datepicker.f_2.p(index, "Inside on click ", " ", "WorkoutViewNew");
             if (view == collapseButtons.get(index)) {
@@ -5048,7 +5048,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
     @Override
     public final void onResume() {
         super.onResume();
-        a.a_2.f("workoutviewnew", "OnResume");
+        Logger2.log("workoutviewnew", "OnResume");
         // The static flag asks for a full reset on the next resume. Saved state, notifications and
         // both alarms are cleared before setUpWorkout rebuilds the views. The flag is then cleared
         // on every resume, so the reset happens at most once per request.
@@ -6435,17 +6435,17 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
      * types not listed store nothing.
      */
     public final void completeSet(int i, int j, double d, double lb) {
-        a.a_2.f("completedWorkout", "Inside completedWorkout " + i + " " + j + " " + d + " " + lb + " ");
+        Logger2.log("completedWorkout", "Inside completedWorkout " + i + " " + j + " " + d + " " + lb + " ");
         int weightUnits = WorkoutView.getPrefInt(this, 0, "weightunits");
         String latestWeight1 = ((TextView) weightTextViews.get(i)).getText().toString();
         // With weightunits 1, kg holds the pound weight instead: weightsLb plus lb. For example,
         // weightsKg 100 with d 2.5 gives 102.5, but weightsLb 225 with lb 5 gives 230.
         double kg = workout.exerciseList.get(i).weightsKgList.get(j).doubleValue() + d;
-        a.a_2.f("completedWorkout", kg + "");
+        Logger2.log("completedWorkout", kg + "");
         if (weightUnits == 1) {
             kg = workout.exerciseList.get(i).weightsLbList.get(j).doubleValue() + lb;
         }
-        a.a_2.f("completedWorkout", kg + "");
+        Logger2.log("completedWorkout", kg + "");
         if (workout.exerciseList.get(i).exerciseType == 15) {
             int numReps = 0;
             try {
@@ -6454,7 +6454,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 // failure leaves numReps at 0.
                 numReps = Integer.parseInt(((AutoResizeTextView) ((ArrayList) repViews.get(i)).get(cellNo)).getText().toString());
             } catch (Exception e) {
-                a.a_2.f("completedWorkout", e + " ");
+                Logger2.log("completedWorkout", e + " ");
             }
             double f_kg;
             // Fewer than 25 reps, including an unreadable cell that left numReps at 0, records the
@@ -6467,7 +6467,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             } else {
                 f_kg = kg;
             }
-            a.a_2.f("completedWorkout", "inside not failure GZCL_T3_LIFT " + f_kg);
+            Logger2.log("completedWorkout", "inside not failure GZCL_T3_LIFT " + f_kg);
             workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(i).exerciseId,
                     workout.exerciseList.get(i).dependentExerciseId, f_kg, workout.exerciseList.get(i).repsList.get(j), j + 1,
                     i + 1, d,
@@ -6475,7 +6475,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             workoutDatabase.updateNextWorkouts(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).exerciseType, j + 1, f_kg, 0, workout.exerciseList.get(i).repsList.get(j));
 
         } else if (workout.exerciseList.get(i).exerciseType == 13 || workout.exerciseList.get(i).exerciseType == 14) {
-            a.a_2.f("completedWorkout", "inside not failure normal");
+            Logger2.log("completedWorkout", "inside not failure normal");
             // The failure count is taken from the exercise, and the last set is not updated.
             workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(i).exerciseId,
                     workout.exerciseList.get(i).dependentExerciseId, kg, workout.exerciseList.get(i).repsList.get(j), j + 1,
@@ -6483,7 +6483,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).restTime2, workout.exerciseList.get(i).restTime3, workout.exerciseList.get(i).failureCount, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
 
         } else if (workout.exerciseList.get(i).exerciseType == 0) {
-            a.a_2.f("completedWorkout", workout.exerciseList.get(i).increment);
+            Logger2.log("completedWorkout", workout.exerciseList.get(i).increment);
             // A null supersetTag would throw here, so the tag must be non-null, with "" meaning
             // the exercise is not paired.
             if (!workout.exerciseList.get(i).increment.equals("")) {
@@ -6493,7 +6493,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 insertNewExerciseForNextWorkout(i, j, kg, lb, d, weightUnits);
             }
         } else if (workout.exerciseList.get(i).exerciseType == 3) {
-            a.a_2.f("completedWorkout2", workout.exerciseList.get(i).increment);
+            Logger2.log("completedWorkout2", workout.exerciseList.get(i).increment);
             // Type 3 ignores supersetTag and always takes this path.
             insertNewExerciseForNextWorkout(i, j, kg, lb, d, weightUnits);
 
@@ -6531,7 +6531,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             // Unlike types 1 and 10, the one-rep max is used without adding d or lb, and the
             // failure count is stored as 0.
             double orm = workoutDatabase.getOneRepMaxInUnit(workout.exerciseList.get(i).exerciseId);
-            a.a_2.f("completedWorkout", "inside not failure per assistance " + workout.exerciseList.get(i).percentageList.get(j) + " " + workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).percentageList.get(j) * orm, weightUnits));
+            Logger2.log("completedWorkout", "inside not failure per assistance " + workout.exerciseList.get(i).percentageList.get(j) + " " + workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).percentageList.get(j) * orm, weightUnits));
             workoutDatabase.insertNextWorkoutExercise(sessionId, workout.exerciseList.get(i).exerciseId,
                     workout.exerciseList.get(i).dependentExerciseId, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(i).exerciseId, workout.exerciseList.get(i).percentageList.get(j) * orm, weightUnits), workout.exerciseList.get(i).repsList.get(j), j + 1,
                     i + 1, d,
@@ -6556,20 +6556,20 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     int cellNo = workout.exerciseList.get(i).incrementScheme.defaultSets;
                     numReps = Integer.parseInt(((AutoResizeTextView) ((ArrayList) repViews.get(i)).get(cellNo)).getText().toString());
                 } catch (Exception e) {
-                    a.a_2.f("completedWorkout", e + " man");
+                    Logger2.log("completedWorkout", e + " man");
                 }
 
                 // When incrementScheme is null, the access to repCellIndex above has already
                 // thrown inside the try, so numReps is 0 by this point.
                 if (workout.exerciseList.get(i).incrementScheme == null) {
-                    a.a_2.f("IncrementScheme", "Exercise: " + i + " Increment scheme is null");
+                    Logger2.log("IncrementScheme", "Exercise: " + i + " Increment scheme is null");
                 } else {
                     // Logging sits in its own try so that short arrays cannot abort the increment
                     // choice below.
                     try {
-                        a.a_2.f("IncrementScheme", "Exercise: " + i + " " + workout.exerciseList.get(i).incrementScheme.defaultReps[0] + " " + workout.exerciseList.get(i).incrementScheme.defaultReps[1] + " " + workout.exerciseList.get(i).incrementScheme.defaultReps[2] + " " + workout.exerciseList.get(i).incrementScheme.incrementKgs[0] + " " + workout.exerciseList.get(i).incrementScheme.incrementLbs[0] + " " + workout.exerciseList.get(i).incrementScheme.incrementKgs[1] + " " + workout.exerciseList.get(i).incrementScheme.incrementLbs[1] + " " + workout.exerciseList.get(i).incrementScheme.incrementKgs[2] + " " + workout.exerciseList.get(i).incrementScheme.incrementLbs[2]);
+                        Logger2.log("IncrementScheme", "Exercise: " + i + " " + workout.exerciseList.get(i).incrementScheme.defaultReps[0] + " " + workout.exerciseList.get(i).incrementScheme.defaultReps[1] + " " + workout.exerciseList.get(i).incrementScheme.defaultReps[2] + " " + workout.exerciseList.get(i).incrementScheme.incrementKgs[0] + " " + workout.exerciseList.get(i).incrementScheme.incrementLbs[0] + " " + workout.exerciseList.get(i).incrementScheme.incrementKgs[1] + " " + workout.exerciseList.get(i).incrementScheme.incrementLbs[1] + " " + workout.exerciseList.get(i).incrementScheme.incrementKgs[2] + " " + workout.exerciseList.get(i).incrementScheme.incrementLbs[2]);
                     } catch (Exception e) {
-                        a.a_2.f("IncrementScheme", "Exercise: " + i + " " + e.getMessage());
+                        Logger2.log("IncrementScheme", "Exercise: " + i + " " + e.getMessage());
                     }
 
                     if (workout.exerciseList.get(i).incrementScheme == null) {
@@ -6605,7 +6605,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     i + 1, d,
                     lb, workout.exerciseList.get(i).restTime1, workout.exerciseList.get(i).restTime2, workout.exerciseList.get(i).restTime3, 0, workout.exerciseList.get(i).deloadPercentage, workout.exerciseList.get(i).failuresAllowed, workout.exerciseList.get(i).exerciseType, workout.exerciseList.get(i).repTypeList.get(j), workout.exerciseList.get(i).incrementType, workout.exerciseList.get(i).percentageList.get(j), workout.exerciseList.get(i).increment, workout.exerciseList.get(i).dependentIncrementId, workout.exerciseList.get(i).supersetNumber, workout.exerciseList.get(i).rpeList.get(j));
         } else {
-            a.a_2.f("completedWorkout", "inside not failure else");
+            Logger2.log("completedWorkout", "inside not failure else");
         }
 
     }
@@ -6617,8 +6617,8 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
      */
     public final void onTimerFinished(String exerciseName2, int exerciseNo, int setNo, boolean isWarmUp, boolean isLastSetForExercise) {
         if (isPreferenceEnabled(getApplicationContext(), "notification")) {
-            a.a_2.f("Man", this.completedSets + " ");
-            a.a_2.f("buttonBroadcastReceiver", "Timer finished " + exerciseNo + " " + setNo + " " + isWarmUp + " " + isLastSetForExercise);
+            Logger2.log("Man", this.completedSets + " ");
+            Logger2.log("buttonBroadcastReceiver", "Timer finished " + exerciseNo + " " + setNo + " " + isWarmUp + " " + isLastSetForExercise);
             if (isWarmUp) {
                 // Set indexes are 0-based, so the last set is size - 1. This can only raise
                 // isLastSetForExercise, never clear it.
@@ -6628,7 +6628,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             } else if (setNo == workout.exerciseList.get(exerciseNo).repsList.size() - 1) {
                 isLastSetForExercise = true;
             }
-            a.a_2.f("buttonBroadcastReceiver", "Timer finished " + exerciseNo + " " + setNo + " " + isWarmUp + " " + isLastSetForExercise);
+            Logger2.log("buttonBroadcastReceiver", "Timer finished " + exerciseNo + " " + setNo + " " + isWarmUp + " " + isLastSetForExercise);
             int nextExerciseNo = exerciseNo;
             // index of the set already done in the exercise shown next, -1 when it starts from its first set
             int doneSetNo = -1;
@@ -6695,7 +6695,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 notificationManager.cancel(666);
                 return;
             }
-            a.a_2.f("buttonBroadcastReceiver", "Timer finished " + nextExerciseNo + " " + doneSetNo + " " + isWarmUp + " " + isLastSetForExercise);
+            Logger2.log("buttonBroadcastReceiver", "Timer finished " + nextExerciseNo + " " + doneSetNo + " " + isWarmUp + " " + isLastSetForExercise);
             String weightString;
             // Whole weights drop the decimal part: 100.0 shows "100 kg", while 102.5 shows "102.5
             // kg".
@@ -6727,7 +6727,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             } else {
                 notificationText = new StringBuilder().append(initials).append(" ").append(workout.exerciseList.get(nextExerciseNo).repsList.get(doneSetNo + 1)).append("x").append(weightString).append(" - set ").append(doneSetNo + 2).append("/").append(workout.exerciseList.get(nextExerciseNo).repsList.size()).toString();
             }
-            a.a_2.f("buttonBroadcastReceiver", "Timer finished " + nextExerciseNo + " " + doneSetNo + " " + isWarmUp + " " + isLastSetForExercise);
+            Logger2.log("buttonBroadcastReceiver", "Timer finished " + nextExerciseNo + " " + doneSetNo + " " + isWarmUp + " " + isLastSetForExercise);
             Intent buttonActionReceiver = new Intent("ActionButtons");
             // Restricting the broadcast to this package keeps other apps from receiving it.
             buttonActionReceiver.setPackage(getApplicationContext().getPackageName());
@@ -6736,7 +6736,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             buttonActionReceiver.putExtra("setNo", doneSetNo + 1);
             buttonActionReceiver.putExtra("exerciseNo", nextExerciseNo);
             buttonActionReceiver.putExtra("isWarmUp", nextIsWarmUp);
-            a.a_2.f("buttonBroadcastReceiver", "Puttin setNo and exerciseNo " + nextExerciseNo + " " + (doneSetNo + 1) + " " + nextIsWarmUp);
+            Logger2.log("buttonBroadcastReceiver", "Puttin setNo and exerciseNo " + nextExerciseNo + " " + (doneSetNo + 1) + " " + nextIsWarmUp);
             buttonActionReceiver.putExtra("notificationId", 666);
             buttonActionReceiver.putExtra("myAction", 1);
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent and replaces its

@@ -16,6 +16,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import com.lanrabex.app.WorkoutDatabase;
+import logging.Logger2;
 
 /**
  * The app's outlined code: repeated instruction sequences pulled out of the app's classes into
@@ -100,7 +101,7 @@ public final class f_2 {
     public static void x(Exception e, StringBuilder sb, String sep, String tag) {
         sb.append(e.getMessage());
         sb.append(sep);
-        a.a_2.f(tag, sb.toString());
+        Logger2.log(tag, sb.toString());
     }
 
     public static void v(Fragment owner, int stringRes, Context ctx, int duration) {
@@ -120,7 +121,7 @@ public final class f_2 {
     }
 
     public static void p(int i, String prefix, String suffix, String tag) {
-        a.a_2.f(tag, prefix + i + suffix);
+        Logger2.log(tag, prefix + i + suffix);
     }
 
     public static void z(StringBuilder sb, String s1, double d, String s2) {
