@@ -27,6 +27,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.text.Html;
 import android.util.DisplayMetrics;
@@ -4595,7 +4596,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             // From API 26 on, registration goes through a helper; older versions use plain
             // registerReceiver with the same filter.
             if (sdkInt >= 26) {
-                com.google.firebase.messaging.a_2.l(this, receiver, new IntentFilter("com.lanrabex.app"));
+                ContextCompat.registerReceiver(this, receiver, new IntentFilter("com.lanrabex.app"), ContextCompat.RECEIVER_NOT_EXPORTED);
             } else {
                 this.registerReceiver(receiver, new IntentFilter("com.lanrabex.app"));
             }
@@ -4621,7 +4622,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             WorkoutActionReceiver actionReceiver = new WorkoutActionReceiver(this, 0);
             this.actionButtonsReceiver = actionReceiver;
             if (sdkInt >= 26) {
-                com.google.firebase.messaging.a_2.i(this, actionReceiver, actionFilter);
+                ContextCompat.registerReceiver(this, actionReceiver, actionFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
             } else {
                 this.registerReceiver(actionReceiver, actionFilter);
             }
@@ -4646,14 +4647,13 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
             // Notification channels only exist from API 26. The channel must be created before any
             // notification is posted to CHANNEL_ID.
             if (Build.VERSION.SDK_INT >= 26) {
-                com.google.firebase.messaging.a_2.d();
-                NotificationChannel channel = com.google.firebase.messaging.a_2.j(CHANNEL_ID);
-                com.google.firebase.messaging.a_2.e(channel);
-                com.google.firebase.messaging.a_2.k(channel);
-                com.google.firebase.messaging.a_2.m(channel);
-                com.google.firebase.messaging.a_2.n(channel);
-                com.google.firebase.messaging.a_2.o(channel);
-                com.google.firebase.messaging.a_2.p(channel);
+                NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_LOW);
+                channel.enableLights(false);
+                channel.enableVibration(false);
+                channel.setVibrationPattern(null);
+                channel.setSound(null, null);
+                channel.setShowBadge(false);
+                channel.setLockscreenVisibility(android.app.Notification.VISIBILITY_PUBLIC);
                 this.notificationManager.createNotificationChannel(channel);
             }
 
@@ -5413,7 +5413,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                 // The Vibrator call runs only from API 26. Older versions rely on the
                 // notification's pattern alone.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    vibrator.vibrate(com.google.firebase.messaging.a_2.c(new long[] {0, 1000, 0, 0, 0}));
+                    vibrator.vibrate(VibrationEffect.createWaveform(new long[] {0, 1000, 0, 0, 0}, -1));
                 }
             }
             showWorkoutNotification();
