@@ -90,8 +90,8 @@ public final class DriveBackupCallback implements Continuation, OnFailureListene
                     Log.i("MainActivityLog", "Unable to write file contents.".concat(" "));
                 }
                 Date date = new Date();
-                String title = w0.a_2.w(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH).format(date),
-                        "BackUp.db");
+                String title = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH).format(date)
+                        + "BackUp.db";
                 MetadataChangeSet changeSet = new MetadataChangeSet.Builder().setTitle(title)
                         .setMimeType("application/x-sqlite3").setStarred(true).build();
                 CreateFileActivityOptions options = new CreateFileActivityOptions.Builder()

@@ -42,7 +42,7 @@ public final class SaveWorkoutTask extends AsyncTask<Long, Void, Void> {
         WorkoutDatabase.addIncrementColumns(db.db);
 
         program = new WorkoutProgram();
-        String query = w0.a_2.i(programId, "SELECT * FROM programs WHERE id = ");
+        String query = "SELECT * FROM programs WHERE id = " + programId;
         Cursor cursor = db.db.rawQuery(query, null);
 
         Logger2.log("getProgram", cursor.getCount() + " ");
