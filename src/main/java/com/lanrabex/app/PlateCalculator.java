@@ -9,13 +9,13 @@ import java.util.HashMap;
 public abstract class PlateCalculator {
 	public static final int ZERO = 0;
 
-	public static boolean canReach(double arr[], int n, double sum, HashMap<k3.a_2, Boolean> memo)
+	public static boolean canReach(double arr[], int n, double sum, HashMap<PlateMemoKey, Boolean> memo)
 	{
 		// A remainder within 1e-7 of zero counts as reached, which absorbs rounding from repeated
 		// double subtraction.
 		if (Math.abs(sum) < 1.0e-07)
 	    {
-			memo.put(new k3.a_2(n, sum), true);
+			memo.put(new PlateMemoKey(n, sum), true);
 			return true;
 	    }
 
@@ -27,8 +27,8 @@ public abstract class PlateCalculator {
 	    if (n <= ZERO)
 	        return false;
 
-	    if (memo.containsKey(new k3.a_2(n, sum)))
-	    	return memo.getOrDefault(new k3.a_2(n, sum), false);
+	    if (memo.containsKey(new PlateMemoKey(n, sum)))
+	    	return memo.getOrDefault(new PlateMemoKey(n, sum), false);
 
 	    // Check if sum can be obtained by any of the following
 	    // (a) including the last element
@@ -38,14 +38,14 @@ public abstract class PlateCalculator {
 	    
 	    if (withLastElement)
 	    {
-	    	memo.put(new k3.a_2(n, sum), true);
+	    	memo.put(new PlateMemoKey(n, sum), true);
 
 	        return true;
 	    }
 	    
 	    boolean withoutLastELement = canReach(arr, n - 1, sum, memo);
 	    
-	    memo.put(new k3.a_2(n, sum), withoutLastELement);
+	    memo.put(new PlateMemoKey(n, sum), withoutLastELement);
 
 	    return withoutLastELement;
 	}
@@ -56,19 +56,19 @@ public abstract class PlateCalculator {
 	 */
 	public static HashMap findCombination(double arr[], double sum)
 	{
-		HashMap memo = new HashMap<k3.a_2, Boolean>();
+		HashMap memo = new HashMap<PlateMemoKey, Boolean>();
 	    canReach(arr, arr.length, sum, memo);
 	    
 	    HashMap chosen = new HashMap<Double, Integer>();
 
-	    if ((Boolean) memo.getOrDefault(new k3.a_2(arr.length, sum), false))
+	    if ((Boolean) memo.getOrDefault(new PlateMemoKey(arr.length, sum), false))
 	    {
 	        for (int n = arr.length ; n != 0; --n)
 	        {
 	            // choose this element only and if only answer for
 	            // sum - arr[n-1] is true
 	        	
-	            if ((Boolean) memo.getOrDefault(new k3.a_2(n - 1, sum - arr[n - 1]), false))
+	            if ((Boolean) memo.getOrDefault(new PlateMemoKey(n - 1, sum - arr[n - 1]), false))
 	            {
 	                // Deduct res from sum
 	                sum -= arr[n - 1];
