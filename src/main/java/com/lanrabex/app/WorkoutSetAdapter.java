@@ -140,8 +140,8 @@ public final class WorkoutSetAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The position parameter is not used. The index into items is always taken from d() on the
         // holder.
-        WorkoutViewHolder YogaHolder = (WorkoutViewHolder) holder;
-        Logger2.log("CustomonBindViewHolder", YogaHolder.getAdapterPosition() + " ");
+        WorkoutViewHolder workoutHolder = (WorkoutViewHolder) holder;
+        Logger2.log("CustomonBindViewHolder", workoutHolder.getAdapterPosition() + " ");
         Date d = WorkoutView.selectedDate;
 
         Context context = this.context;
@@ -149,34 +149,34 @@ public final class WorkoutSetAdapter extends RecyclerView.Adapter {
         // The RPE column shows only when the "log_rpe_workset" preference is true. A missing
         // preference counts as false.
         if (PreferenceUtils.getPreferences(context).getBoolean("log_rpe_workset", false))
-            YogaHolder.setUnitRPE.setVisibility(View.VISIBLE);
+            workoutHolder.setUnitRPE.setVisibility(View.VISIBLE);
         else
-            YogaHolder.setUnitRPE.setVisibility(View.GONE);
+            workoutHolder.setUnitRPE.setVisibility(View.GONE);
 
-        final ExerciseConfig workout = (ExerciseConfig) items.get(YogaHolder.getAdapterPosition());
+        final ExerciseConfig workout = (ExerciseConfig) items.get(workoutHolder.getAdapterPosition());
 
 
         // INVISIBLE rather than GONE keeps the row's spacing. The first row has no up arrow and
         // the last has no down arrow, so a one-item list shows neither.
-        if (YogaHolder.getAdapterPosition() == 0)
-            YogaHolder.ibUp.setVisibility(View.INVISIBLE);
+        if (workoutHolder.getAdapterPosition() == 0)
+            workoutHolder.ibUp.setVisibility(View.INVISIBLE);
         else
-            YogaHolder.ibUp.setVisibility(View.VISIBLE);
+            workoutHolder.ibUp.setVisibility(View.VISIBLE);
 
-        if (YogaHolder.getAdapterPosition() == items.size() - 1)
-            YogaHolder.ibDown.setVisibility(View.INVISIBLE);
+        if (workoutHolder.getAdapterPosition() == items.size() - 1)
+            workoutHolder.ibDown.setVisibility(View.INVISIBLE);
         else
-            YogaHolder.ibDown.setVisibility(View.VISIBLE);
+            workoutHolder.ibDown.setVisibility(View.VISIBLE);
 
         if (workout.expanded)
-            YogaHolder.rightLayout.setVisibility(View.VISIBLE);
+            workoutHolder.rightLayout.setVisibility(View.VISIBLE);
         else
-            YogaHolder.rightLayout.setVisibility(View.GONE);
+            workoutHolder.rightLayout.setVisibility(View.GONE);
 
-        YogaHolder.tvWorkoutName.setText(workout.name);
-        YogaHolder.numberTV.setText(String.valueOf(YogaHolder.getAdapterPosition() + 1));
+        workoutHolder.tvWorkoutName.setText(workout.name);
+        workoutHolder.numberTV.setText(String.valueOf(workoutHolder.getAdapterPosition() + 1));
 
-        final ExerciseConfig myWeights = (ExerciseConfig) items.get(YogaHolder.getAdapterPosition());
+        final ExerciseConfig myWeights = (ExerciseConfig) items.get(workoutHolder.getAdapterPosition());
         // Every bind creates a new set adapter, layout manager and animator, so the nested list
         // never keeps state from a recycled row. With "#0.00", 2.5 is shown as "2.50".
         SetRowAdapter yogaAdapter = new SetRowAdapter(0);
@@ -185,14 +185,14 @@ public final class WorkoutSetAdapter extends RecyclerView.Adapter {
         yogaAdapter.data = myWeights;
         yogaAdapter.context = context;
         LinearLayoutManager LayoutManager2 = new LinearLayoutManager(context);
-        YogaHolder.recyclerViewSetRow.setLayoutManager(LayoutManager2);
+        workoutHolder.recyclerViewSetRow.setLayoutManager(LayoutManager2);
         RecyclerView.ItemAnimator itemAnimator2 = new androidx.recyclerview.widget.DefaultItemAnimator();
-        YogaHolder.recyclerViewSetRow.setItemAnimator(itemAnimator2);
-        YogaHolder.recyclerViewSetRow.setAdapter(yogaAdapter);
+        workoutHolder.recyclerViewSetRow.setItemAnimator(itemAnimator2);
+        workoutHolder.recyclerViewSetRow.setAdapter(yogaAdapter);
 
         // type 8 rows point to another exercise; show its name
         if (workout.type == 8) {
-            YogaHolder.linkedExerciseLayout.setVisibility(View.VISIBLE);
+            workoutHolder.linkedExerciseLayout.setVisibility(View.VISIBLE);
 
             // -1 means no link is set. The row's own exercise becomes the default, and it is
             // written back into the item.
@@ -205,30 +205,30 @@ public final class WorkoutSetAdapter extends RecyclerView.Adapter {
             Cursor cr = dbHelper.getExerciseById(workout.dependentExerciseId);
             cr.moveToFirst();
             try {
-                YogaHolder.linkedExerciseTV.setText(cr.getString(cr.getColumnIndexOrThrow("exercise_name")));
+                workoutHolder.linkedExerciseTV.setText(cr.getString(cr.getColumnIndexOrThrow("exercise_name")));
             } catch (Exception e) {
-                YogaHolder.linkedExerciseTV.setText(context.getString(2131952856));
+                workoutHolder.linkedExerciseTV.setText(context.getString(2131952856));
             }
             cr.close();
         } else {
-            YogaHolder.linkedExerciseLayout.setVisibility(View.GONE);
+            workoutHolder.linkedExerciseLayout.setVisibility(View.GONE);
         }
 
 
         // Restore the column headers to the layout's defaults before the type-specific setup.
-        YogaHolder.secondColumnHeaderTV.setVisibility(View.VISIBLE);
-        YogaHolder.firstColumnHeaderTV.setText(R.string.reps_hint);
+        workoutHolder.secondColumnHeaderTV.setVisibility(View.VISIBLE);
+        workoutHolder.firstColumnHeaderTV.setText(R.string.reps_hint);
 
         // Types 0 and 3 hide the unit and show the rest interval panel.
         if (workout.type == 0 || workout.type == 3) {
-            YogaHolder.plannedCategory.setText(context.getText(2131953097));
-        YogaHolder.unitLayout.setVisibility(View.GONE);
-        YogaHolder.panelAmnualFixedRestTime.setVisibility(View.VISIBLE);
+            workoutHolder.plannedCategory.setText(context.getText(2131953097));
+        workoutHolder.unitLayout.setVisibility(View.GONE);
+        workoutHolder.panelAmnualFixedRestTime.setVisibility(View.VISIBLE);
 
         // -1 means no rest interval is chosen. Otherwise the JSON is reloaded from the database on
         // every bind and stored on the item.
         if(workout.dependentIncrementId == -1){
-            YogaHolder.restIntervalTitle.setText("Default");
+            workoutHolder.restIntervalTitle.setText("Default");
         }else {
             workout.increment = dbHelper.getIncrementScheme(workout.dependentIncrementId);
 
@@ -236,7 +236,7 @@ public final class WorkoutSetAdapter extends RecyclerView.Adapter {
             // HelpItem, and its field c becomes the title.
             if (workout.increment != null){
                 if(workout.increment.equals("")){
-                    YogaHolder.restIntervalTitle.setText("Default");
+                    workoutHolder.restIntervalTitle.setText("Default");
                 }else {
                     HelpItem helpItem;
                     try {
@@ -244,11 +244,11 @@ public final class WorkoutSetAdapter extends RecyclerView.Adapter {
                     } catch (Exception e) {
                         helpItem = new HelpItem();
                     }
-                    YogaHolder.restIntervalTitle.setText(helpItem.name);
+                    workoutHolder.restIntervalTitle.setText(helpItem.name);
                 }
 
             }else {
-                YogaHolder.restIntervalTitle.setText("Default");
+                workoutHolder.restIntervalTitle.setText("Default");
             }
 
 
@@ -257,26 +257,26 @@ public final class WorkoutSetAdapter extends RecyclerView.Adapter {
         } else if (workout.type == 5) {
             // Type 5 shows "%" with the current weight unit. Only "kg" picks valueKg; any other
             // unit picks valueLb.
-            YogaHolder.plannedCategory.setText("%");
-            YogaHolder.unitLayout.setVisibility(View.VISIBLE);
-            YogaHolder.unitTV.setText(CustomRoutineBuilderActivity.weightUnit);
+            workoutHolder.plannedCategory.setText("%");
+            workoutHolder.unitLayout.setVisibility(View.VISIBLE);
+            workoutHolder.unitTV.setText(CustomRoutineBuilderActivity.weightUnit);
             // String.format uses the default locale, so 62.5 may show as "62.50" or "62,50".
             if (CustomRoutineBuilderActivity.weightUnit.equals("kg"))
-                YogaHolder.totalText.setText(
+                workoutHolder.totalText.setText(
                         String.format("%.2f", workout.currentWeightKg));
             else
-                YogaHolder.totalText.setText(
+                workoutHolder.totalText.setText(
                         String.format("%.2f", workout.currentWeightLb));
-            YogaHolder.panelAmnualFixedRestTime.setVisibility(View.VISIBLE);
+            workoutHolder.panelAmnualFixedRestTime.setVisibility(View.VISIBLE);
 
             if(workout.dependentIncrementId == -1){
-                YogaHolder.restIntervalTitle.setText("Default");
+                workoutHolder.restIntervalTitle.setText("Default");
             }else {
 
                 workout.increment = dbHelper.getIncrementScheme(workout.dependentIncrementId);
                 if (workout.increment != null){
                     if(workout.increment.equals("")){
-                        YogaHolder.restIntervalTitle.setText("Default");
+                        workoutHolder.restIntervalTitle.setText("Default");
                     }else {
                         HelpItem helpItem;
                         try {
@@ -284,31 +284,31 @@ public final class WorkoutSetAdapter extends RecyclerView.Adapter {
                         } catch (Exception e) {
                             helpItem = new HelpItem();
                         }
-                        YogaHolder.restIntervalTitle.setText(helpItem.name);
+                        workoutHolder.restIntervalTitle.setText(helpItem.name);
                     }
 
                 }else {
-                    YogaHolder.restIntervalTitle.setText("Default");
+                    workoutHolder.restIntervalTitle.setText("Default");
                 }
             }
 
         } else if(workout.type==16){
             // Type 16 shows a single column with its own header.
-            YogaHolder.secondColumnHeaderTV.setVisibility(View.GONE);
+            workoutHolder.secondColumnHeaderTV.setVisibility(View.GONE);
             CharSequence title = context.getText(2131953029);
-            YogaHolder.firstColumnHeaderTV.setText(title);
-            YogaHolder.plannedCategory.setText(context.getText(2131953097));
+            workoutHolder.firstColumnHeaderTV.setText(title);
+            workoutHolder.plannedCategory.setText(context.getText(2131953097));
         }else {
             // Every other type shows "%" and the unit. Unlike type 5, it does not touch the rest
             // interval panel.
-            YogaHolder.plannedCategory.setText("%");
-            YogaHolder.unitLayout.setVisibility(View.VISIBLE);
-            YogaHolder.unitTV.setText(CustomRoutineBuilderActivity.weightUnit);
+            workoutHolder.plannedCategory.setText("%");
+            workoutHolder.unitLayout.setVisibility(View.VISIBLE);
+            workoutHolder.unitTV.setText(CustomRoutineBuilderActivity.weightUnit);
             if (CustomRoutineBuilderActivity.weightUnit.equals("kg"))
-                YogaHolder.totalText.setText(
+                workoutHolder.totalText.setText(
                         String.format("%.2f", workout.currentWeightKg));
             else
-                YogaHolder.totalText.setText(
+                workoutHolder.totalText.setText(
                         String.format("%.2f", workout.currentWeightLb));
 
         }
@@ -316,35 +316,35 @@ public final class WorkoutSetAdapter extends RecyclerView.Adapter {
         // This runs for every type and replaces any value set above. weightsKg or weightsLb must
         // have at least one entry, or get(0) throws.
         if (CustomRoutineBuilderActivity.weightUnit.equals("kg"))
-            YogaHolder.totalText.setText(String.format("%.2f", workout.weightsKgList.get(0)));
+            workoutHolder.totalText.setText(String.format("%.2f", workout.weightsKgList.get(0)));
         else
-            YogaHolder.totalText.setText(String.format("%.2f", workout.weightsLbList.get(0)));
+            workoutHolder.totalText.setText(String.format("%.2f", workout.weightsLbList.get(0)));
 
         // Overwrites the number set earlier. It is 1-based with a trailing dot, so index 0 shows
         // "1.".
-        YogaHolder.numberTV.setText(YogaHolder.getAdapterPosition() + 1 + ".");
+        workoutHolder.numberTV.setText(workoutHolder.getAdapterPosition() + 1 + ".");
 
         // exercises of the same superset share a color picked by their superset number
         if (workout.supersetNumber > -1) {
             Logger2.log("SuperSetNumberBind", workout.supersetNumber + " " + workout.supersetNumber % 30 + " " + SUPERSET_COLOR_IDS[workout.supersetNumber % 30]);
-            YogaHolder.restIntervalLayoutHeader.setBackgroundResource(SUPERSET_COLOR_IDS[workout.supersetNumber % 30]);
-            YogaHolder.lastWeightTV.setVisibility(View.GONE);
-            YogaHolder.lastRepstv.setVisibility(View.GONE);
-            YogaHolder.tvSuperSet.setVisibility(View.VISIBLE);
+            workoutHolder.restIntervalLayoutHeader.setBackgroundResource(SUPERSET_COLOR_IDS[workout.supersetNumber % 30]);
+            workoutHolder.lastWeightTV.setVisibility(View.GONE);
+            workoutHolder.lastRepstv.setVisibility(View.GONE);
+            workoutHolder.tvSuperSet.setVisibility(View.VISIBLE);
         } else {
-            YogaHolder.restIntervalLayoutHeader.setBackgroundResource(2131099691);
-            YogaHolder.tvSuperSet.setVisibility(View.GONE);
-            YogaHolder.lastWeightTV.setVisibility(View.VISIBLE);
-            YogaHolder.lastRepstv.setVisibility(View.VISIBLE);
+            workoutHolder.restIntervalLayoutHeader.setBackgroundResource(2131099691);
+            workoutHolder.tvSuperSet.setVisibility(View.GONE);
+            workoutHolder.lastWeightTV.setVisibility(View.VISIBLE);
+            workoutHolder.lastRepstv.setVisibility(View.VISIBLE);
         }
 
         // Runs after the superset branch so it takes precedence. The first row never shows the
         // last weight view and the last row never shows the last reps view.
-        if(YogaHolder.getAdapterPosition() == 0)
-            YogaHolder.lastWeightTV.setVisibility(View.GONE);
+        if(workoutHolder.getAdapterPosition() == 0)
+            workoutHolder.lastWeightTV.setVisibility(View.GONE);
 
-        if(YogaHolder.getAdapterPosition() == items.size()-1)
-            YogaHolder.lastRepstv.setVisibility(View.GONE);
+        if(workoutHolder.getAdapterPosition() == items.size()-1)
+            workoutHolder.lastRepstv.setVisibility(View.GONE);
 
 
         // A type without a case here (4, 11, 12 and any above 16) leaves firstSetTV with whatever
@@ -352,45 +352,45 @@ public final class WorkoutSetAdapter extends RecyclerView.Adapter {
         switch (workout.type) {
             case 0:
             case 3:
-                YogaHolder.firstSetTV.setText(context.getString(2131953099));
+                workoutHolder.firstSetTV.setText(context.getString(2131953099));
                 break;
             case 1:
-                YogaHolder.firstSetTV.setText(context.getString(2131953120));
+                workoutHolder.firstSetTV.setText(context.getString(2131953120));
                 break;
             case 2:
-                YogaHolder.firstSetTV.setText(context.getString(2131953115));
+                workoutHolder.firstSetTV.setText(context.getString(2131953115));
                 break;
             case 5:
-                YogaHolder.firstSetTV.setText(context.getString(2131952650));
+                workoutHolder.firstSetTV.setText(context.getString(2131952650));
                 break;
             case 6:
-                YogaHolder.firstSetTV.setText(context.getString(2131953118));
+                workoutHolder.firstSetTV.setText(context.getString(2131953118));
                 break;
             case 7:
-                YogaHolder.firstSetTV.setText(context.getString(2131952610));
+                workoutHolder.firstSetTV.setText(context.getString(2131952610));
                 break;
             case 8:
-                YogaHolder.firstSetTV.setText(context.getString(2131952605));
+                workoutHolder.firstSetTV.setText(context.getString(2131952605));
                 break;
             case 9:
-                YogaHolder.firstSetTV.setText(context.getString(2131952608));
+                workoutHolder.firstSetTV.setText(context.getString(2131952608));
                 break;
             case 10:
-                YogaHolder.firstSetTV.setText(context.getString(2131952463));
+                workoutHolder.firstSetTV.setText(context.getString(2131952463));
                 break;
 
             case 13:
-                YogaHolder.firstSetTV.setText(context.getString(2131952253));
+                workoutHolder.firstSetTV.setText(context.getString(2131952253));
                 break;
             case 14:
-                YogaHolder.firstSetTV.setText(context.getString(2131952256));
+                workoutHolder.firstSetTV.setText(context.getString(2131952256));
                 break;
             case 15:
-                YogaHolder.firstSetTV.setText(context.getString(2131952259));
+                workoutHolder.firstSetTV.setText(context.getString(2131952259));
                 break;
 
             case 16:
-                YogaHolder.firstSetTV.setText("Time based");
+                workoutHolder.firstSetTV.setText("Time based");
                 break;
 
         }
