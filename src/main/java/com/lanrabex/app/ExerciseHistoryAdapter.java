@@ -96,7 +96,7 @@ extends CursorRecyclerAdapter
         if (!PreferenceUtils.getPreferences(context).getBoolean("show_e1rm", true)) {
             holder.e1rmText.setVisibility(8);
         } else {
-            holder.e1rmText.setVisibility(0);
+            holder.e1rmText.setVisibility(View.VISIBLE);
         }
         DateFormat simpleDateFormat = new SimpleDateFormat("EEE, MMM d, yyyy");
         DateFormat simpleDateFormat2 = new SimpleDateFormat("h:mm a");

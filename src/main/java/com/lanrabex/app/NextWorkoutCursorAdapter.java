@@ -45,7 +45,7 @@ public final class NextWorkoutCursorAdapter extends CursorRecyclerAdapter {
         // The current workout, when a session exists, takes the first title. Otherwise the first
         // row, or the second row when showFirstRow is set, is drawn at full opacity, and any other
         // row at 0.75.
-        exerciseItemViewHolder.menuButton.setVisibility(8);
+        exerciseItemViewHolder.menuButton.setVisibility(View.GONE);
         if (workoutDatabase.getSpecialSavedWorkoutId() == nextId && workoutDatabase.getSavedWorkoutCount() > 0) {
             exerciseItemViewHolder.itemView.setAlpha(1.0f);
             exerciseItemViewHolder.titleView.setText(context.getString(2131952762));
