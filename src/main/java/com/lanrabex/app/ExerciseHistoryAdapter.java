@@ -157,8 +157,8 @@ extends CursorRecyclerAdapter
         }
         TextView titleText = holder.titleText;
         // Day 0 or -1 falls back to day_name, then the routine name, then the custom-workout
-        // string. With a valid day but an empty routine name or zero day counts, the same fallback
-        // set here is kept.
+        // string. That fallback is set first, so a valid day with an empty routine name or zero
+        // day counts keeps it too.
         titleText.setText(string != null && !string.equals("") ? string : string3 != null && !string3.equals("") ? string3 : context.getString(R.string.custom_workout));
         if (day != 0 && day != -1) {
             if (string3 != null && !(string3.equals("")) && realDays != 0 && numberOfDays != 0) {
