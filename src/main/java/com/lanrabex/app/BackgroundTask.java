@@ -282,17 +282,7 @@ public final class BackgroundTask extends AsyncTask {
                     // The count shown uses the stored FROM_DATE/TO_DATE range, not the min/max
                     // dates above. The label is singular only for exactly one.
                     itemCursor = fragment.database.fetchHistoryWithPrograms(fromDate, toDate);
-                    final int workoutCount = itemCursor.getCount();
-                    // The views are updated on the UI thread.
-                    fragment.statFirst.post(() -> {
-                        if (workoutCount == 1) {
-                            fragment.statFirst.setText("" + workoutCount);
-                            fragment.statSecond.setText("workout");
-                        } else {
-                            fragment.statFirst.setText("" + workoutCount);
-                            fragment.statSecond.setText("workouts");
-                        }
-                    });
+                    postWorkoutCount(fragment, itemCursor.getCount());
 
                     // When empty, the cursor is closed here and updateSeries receives it already
                     // closed.
@@ -361,17 +351,7 @@ public final class BackgroundTask extends AsyncTask {
                     // firstDay.
                     Cursor finalItemCursor = fragment.database.fetchHistoryWithPrograms(fromDate, toDate);
 
-                    final int finalWorkoutCount = finalItemCursor.getCount();
-                    // The views are updated on the UI thread.
-                    fragment.statFirst.post(() -> {
-                        if (finalWorkoutCount == 1) {
-                            fragment.statFirst.setText("" + finalWorkoutCount);
-                            fragment.statSecond.setText("workout");
-                        } else {
-                            fragment.statFirst.setText("" + finalWorkoutCount);
-                            fragment.statSecond.setText("workouts");
-                        }
-                    });
+                    postWorkoutCount(fragment, finalItemCursor.getCount());
 
                     if (finalItemCursor.getCount() == 0) {
                         finalItemCursor.close();
@@ -681,6 +661,19 @@ public final class BackgroundTask extends AsyncTask {
     }
     }
 
+
+    /** Shows the count of workouts on the UI thread; the label is singular only for exactly one. */
+    private static void postWorkoutCount(ProgressFragment2 fragment, int count) {
+        fragment.statFirst.post(() -> {
+            if (count == 1) {
+                fragment.statFirst.setText("" + count);
+                fragment.statSecond.setText("workout");
+            } else {
+                fragment.statFirst.setText("" + count);
+                fragment.statSecond.setText("workouts");
+            }
+        });
+    }
 
     private static String csvField(String value) {
         if (value != null && (value.contains(",") || value.contains("\"") || value.contains("\n") || value.contains("\r"))) {
