@@ -127,4 +127,18 @@ public abstract class CursorRecyclerAdapter extends RecyclerView.Adapter<Recycle
             oldCursor.close();
         }
     }
+
+    /**
+     * Gives a nested list the adapter over its new cursor. The cursor the list showed before is
+     * closed and removed from openCursors, and the list's tag keeps the new one.
+     */
+    static void setNestedAdapter(RecyclerView list, RecyclerView.Adapter adapter, Cursor cursor, java.util.List openCursors) {
+        Object previousCursor = list.getTag();
+        list.setAdapter(adapter);
+        if (previousCursor instanceof Cursor && previousCursor != cursor) {
+            ((Cursor) previousCursor).close();
+            openCursors.remove(previousCursor);
+        }
+        list.setTag(cursor);
+    }
 }

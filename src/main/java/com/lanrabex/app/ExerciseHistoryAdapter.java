@@ -496,13 +496,7 @@ extends CursorRecyclerAdapter
         // unfiltered.
         detailAdapter.warmupCount = exerciseId;
         RecyclerView exerciseList = holder.exerciseList;
-        Object previousCursor = exerciseList.getTag();
-        exerciseList.setAdapter(detailAdapter);
-        if (previousCursor instanceof Cursor && previousCursor != rawQuery3) {
-            ((Cursor) previousCursor).close();
-            this.cursors.remove(previousCursor);
-        }
-        exerciseList.setTag(rawQuery3);
+        setNestedAdapter(exerciseList, detailAdapter, rawQuery3, this.cursors);
         exerciseList.setLayoutManager(new LinearLayoutManager(context, 1, false));
         if (exerciseList.getItemDecorationCount() == 0) {
             exerciseList.addItemDecoration(new DividerItemDecoration(exerciseList.getContext(), 1));

@@ -178,13 +178,7 @@ public final class NextWorkoutCursorAdapter extends CursorRecyclerAdapter {
         nextWorkoutDetailAdapter.context = context;
         Logger2.debug("NextWorkoutListDetailCursorAdapter", "Constructor called " + exercisesCursor.getCount());
         WorkoutDatabase.context = context.getApplicationContext();
-        Object previousCursor = exerciseItemViewHolder.setsList.getTag();
-        exerciseItemViewHolder.setsList.setAdapter(nextWorkoutDetailAdapter);
-        if (previousCursor instanceof Cursor && previousCursor != exercisesCursor) {
-            ((Cursor) previousCursor).close();
-            detailCursors.remove(previousCursor);
-        }
-        exerciseItemViewHolder.setsList.setTag(exercisesCursor);
+        setNestedAdapter(exerciseItemViewHolder.setsList, nextWorkoutDetailAdapter, exercisesCursor, detailCursors);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         RecyclerView recyclerView = exerciseItemViewHolder.setsList;
         recyclerView.setLayoutManager(linearLayoutManager);
