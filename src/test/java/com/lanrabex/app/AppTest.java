@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.os.Looper;
+import java.util.HashSet;
+import java.util.Set;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,12 +17,27 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
   protected WorkoutDatabase db;
+  private Set<Thread> threadsBefore;
 
   @Before
   public void freshApp() {
     WorkoutDatabase.instance = null;
     ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     db = WorkoutDatabase.getInstance(RuntimeEnvironment.getApplication());
+    threadsBefore = new HashSet<>(Thread.getAllStackTraces().keySet());
+  }
+
+  /**
+   * Waits for the plain threads that the test started (the app's max updaters), so that none
+   * still uses this test's database while the next test opens its own.
+   */
+  @After
+  public void joinStartedThreads() throws InterruptedException {
+    for (Thread thread : Thread.getAllStackTraces().keySet()) {
+      if (!threadsBefore.contains(thread) && thread.getName().matches("Thread-\\d+")) {
+        thread.join(30_000);
+      }
+    }
   }
 
   /** Runs what is queued on the main thread. */
