@@ -665,13 +665,8 @@ public final class BackgroundTask extends AsyncTask {
     /** Shows the count of workouts on the UI thread; the label is singular only for exactly one. */
     private static void postWorkoutCount(ProgressFragment2 fragment, int count) {
         fragment.statFirst.post(() -> {
-            if (count == 1) {
-                fragment.statFirst.setText("" + count);
-                fragment.statSecond.setText("workout");
-            } else {
-                fragment.statFirst.setText("" + count);
-                fragment.statSecond.setText("workouts");
-            }
+            fragment.statFirst.setText("" + count);
+            fragment.statSecond.setText(count == 1 ? "workout" : "workouts");
         });
     }
 
