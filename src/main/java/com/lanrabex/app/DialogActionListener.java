@@ -134,7 +134,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     WorkoutView workoutView = (WorkoutView) ((EditExerciseDialog) exerciseAdapter.owner).getActivity();
                     ((EditExerciseDialog) exerciseAdapter.owner).checkBox.isChecked();
                     workoutView.getClass();
-                    throw null;
+                    // WorkoutView keeps no exercise list; the adapter row is already gone
                 } else if (parentActivity instanceof WorkoutViewHistory) {
                     ((WorkoutViewHistory) ((EditExerciseDialog) exerciseAdapter.owner).getActivity()).removeExercise(exerciseIndex, ((EditExerciseDialog) exerciseAdapter.owner).checkBox.isChecked());
                 } else if (parentActivity instanceof CustomRoutineBuilderActivity) {
