@@ -515,13 +515,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (activity instanceof WorkoutView) {
                     WorkoutView workoutView = (WorkoutView) weightPickerDialog2.getActivity();
                     String obj4 = editText2.getText().toString();
+                    // WorkoutView shows no body weight, so the checked value has nothing to update
+                    // and the dialog closes below.
                     try {
                         if (Double.parseDouble(obj4.replace(',', '.')) % 1.0d < 1.0E-4d) {
                             WorkoutView.getPrefInt(workoutView.getApplicationContext(), 0, "weightunits");
-                            throw null;
                         }
                         WorkoutView.getPrefInt(workoutView.getApplicationContext(), 0, "weightunits");
-                        throw null;
                     } catch (Exception e3) {
                         Logger2.log("WorkoutViewException", e3.getMessage() + " ");
                         Logger2.log("WorkoutView", WorkoutView.stackTraceToString(e3));
