@@ -259,12 +259,13 @@ public class WorkoutView extends BaseWorkoutActivity implements View.OnClickList
     }
 
     /**
-     * Sends the image through a chooser as an ACTION_SEND stream with a file Uri and a fixed share
-     * text.
+     * Sends the image through a chooser as an ACTION_SEND stream with a content Uri and a fixed
+     * share text.
      */
     public final void shareImage(File file){
         Logger2.log("shareImage", "here");
-        Uri uri = Uri.fromFile(file);
+        // A content link through the app's FileProvider, which the receiving app may read.
+        Uri uri = androidx.core.content.FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("image/*");
@@ -272,6 +273,7 @@ public class WorkoutView extends BaseWorkoutActivity implements View.OnClickList
         intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
         intent.putExtra(android.content.Intent.EXTRA_TEXT, "Personal Training Coach - https://share.example/app");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         try {
             startActivity(Intent.createChooser(intent, getString(R.string.share_via_text)));

@@ -1494,13 +1494,15 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
     public final void shareImage(File bitmap)
     {
         Logger2.log("shareImage", "here");
-        Uri uri = Uri.fromFile(bitmap);
+        // A content link through the app's FileProvider, which the receiving app may read.
+        Uri uri = androidx.core.content.FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", bitmap);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "");
         shareIntent.putExtra(Intent.EXTRA_TEXT, "Personal Training Coach - https://share.example/app");
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(Intent.createChooser(shareIntent, getString(R.string.share_via)));
         }

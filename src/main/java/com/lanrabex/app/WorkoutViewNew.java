@@ -3764,7 +3764,8 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
     public final void shareImage(File file){
         Logger2.debug("shareImage", "here");
 
-        Uri uri = Uri.fromFile(file);
+        // A content link through the app's FileProvider, which the receiving app may read.
+        Uri uri = androidx.core.content.FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
@@ -3772,6 +3773,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
         intent.putExtra(Intent.EXTRA_SUBJECT, "");
         intent.putExtra(Intent.EXTRA_TEXT, "Personal Training Coach - https://link.example/app");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         // If no app can receive the share, the user sees a toast and no exception escapes.
         try {

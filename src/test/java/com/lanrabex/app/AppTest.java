@@ -20,8 +20,12 @@ public abstract class AppTest {
   private Set<Thread> threadsBefore;
 
   @Before
-  public void freshApp() {
+  public void freshApp() throws ReflectiveOperationException {
     WorkoutDatabase.instance = null;
+    // FileProvider keeps the folders it found under an earlier test's data directory.
+    java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+    roots.setAccessible(true);
+    ((java.util.Map<?, ?>) roots.get(null)).clear();
     ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     db = WorkoutDatabase.getInstance(RuntimeEnvironment.getApplication());
     threadsBefore = new HashSet<>(Thread.getAllStackTraces().keySet());

@@ -80,6 +80,17 @@ public class HistoryTest extends AppTest {
     assertTrue(screen.isFinishing());
   }
 
+  /** A past workout's screenshot goes to the chooser as a content link that the receiving app may read. */
+  @Test
+  public void job17_sharePastWorkoutScreenshot() {
+    WorkoutViewHistory screen = openHistory(logWorkout(1_700_000_000_000L, 1));
+    shadowOf(screen).clickMenuItem(R.id.com_example_android_toolbarscreenshot_action);
+    Intent send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, send.getAction());
+    assertEquals("content", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+    assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+  }
+
   /** Deleting a work set that is not the last keeps each remaining set's rep type; an added set is saved with rep type 0. */
   @Test
   public void job17_deleteAndAddWorkSetOnPastWorkout() {

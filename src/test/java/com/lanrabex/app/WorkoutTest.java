@@ -252,7 +252,7 @@ public class WorkoutTest extends AppTest {
     Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, send.getAction());
     assertEquals("image/*", send.getType());
-    assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    assertEquals("content", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
   }
 
   /** Job 15: the first workout opened shows the tutorial over the screen, once. */
