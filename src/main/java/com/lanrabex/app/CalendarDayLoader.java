@@ -87,10 +87,10 @@ public final class CalendarDayLoader extends CaldroidListener {
                 DateTime firstOfMonth = today.truncate(DateTime.Unit.DAY).minusDays(
                     today.getWeekDay() - 1);
 
-                DateTime lastOfMonth = firstOfMonth.getEndOfMonth();
+                DateTime lastOfMonth = today.getEndOfMonth();
 
                 startDates[0] = CalendarHelper.convertDateTimeToDate(firstOfMonth.truncate(DateTime.Unit.DAY));
-                endDates[0] = CalendarHelper.convertDateTimeToDate(lastOfMonth.truncate(DateTime.Unit.DAY));
+                endDates[0] = CalendarHelper.convertDateTimeToDate(lastOfMonth.plusDays(1).truncate(DateTime.Unit.DAY));
 
                 // The cursor is walked getCount() times with moveToFirst/moveToNext and closed
                 // after the loop.
@@ -150,10 +150,10 @@ public final class CalendarDayLoader extends CaldroidListener {
                 DateTime firstOfMonth = today.truncate(DateTime.Unit.DAY).minusDays(
                     today.getWeekDay() - 1);
 
-                DateTime lastOfMonth = firstOfMonth.getEndOfMonth();
+                DateTime lastOfMonth = today.getEndOfMonth();
 
                 startDates[0] = CalendarHelper.convertDateTimeToDate(firstOfMonth.truncate(DateTime.Unit.DAY));
-                endDates[0] = CalendarHelper.convertDateTimeToDate(lastOfMonth.truncate(DateTime.Unit.DAY));
+                endDates[0] = CalendarHelper.convertDateTimeToDate(lastOfMonth.plusDays(1).truncate(DateTime.Unit.DAY));
 
                 android.database.Cursor daysWithData = database.fetchHistoryWithPrograms(
                     startDates[0].getTime(), endDates[0].getTime());

@@ -54,6 +54,8 @@ public class HistoryTest extends AppTest {
   public void job17_editPastWorkoutAndSave() {
     long date = 1_700_000_000_000L; // 14 Nov 2023
     long id = logWorkout(date, 1);
+    long lastDay = 1_701_345_600_000L; // 30 Nov 2023, noon
+    logWorkout(lastDay, 1);
     db.insertBodyWeight(date, 80);
     WorkoutViewHistory screen = openHistory(id);
     screen.repViewLists.get(0).get(0).performClick(); // one rep fewer: 5 -> 4
@@ -61,6 +63,10 @@ public class HistoryTest extends AppTest {
     idle();
     com.roomorama.caldroid.CaldroidFragment calendar =
         (com.roomorama.caldroid.CaldroidFragment) screen.getSupportFragmentManager().findFragmentByTag("TAG");
+    for (long marked : new long[] {date, lastDay}) { // the month's workouts are marked, its last day too
+      assertTrue(calendar.getBackgroundForDateTimeMap().containsKey(
+          com.roomorama.caldroid.CalendarHelper.convertDateToDateTime(new java.util.Date(marked))));
+    }
     android.widget.GridView month = calendar.getFragments()
         .get(calendar.getDateViewPager().getCurrentItem() % com.roomorama.caldroid.CaldroidFragment.NUMBER_OF_PAGES).getGridView();
     int day = month.getAdapter().getCount() / 2; // a day of November, tapped
