@@ -124,9 +124,10 @@ public final class SaveClickListener implements View.OnClickListener {
 
                         act.workout.exercises.get(exercisenum).weightsLbList.set(i, selectedWeight);
 
-                        // The kilogram value is rounded to the nearest 5. 225 lb gives 102.04 kg,
-                        // which becomes 100.0.
-                        act.workout.exercises.get(exercisenum).weightsKgList.set(i, Math.round(selectedWeight / 2.205 / 5.0) * 5.0);
+                        // The kilogram value is derived by dividing by 2.205 and then rounded by
+                        // the database to the exercise's kg step. 225 lb gives 102.04 kg before
+                        // rounding.
+                        act.workout.exercises.get(exercisenum).weightsKgList.set(i, act.workoutDatabase.roundWeightToIncrement(act.workout.exercises.get(exercisenum).exerciseId, selectedWeight / 2.205, 0));
                         act.updateWeightAndPercentViews(exercisenum, i);
                     }
 

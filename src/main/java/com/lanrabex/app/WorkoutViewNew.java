@@ -3090,7 +3090,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
 
                     // Kilograms are derived by dividing by 2.205. For example, 220.5 lb gives 100
                     // before convertWeight.
-                    workout.exerciseList.get(roundNumber).weightsKgList.set(xx, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, tempWeight / 2.205, 1));
+                    workout.exerciseList.get(roundNumber).weightsKgList.set(xx, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, tempWeight / 2.205, 0));
 
                     updateRepsAndWeightViews(roundNumber, xx);
                     for (int i = xx + 1; i < workout.exerciseList.get(roundNumber).weightsLbList.size(); i++) {
@@ -3099,7 +3099,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
 
                             workout.exerciseList.get(roundNumber).weightsLbList.set(i, tempWeight);
 
-                            workout.exerciseList.get(roundNumber).weightsKgList.set(i, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, tempWeight / 2.205, 1));
+                            workout.exerciseList.get(roundNumber).weightsKgList.set(i, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, tempWeight / 2.205, 0));
                             updateRepsAndWeightViews(roundNumber, i);
                         } else {
                             break;
@@ -3165,7 +3165,7 @@ public class WorkoutViewNew extends BaseWorkoutActivity implements View.OnClickL
                     Logger2.d("onUserSelectValue", "updateCalled");
                 } else {
                     workout.exerciseList.get(roundNumber).weightsLbList.set(xx, tempWeight);
-                    workout.exerciseList.get(roundNumber).weightsKgList.set(xx, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, tempWeight / 2.205, 1));
+                    workout.exerciseList.get(roundNumber).weightsKgList.set(xx, workoutDatabase.roundWeightToIncrement(workout.exerciseList.get(roundNumber).exerciseId, tempWeight / 2.205, 0));
                     Logger2.d("onUserSelectValue", "updateCalled");
                 }
                 updateRepsAndWeightViews(roundNumber, xx);

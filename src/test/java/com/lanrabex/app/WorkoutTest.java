@@ -318,6 +318,27 @@ public class WorkoutTest extends AppTest {
     assertEquals(5, queryLong("SELECT count(*) FROM next_workout_exercises WHERE next_id = ? AND exercise_number = 2 AND weightkg = 65", "" + id));
   }
 
+  /** Job 7 in pounds: both weight pickers store the kilogram value rounded to the exercise's 2.5 kg step. */
+  @Test
+  public void weightPickerInPoundsKeepsTheKilogramStep() {
+    WorkoutView.putPrefInt(RuntimeEnvironment.getApplication(), 1, "weightunits");
+    WorkoutViewNew a = open(chooseProgram(4));
+    android.widget.TextView[] pickers = {a.weightTextViews.get(1), a.weightViews.get(1)};
+    double[] pounds = {140, 150}, kilos = {62.5, 67.5}; // 63.49 and 68.03 kg before rounding
+    for (int k = 0; k < pickers.length; k++) {
+      pickers[k].performClick();
+      idle();
+      ExerciseWeightPickerDialog p = (ExerciseWeightPickerDialog) a.getSupportFragmentManager().findFragmentByTag("hello");
+      p.weightInput.setText(String.valueOf((int) pounds[k]));
+      p.getView().findViewById(R.id.exercise_weight_save).performClick();
+      idle();
+      ExerciseConfig exercise = a.workout.exerciseList.get(1);
+      int set = exercise.weightsLbList.indexOf(pounds[k]);
+      assertTrue(set >= 0);
+      assertEquals(kilos[k], exercise.weightsKgList.get(set), 0.001);
+    }
+  }
+
   /** Job 7: Edit exercises: a swiped exercise leaves the workout after a confirm that says so; a drag reorders the screen. */
   @Test
   public void editExercisesRemoveAndReorder() {
