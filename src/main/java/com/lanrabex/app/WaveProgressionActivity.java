@@ -198,8 +198,8 @@ public class WaveProgressionActivity extends BaseWorkoutActivity implements View
 
                 RepProgressionSettings newProgressionSettings = new RepProgressionSettings();
 
-                // Starting values. The three parsed fields below overwrite upperReps, lowerReps
-                // and numberOfWaves.
+                // Starting values. The parsed fields below overwrite upperReps, lowerReps,
+                // numberOfWaves and, when the increment field holds a number, both increments.
                 newProgressionSettings.upperReps = 8;
                 newProgressionSettings.lowerReps = 6;
                 newProgressionSettings.numberOfWaves = 1;
@@ -244,7 +244,20 @@ public class WaveProgressionActivity extends BaseWorkoutActivity implements View
                     return;
                 }
 
-
+                // The increment is read in the shown unit and the other unit is derived from it,
+                // as the increment warm-up scheme does: 2.5 kg also stores 5 lb.
+                try
+                {
+                    EditText incrementEditText = (EditText) findViewById(R.id.increment_or_fixedsets_edit_text);
+                    double increment = Double.parseDouble(incrementEditText.getText().toString().replace(',', '.'));
+                    int weightUnits = WorkoutView.getPrefInt(getApplicationContext(), 0, "weightunits");
+                    newProgressionSettings.incrementKG = (weightUnits != -1 && weightUnits != 0) ? increment / 2.0 : increment;
+                    newProgressionSettings.incrementLB = (weightUnits != -1 && weightUnits != 0) ? increment : increment * 2.0;
+                }
+                catch(Exception e)
+                {
+                    // A blank field keeps the starting increments.
+                }
 
                 Gson gson = new Gson();
                 String newProgressionString = gson.toJson(newProgressionSettings);

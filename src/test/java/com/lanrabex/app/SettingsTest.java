@@ -303,6 +303,33 @@ public class SettingsTest extends AppTest {
     assertNull(editor.getSupportFragmentManager().findFragmentByTag("hi"));
   }
 
+  /** Job 39: a wave scheme opened from the list saves the increment typed into it, with the pounds derived. */
+  @Test
+  public void waveProgressionIncrement() {
+    String wave = new Gson().toJson(new RepProgressionSettings());
+    db.getWritableDatabase().execSQL("insert into increment_schemes (name, explanation, scheme) values ('Wave', 'Waves', ?)",
+        new Object[] {"{\"type\":2,\"text\":" + new Gson().toJson(wave) + "}"});
+    EditIncrementSchemeActivity list = Robolectric.buildActivity(EditIncrementSchemeActivity.class).setup().get();
+    ((WarmUpViewHolder) row(list.mRecyclerView, 0)).titleView.performClick();
+    Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+    assertEquals(WaveProgressionActivity.class.getName(), open.getComponent().getClassName());
+    WaveProgressionActivity editor = Robolectric.buildActivity(WaveProgressionActivity.class, open).setup().get();
+    ((EditText) editor.findViewById(R.id.upper_rep_edit_text)).setText("8");
+    ((EditText) editor.findViewById(R.id.lower_rep_edit_text)).setText("6");
+    ((EditText) editor.findViewById(R.id.stringnumber_of_waves_edit_text)).setText("2");
+    ((EditText) editor.findViewById(R.id.increment_or_fixedsets_edit_text)).setText("5");
+    editor.findViewById(R.id.add_set_button_main).performClick();
+    idle();
+    IncrementSchemeDialog d = (IncrementSchemeDialog) editor.getSupportFragmentManager().findFragmentByTag("hi");
+    d.getView().findViewById(R.id.buttonSaveIncrementScheme).performClick();
+    idle();
+    HelpItem item = new Gson().fromJson(db.getIncrementScheme(queryLong("select id from increment_schemes")), HelpItem.class);
+    RepProgressionSettings saved = new Gson().fromJson(item.text, RepProgressionSettings.class);
+    assertEquals(2, saved.numberOfWaves);
+    assertEquals(5.0, saved.incrementKG, 1e-9);
+    assertEquals(10.0, saved.incrementLB, 1e-9);
+  }
+
   /** Saves the open warm-up editor through WarmUpEditDialog under the given name. */
   private void saveWarmUp(FragmentActivity editor, String name) {
     editor.findViewById(R.id.add_set_button_main).performClick();
