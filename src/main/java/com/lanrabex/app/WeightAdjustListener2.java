@@ -32,8 +32,11 @@ public final class WeightAdjustListener2 implements View.OnClickListener {
             case 0:
                 double[] oneRepMaxes = model.oneRepMaxes;
                 int position = this.position;
-                // Changes the dialog's shared array in place, with no lower bound, so the weight
-                // can go negative.
+                // Changes the dialog's shared array in place. Like the workout's set dialog, the
+                // weight steps down only while it stays at or above zero.
+                if (oneRepMaxes[position] - 2.5 < 0) {
+                    break;
+                }
                 oneRepMaxes[position] -= 2.5;
                 LinearLayout row1 = rowView;
                 ((TextView) row1.findViewById(R.id.weight_view)).setText(String.format("%.2f", oneRepMaxes[position]));

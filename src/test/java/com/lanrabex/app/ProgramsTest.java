@@ -156,6 +156,18 @@ public class ProgramsTest extends AppTest {
   /** Job 1 with category 10 (weights and warm-up percentages). */
   @Test
   public void job1_weightsDialog() {
+    // The lower-weight button of an exercise with no past sets leaves its weight at 0.
+    SelectRoutineDetailActivity detail = openDetail(programWithCategory(10), false);
+    detail.findViewById(R.id.button1).performClick();
+    idle();
+    RoutineWeightsDialog dialog = (RoutineWeightsDialog) detail.getSupportFragmentManager().findFragmentByTag("hi");
+    View lower = dialog.getView().findViewById(2131362114);
+    lower.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+    lower.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+    assertEquals(0.0, dialog.oneRepMaxes[0], 1e-9);
+    dialog.dismiss();
+    idle();
+
     long id = startWithDialog(10, 2131362861);
     assertTrue(queryLong("SELECT COUNT(*) FROM next_workout WHERE program_id = ?", String.valueOf(id)) > 0);
   }
