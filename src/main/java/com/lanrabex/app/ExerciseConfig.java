@@ -213,7 +213,7 @@ public final class ExerciseConfig implements Cloneable, Comparator {
          incrementLbList = new ArrayList();
          incrementLbList.add((double) prefs.PreferenceUtils.getPreferences(context).getFloat(INCREMENT_LB_KEY, 5));
          incrementKgList = new ArrayList();
-         incrementKgList.add((double) prefs.PreferenceUtils.getPreferences(context).getFloat(INCREMENT_KG_KEY, 5));
+         incrementKgList.add((double) prefs.PreferenceUtils.getPreferences(context).getFloat(INCREMENT_KG_KEY, 2.5f));
      }
     /**
      * Creates the per-set lists empty rather than null so that loaded values can be appended. The

@@ -256,6 +256,8 @@ public class ProgramsTest extends AppTest {
     add.getView().findViewById(R.id.buttonConfirm).performClick();
     idle();
     assertEquals(1, builder.routineDraft.daysList.get(0).size());
+    // With no increment saved in the settings, each set steps by the same 2.5 kg as the exercise.
+    assertEquals(2.5, builder.routineDraft.daysList.get(0).get(0).incrementKgList.get(0), 1e-9);
 
     builder.findViewById(R.id.saveSetButton).performClick();
     idle();
