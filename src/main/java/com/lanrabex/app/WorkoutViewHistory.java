@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.text.InputType;
 import android.util.DisplayMetrics;
 import android.view.ContextThemeWrapper;
@@ -1567,9 +1566,6 @@ public class WorkoutViewHistory extends BaseWorkoutActivity implements View.OnCl
             File outputDirectory = getCacheDir();
 
             File imageFile = File.createTempFile("prefix", ".jpeg", outputDirectory);
-
-            StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-            StrictMode.setVmPolicy(builder.build());
 
             FileOutputStream fout = new FileOutputStream(imageFile);
 
