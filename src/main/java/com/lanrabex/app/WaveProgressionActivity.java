@@ -251,8 +251,9 @@ public class WaveProgressionActivity extends BaseWorkoutActivity implements View
                     EditText incrementEditText = (EditText) findViewById(R.id.increment_or_fixedsets_edit_text);
                     double increment = Double.parseDouble(incrementEditText.getText().toString().replace(',', '.'));
                     int weightUnits = WorkoutView.getPrefInt(getApplicationContext(), 0, "weightunits");
-                    newProgressionSettings.incrementKG = (weightUnits != -1 && weightUnits != 0) ? increment / 2.0 : increment;
-                    newProgressionSettings.incrementLB = (weightUnits != -1 && weightUnits != 0) ? increment : increment * 2.0;
+                    double kilograms = (weightUnits != -1 && weightUnits != 0) ? increment / 2.0 : increment;
+                    newProgressionSettings.incrementKG = kilograms;
+                    newProgressionSettings.incrementLB = kilograms * 2.0;
                 }
                 catch(Exception e)
                 {
